@@ -1,0 +1,47 @@
+package com.obrozo.active.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.cos.xml.support.ResourceIds;
+import com.tencent.cos.xml.support.TaskLayoutIds;
+
+/**
+ * RelativeLayout that hosts the task list RecyclerView from an inflated layout.
+ */
+public class VoiceTaskListLayout extends RelativeLayout {
+    public Context context;
+    public RecyclerView taskList;
+    public RewardListener rewardListener;
+
+    public VoiceTaskListLayout(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public VoiceTaskListLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public final void initView(Context context) {
+        this.context = context;
+        // Inflated unattached, then added below, so the layout params for this parent are kept and
+        // the view is added once.
+        View convertView = LayoutInflater.from(getContext()).inflate(TaskLayoutIds.ot_n_view_layout_task_list, this, false);
+        taskList = convertView.findViewById(ResourceIds.voice_activity_task_list_rl);
+        addView(convertView);
+    }
+
+    public void setRewardListener(RewardListener rewardListener) {
+        this.rewardListener = rewardListener;
+    }
+
+    public interface RewardListener {
+    }
+}

@@ -1,0 +1,626 @@
+package com.sdk.globals.payment.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sdk.globals.payment.adapter.VipUserCommentAdapter;
+import com.sdk.globals.payment.adapter.VoiceVipOpenItemAdapter;
+import com.sdk.globals.payment.bean.CreateOrderParams;
+import com.sdk.globals.payment.bean.PaymentConfig;
+import com.sdk.globals.payment.bean.PriceConfig;
+import com.sdk.globals.payment.bean.ServerConfigInfo;
+import com.sdk.globals.payment.bean.TriggerPayParams;
+import com.sdk.globals.payment.bean.UserInfo;
+import com.sdk.globals.payment.bean.VipCommentDetailBean;
+import com.sdk.globals.payment.bean.VipOpenPageConfig;
+import com.tencent.cos.xml.support.O800u30070Oo;
+import com.tencent.cos.xml.support.O88u3007ooo88;
+import com.tencent.cos.xml.support.O8O0;
+import com.tencent.cos.xml.support.OO88u3007O;
+import com.tencent.cos.xml.support.OO8O0u3007OOO;
+import com.tencent.cos.xml.support.OOo0O8u3007u30070;
+import com.tencent.cos.xml.support.OoOoO8u3007;
+import com.tencent.cos.xml.support.o0oO08;
+import com.tencent.cos.xml.support.o8O8O8o;
+import com.tencent.cos.xml.support.oO0oO0Oo0;
+import com.tencent.cos.xml.support.oO8OO08u3007;
+import com.tencent.cos.xml.support.oOOou30070u3007;
+import com.tencent.cos.xml.support.oOou3007;
+import com.tencent.cos.xml.support.oOu30078O;
+import com.tencent.cos.xml.support.ooOoo8;
+import com.tencent.cos.xml.support.oooOO0OOo;
+import com.tencent.cos.xml.support.ooooou3007o80;
+import com.tencent.cos.xml.support.oou300708;
+import com.tencent.cos.xml.support.oou3007O800;
+import com.tencent.cos.xml.support.u300700u3007u3007u3007Oo;
+import com.tencent.cos.xml.support.u300708u3007;
+import com.tencent.cos.xml.support.u30070O0O;
+import com.tencent.cos.xml.support.u30070OO8O;
+import com.tencent.cos.xml.support.u300780;
+import com.tencent.cos.xml.support.u300788u30078O8;
+import com.tencent.cos.xml.support.u3007OoO88Ou3007;
+import com.tencent.cos.xml.support.u3007Ooou3007ooo;
+import com.tencent.cos.xml.support.u3007o08o0;
+import com.tencent.cos.xml.support.u3007o0O0O0u3007;
+import com.tencent.cos.xml.support.u3007ou3007u3007u3007;
+import com.tencent.cos.xml.support.u3007u30078u30070O08O;
+import com.tencent.cos.xml.support.u3007u3007oO;
+import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.SecureRandom;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PayActivity extends Activity {
+    public TextView openButton;
+
+    public TextView constPriceText;
+    public TextView constPrePriceText;
+    public TextView constCurrPriceText;
+    public TextView constSymbolText;
+    public TextView constAverageText;
+
+    public TextView yearDateText;
+    public TextView yearSymbolText;
+    public TextView yearPriceText;
+
+    public TextView monthDateText;
+    public TextView monthSymbolText;
+    public TextView monthPriceText;
+
+    public TextView selectPrePriceText;
+    public TextView selectCurrPriceText;
+
+    public TextView countDownText;
+
+    public RelativeLayout wxPayLayout;
+    public RelativeLayout aliPayLayout;
+
+    public RelativeLayout constPriceRoot;
+    public RelativeLayout yearPriceRoot;
+    public RelativeLayout monthPriceRoot;
+    public LinearLayout secondPriceRoot;
+
+    public CountDownTimer countDownTimer;
+    public int selectedPriceType = 1;//选择的是永久，年，月
+    public int selectedPayWay = 1;//选择的支付方式 1微信  2支付宝
+    public int superFunctionCount = 10; // 默认10项，解析权益配置后更新
+    public boolean priceViewsReady = false; // 价格区域view是否已初始化完成
+    /**
+     * 标记是否正在发起支付，支付回调后重置。
+     */
+    public boolean paymentInProgress = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ooOoo8.pay_layout_pay_page);
+        final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getServerConfig();
+        if (!TextUtils.isEmpty(serverConfigApi)) {
+            oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
+            OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new u3007o0O0O0u3007(this),
+                ServerConfigInfo.class, true);
+        } else {
+            initViews();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    public static void callInitViews(PayActivity activity) {
+        activity.initViews();
+    }
+
+    public final void initViews() {
+        priceViewsReady = true;
+
+        findViewById(oOOou30070u3007.pay_activity_back_iv).setOnClickListener(v->showExitDialog());
+        openButton = findViewById(oOOou30070u3007.pay_activity_open_btn);
+        constPriceText = findViewById(oOOou30070u3007.pay_activity_const_price_tv);
+        constPrePriceText = findViewById(oOOou30070u3007.pay_activity_const_pre_price_tv);
+        constCurrPriceText = findViewById(oOOou30070u3007.pay_activity_const_curr_price_tv);
+        constSymbolText = findViewById(oOOou30070u3007.pay_activity_const_symbol_tv);
+        constAverageText = findViewById(oOOou30070u3007.pay_activity_const_average_tv);
+
+        yearDateText = findViewById(oOOou30070u3007.pay_activity_year_date_tv);
+        yearSymbolText = findViewById(oOOou30070u3007.pay_activity_year_symbol_tv);
+        yearPriceText = findViewById(oOOou30070u3007.pay_activity_year_price_tv);
+
+        monthDateText = findViewById(oOOou30070u3007.pay_activity_month_date_tv);
+        monthSymbolText = findViewById(oOOou30070u3007.pay_activity_month_symbol_tv);
+        monthPriceText = findViewById(oOOou30070u3007.pay_activity_month_price_tv);
+
+        selectPrePriceText = findViewById(oOOou30070u3007.pay_activity_select_pre_price_tv);
+        selectCurrPriceText = findViewById(oOOou30070u3007.pay_activity_select_curr_price_tv);
+        countDownText = findViewById(oOOou30070u3007.pay_activity_count_down_tv);
+
+        wxPayLayout = findViewById(oOOou30070u3007.pay_activity_way_wx_rl);
+        aliPayLayout = findViewById(oOOou30070u3007.pay_activity_way_ali_rl);
+
+        constPriceRoot = findViewById(oOOou30070u3007.pay_activity_const_price_root);
+        yearPriceRoot = findViewById(oOOou30070u3007.pay_activity_year_price_root);
+        monthPriceRoot = findViewById(oOOou30070u3007.pay_activity_month_price_root);
+        secondPriceRoot = findViewById(oOOou30070u3007.pay_activity_second_price_root);
+
+        openButton.setOnClickListener(v->startPayment());
+
+        wxPayLayout.setOnClickListener(v->{
+            selectPayWay(1);
+        });
+
+        aliPayLayout.setOnClickListener(v->{
+           selectPayWay(2);
+        });
+
+        constPriceRoot.setOnClickListener(v->{
+            selectPriceType(1);
+        });
+
+        yearPriceRoot.setOnClickListener(v->{
+            selectPriceType(2);
+        });
+
+        monthPriceRoot.setOnClickListener(v->{
+            selectPriceType(3);
+        });
+
+        Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+        Boolean lastPayShowStatus = u3007u3007oO.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(context,
+            "p_y_m_d_s_n_e",
+            "v_p_l_m_t_o_f_r_s_s_k", Boolean.valueOf(false));
+        if (lastPayShowStatus.booleanValue()) {
+            secondPriceRoot.setVisibility(View.GONE);
+            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+            priceConfig.setConstPrice(priceConfig.getLimitOffersPrices());
+        } else {
+            // 显示第二套价格区域
+            secondPriceRoot.setVisibility(View.VISIBLE);
+            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+            priceConfig.setConstPrice(priceConfig.getOriginalConstPrice());
+        }
+
+        // 初始化选择状态
+        selectPayWay(1);
+        selectPriceType(1);
+
+        DecimalFormat df = new DecimalFormat("##0.0");
+        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+        constPrePriceText.setText(String.format("永久原价%s元", df.format(priceConfig.getPreConstPrice())));
+        constCurrPriceText.setText(String.format("现立减%s元", df.format(priceConfig.getPreConstPrice() - priceConfig.getConstPrice())));
+        constPriceText.setText(String.format("%s/永久", df.format(priceConfig.getConstPrice())));
+        yearPriceText.setText(String.format("%s", df.format(priceConfig.getOneYearPrice())));
+        monthPriceText.setText(String.format("%s", df.format(priceConfig.getOneMonthPrice())));
+        //初始化权益
+        VipOpenPageConfig vipOpenPageConfig = null;
+        try {
+            InputStream inputStream = getAssets().open("p_y_function");
+            String p_y_function = o8O8O8o.O8〇oO8〇88(inputStream, "utf-8");
+            ooooou3007o80.O8〇oO8〇88("权益json1 = " + p_y_function);
+            String json = oOou3007.〇O(p_y_function);
+            ooooou3007o80.O8〇oO8〇88("权益json2 = " + json);
+            vipOpenPageConfig = oOou3007.O8〇oO8〇88(json, VipOpenPageConfig.class);
+        } catch (IOException e) {
+            ooooou3007o80.O8〇oO8〇88("权益json error = " + e.getMessage());
+            e.printStackTrace();
+        }
+        if (vipOpenPageConfig == null
+                || vipOpenPageConfig.getSuperFunctionList() == null
+                || vipOpenPageConfig.getVipCommentList() == null) {
+            throw new RuntimeException("配置vip权益错误");
+        }
+
+        // 更新权益项数量，用于返回弹窗
+        superFunctionCount = vipOpenPageConfig.getSuperFunctionList().size();
+
+        List superFunctionList = vipOpenPageConfig.getSuperFunctionList();
+        RecyclerView pay_activity_quanyi_rl = findViewById(oOOou30070u3007.pay_activity_quanyi_rl);
+        ArrayList voiceVipOpenItemList = new ArrayList<>(superFunctionList);
+        VoiceVipOpenItemAdapter itemAdapter = new VoiceVipOpenItemAdapter(this,
+                voiceVipOpenItemList, 4);
+        pay_activity_quanyi_rl.setLayoutManager(new GridLayoutManager(this,  4));
+        pay_activity_quanyi_rl.setAdapter(itemAdapter);
+
+        // 设置用户评论
+        List<VipCommentDetailBean> voiceCommentBeans = vipOpenPageConfig.getVipCommentList();
+        RecyclerView userCommentRecyclerView = findViewById(oOOou30070u3007.pay_activity_vip_user_comment_rl);
+        VipUserCommentAdapter adapter2 = new VipUserCommentAdapter(voiceCommentBeans);
+        userCommentRecyclerView.setLayoutManager(new oO8OO08u3007(this, this, RecyclerView.VERTICAL, false));
+        userCommentRecyclerView.setAdapter(adapter2);
+
+        if (oou3007O800.〇Ooo() == 1) {
+            // 已开通永久会员 → 隐藏倒计时
+            countDownText.setVisibility(View.GONE);
+        } else {
+            // 非永久用户 → 启动倒计时（24小时）
+            countDownTimer = new O8O0(this, 24 * 60 * 60 * 1000L, 1000L);
+            countDownTimer.start();
+        }
+
+    }
+
+    public static void callStartPayment(PayActivity activity) {
+        activity.startPayment();
+    }
+
+    public final void startPayment() {
+        // 检查是否已登录（使用 userInfo 是否为空判断登录状态）
+        if (O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.〇o0〇o0 == null) {
+            O800u30070Oo.〇Ooo("请先登录");
+            O88u3007ooo88 global = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+            u3007u3007u30070ou30078ou3007.〇Ooo(global, "PaymentGlobal.getInstance()");
+            if (global.〇o0〇o0 == null) {
+                O88u3007ooo88 payGlobal = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+                u3007u3007u30070ou30078ou3007.〇Ooo(payGlobal, "PaymentGlobal.getInstance()");
+                LoginActivity.launch(payGlobal.getContext());
+            }
+            return;
+        }
+
+        // 检查是否正在支付
+        if (paymentInProgress) {
+            O800u30070Oo.〇Ooo("正在发起支付哦，请勿重复点击...");
+            return;
+        }
+
+        int vipType = oou3007O800.〇Ooo();
+        if (vipType == 1) {
+            O800u30070Oo.〇Ooo("您已经是尊贵的永久vip啦");
+            return;
+        }
+
+        // 计算需支付的差价
+        float originPrice = 0f;
+        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+        if (vipType == 2) {
+            originPrice = priceConfig.getOneYearPrice();
+        } else if (vipType == 3) {
+            originPrice = priceConfig.getOneMonthPrice();
+        }
+        float payPrice = 0F;
+        if (selectedPriceType == 1) {
+            payPrice = priceConfig.getConstPrice() - originPrice;
+        } else if (selectedPriceType == 2) {
+            if (priceConfig.getOneYearPrice() > originPrice) {
+                payPrice = priceConfig.getOneYearPrice() - originPrice;
+            }
+        } else if (selectedPriceType == 3) {
+            if (priceConfig.getOneMonthPrice() > originPrice) {
+                payPrice = priceConfig.getOneMonthPrice() - originPrice;
+            }
+        }
+
+        if (payPrice <= 0F) {
+            if (vipType == 2) {
+                O800u30070Oo.O8〇oO8〇88("你已经是年度会员了哦,可以补差价升级永久尊贵会员~");
+            } else if (vipType == 3) {
+                O800u30070Oo.O8〇oO8〇88("你已经是月度会员了哦,可以补差价升级永久尊贵会员~");
+            }
+            return;
+        }
+
+        // 标记开始支付
+        paymentInProgress = true;
+        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在支付...");
+
+        TriggerPayParams params = new TriggerPayParams(selectedPayWay, String.valueOf(selectedPriceType), String.valueOf(payPrice));
+        final PayActivity act = this;
+        OoOoO8u3007 listener = new OoOoO8u3007() {
+            @Override
+            public void O8〇oO8〇88(String amount, String points) {
+                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                paymentInProgress = false; // 支付成功，重置支付状态
+                O800u30070Oo.〇Ooo("vip开通成功");
+
+                oou3007O800.O8〇oO8〇88(selectedPriceType);
+
+                int newVipType = selectedPriceType;
+                UserInfo userInfo = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.〇o0〇o0;
+                UserInfo.VipInfo vipInfo = userInfo.getVipInfo();
+                vipInfo.setVipType(newVipType);
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = new JSONObject(oOou3007.O8〇oO8〇88(vipInfo));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                String s = oOou3007.〇o〇0O〇0O(jsonObject.toString());
+                String url = String.format("user/vip/%s", userInfo.getUserId());
+                oou3007O800.O8〇oO8〇88(url, s, new u3007Ooou3007ooo());
+
+                // 发送刷新权益广播
+                Intent it = new Intent("user_open_vip_success");
+                it.setPackage(getPackageName());
+                sendBroadcast(it);
+            }
+
+            @Override
+            public void O8〇oO8〇88(int code, String message) {
+                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                paymentInProgress = false; // 支付失败，重置支付状态并关闭加载弹窗
+                O800u30070Oo.〇Ooo("支付失败：" + message);
+            }
+        };
+
+        u3007u3007u30070ou30078ou3007.〇O8(act, "act");
+        u3007u3007u30070ou30078ou3007.〇O8(params, "params");
+        u3007u3007u30070ou30078ou3007.〇O8(listener, "payListener");
+        String productId = params.getProductId();
+        String price = params.getPrice();
+        int payWay = params.getPayWay();
+        oou3007O800.〇Ooo = null;
+        oou3007O800.O8〇oO8〇88 = null;
+        o0oO08 payRequest = new o0oO08(productId, listener);
+        u300700u3007u3007u3007Oo payProcessor = new u300700u3007u3007u3007Oo(payWay, payRequest, act);
+        CreateOrderParams orderParams = new CreateOrderParams();
+        PaymentConfig config = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88;
+        String channel = config.getChannel();
+        Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+        u3007u3007u30070ou30078ou3007.〇O8(context, "context");
+        PackageManager packageManager = context.getPackageManager();
+        String versionName = "";
+        try {
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            versionName = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        orderParams.setAppId(config.getAppId());
+        StringBuilder orderNumber = new StringBuilder();
+        Random random = new SecureRandom();
+        for (int j = 0; j < 16; j++) {
+            int charType = random.nextInt(3);
+            switch (charType) {
+                case 0:
+                    orderNumber.append(random.nextInt(10));
+                    break;
+                case 1:
+                    orderNumber.append((char) (random.nextInt(25) + 'A'));
+                    break;
+                case 2:
+                    orderNumber.append((char) (random.nextInt(25) + 'a'));
+                    break;
+            }
+        }
+        orderParams.setOrderNo(orderNumber.toString());
+
+        StringBuilder append = new StringBuilder().append(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext().getPackageName()
+                + "_")
+                .append(TextUtils.isEmpty(channel) ? "nature" : channel)
+                .append("_")
+                .append(versionName);
+        String packageName = append.toString();
+
+        orderParams.setPackageName(packageName);
+        orderParams.setProductId(productId);
+        orderParams.setUserId(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.〇o0〇o0.getUserId());
+        orderParams.setRemark("开通会员");
+        orderParams.setTotalAmount(price);
+        String productNamePrefix = "注册时间:";
+        String installTime = "未知";
+        try {
+            Context pmgContext = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+            PackageManager packageManager2 = pmgContext.getPackageManager();
+            PackageInfo packageInfo = packageManager2.getPackageInfo(pmgContext.getPackageName(), 0);
+            long firstInstallTime = packageInfo.firstInstallTime;
+            SimpleDateFormat simpleDateFormat = (SimpleDateFormat) OOo0O8u3007u30070.O8〇oO8〇88.get();
+            if (simpleDateFormat == null) {
+                SimpleDateFormat newDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                ((ThreadLocal) OOo0O8u3007u30070.O8〇oO8〇88).set(newDateFormat);
+                simpleDateFormat = newDateFormat;
+            }
+            installTime = simpleDateFormat.format(new Date(firstInstallTime));
+        } catch (Exception e) {
+        }
+        orderParams.setProductName(productNamePrefix + installTime);
+        ooooou3007o80.〇Ooo("createOrderId params " + orderParams);
+        oou300708 orderWrapper = new oou300708(payProcessor);
+        u300780 params2 = new u300780();
+        params2.O8〇oO8〇88("user_id", orderParams.getUserId());
+        params2.O8〇oO8〇88("total_amount", orderParams.getTotalAmount());
+        params2.O8〇oO8〇88("remark", orderParams.getRemark());
+        params2.O8〇oO8〇88("order_no", orderParams.getOrderNo());
+        params2.O8〇oO8〇88("app_id", orderParams.getAppId());
+        params2.O8〇oO8〇88("product_id", orderParams.getProductId());
+        params2.O8〇oO8〇88("title", orderParams.getProductName());
+        params2.O8〇oO8〇88("package_name", orderParams.getPackageName());
+        OO88u3007O networkClient = OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88;
+        String createOrderUrl = u3007o08o0.〇oO;
+        params2.O8〇oO8〇88("notEncrypt", "notEncrypt");
+        u300708u3007.O8〇oO8〇88(u3007OoO88Ou3007.〇Ooo(createOrderUrl, params2),
+                new u300788u30078O8(new u3007ou3007u3007u3007(orderWrapper, null)));
+    }
+
+    public final void selectPayWay(int way) {
+        selectedPayWay = way;
+        // 根据支付方式更新UI
+        if (way == 1) {
+            wxPayLayout.setBackgroundResource(oOu30078O.pay_way_item_select_bg);
+            aliPayLayout.setBackground(null);
+        } else if (way == 2) {
+            wxPayLayout.setBackground(null);
+            aliPayLayout.setBackgroundResource(oOu30078O.pay_way_item_select_bg);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void selectPriceType(int type) {
+        selectedPriceType = type;
+        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+
+        float preValue = 0f;
+        float nowValue = 0F;
+        // 根据价格类型更新UI
+        if (selectedPriceType == 1) {
+            // 永久会员
+            setConstPriceSelected(true);
+            setYearPriceSelected(false);
+            setMonthPriceSelected(false);
+            preValue = priceConfig.getPreConstPrice();
+            nowValue = priceConfig.getConstPrice();
+        } else if (selectedPriceType == 2) {
+            // 年会员
+            setConstPriceSelected(false);
+            setYearPriceSelected(true);
+            setMonthPriceSelected(false);
+            preValue = priceConfig.getPreOneYearPrice();
+            nowValue = priceConfig.getOneYearPrice();
+        } else if (selectedPriceType == 3) {
+            // 月会员
+            setConstPriceSelected(false);
+            setYearPriceSelected(false);
+            setMonthPriceSelected(true);
+            preValue = priceConfig.getPreOneMonthPrice();
+            nowValue = priceConfig.getOneMonthPrice();
+        }
+        selectPrePriceText.setText("原价: " + preValue);
+        selectCurrPriceText.setText("现价: " + nowValue);
+    }
+
+    public final void setConstPriceSelected(boolean selected) {
+        int selectTextColor = getResources().getColor(OO8O0u3007OOO.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(OO8O0u3007OOO.pay_unselected_text_color);
+        if (selected) {
+            constPriceRoot.setBackgroundResource(oOu30078O.pay_const_item_bg_select);
+            constPriceText.setTextColor(selectTextColor);
+            constPrePriceText.setTextColor(selectTextColor);
+            constCurrPriceText.setTextColor(selectTextColor);
+            constSymbolText.setTextColor(selectTextColor);
+            constAverageText.setTextColor(selectTextColor);
+        } else {
+            constPriceRoot.setBackgroundResource(oOu30078O.pay_const_item_bg_un_select);
+            constPriceText.setTextColor(unSelectedTextColor);
+            constPrePriceText.setTextColor(unSelectedTextColor);
+            constCurrPriceText.setTextColor(unSelectedTextColor);
+            constSymbolText.setTextColor(unSelectedTextColor);
+            constAverageText.setTextColor(unSelectedTextColor);
+        }
+    }
+
+    public final void setYearPriceSelected(boolean selected) {
+        int selectTextColor = getResources().getColor(OO8O0u3007OOO.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(OO8O0u3007OOO.pay_unselected_text_color);
+        if (selected) {
+            yearPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_select);
+            yearDateText.setTextColor(selectTextColor);
+            yearSymbolText.setTextColor(selectTextColor);
+            yearPriceText.setTextColor(selectTextColor);
+        } else {
+            yearPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_un_select);
+            yearDateText.setTextColor(unSelectedTextColor);
+            yearSymbolText.setTextColor(unSelectedTextColor);
+            yearPriceText.setTextColor(unSelectedTextColor);
+        }
+    }
+
+    public final void setMonthPriceSelected(boolean selected) {
+        int selectTextColor = getResources().getColor(OO8O0u3007OOO.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(OO8O0u3007OOO.pay_unselected_text_color);
+        if (selected) {
+            monthPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_select);
+            monthDateText.setTextColor(selectTextColor);
+            monthSymbolText.setTextColor(selectTextColor);
+            monthPriceText.setTextColor(selectTextColor);
+        } else {
+            monthPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_un_select);
+            monthDateText.setTextColor(unSelectedTextColor);
+            monthSymbolText.setTextColor(unSelectedTextColor);
+            monthPriceText.setTextColor(unSelectedTextColor);
+        }
+    }
+
+
+    /**
+     * Launch PayActivity
+     * @param context 上下文
+     */
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, PayActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        context.startActivity(intent);
+    }
+
+    public final void showExitDialog() {
+        if (oou3007O800.〇o0〇o0()) {
+            finish();
+            return;
+        }
+
+        // 价格区域未初始化，直接关闭
+        if (!priceViewsReady) {
+            finish();
+            return;
+        }
+
+        // 显示挽留弹窗
+        final u30070OO8O dialogCallback = new u30070OO8O() {
+        };
+        int superFunctionCount = this.superFunctionCount;
+
+        // 创建Dialog
+        Dialog dialog = new Dialog(this, u30070O0O.pau_dialog_re_back);
+        dialog.setContentView(ooOoo8.pay_dialog_re_pay_back_dialog);
+
+        // 设置Dialog属性
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+
+        //获取窗口
+        Window window = dialog.getWindow();
+
+        if (window != null) {
+            window.setLayout(-1, -1);
+
+            // 取消按钮
+            TextView cancelBtn = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_cancel_btn);
+            // 开通按钮
+            TextView openBtn = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_open_btn);
+
+            // 动态设置权益项数量
+            TextView countQuanyiTv = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_count_quanyi_tv);
+            countQuanyiTv.setText(String.format("%d项高级特权", superFunctionCount));
+
+            cancelBtn.setOnClickListener(new u3007u30078u30070O08O(dialog, dialogCallback));
+            openBtn.setOnClickListener(new oO0oO0Oo0(dialog, dialogCallback));
+
+            // 展示弹窗
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.st.few.flash.ui.act;
+
+import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tencent.cos.xml.support.O800u30070Oo;
+import com.tencent.cos.xml.support.OoOOO8O8O;
+import com.tencent.cos.xml.support.oOou3007;
+import com.tencent.cos.xml.support.oo88OO0;
+import com.tencent.cos.xml.support.oo8Ou30078Ou3007;
+import com.tencent.cos.xml.support.oou3007OoOoo;
+import com.tencent.cos.xml.support.ou30070ou3007u3007;
+import com.tencent.cos.xml.support.ou3007808O8u3007o;
+import com.tencent.cos.xml.support.u3007ou3007o;
+
+/**
+ * Feedback screen. Submitting only shows a progress message, then closes the screen after a fixed
+ * delay.
+ */
+@SuppressLint("NonConstantResourceId")
+public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
+
+    @BindView(2054)
+    public EditText mFb_text;
+    @BindView(2055)
+    public Toolbar mToolbar;
+
+
+    /**
+     * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context, such as an application
+     * context, without throwing.
+     */
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, FeedBackActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public ou3007808O8u3007o Oo0() {
+        return new ou30070ou3007u3007(this);
+    }
+
+    @OnClick(2053)
+    public void doClick(View view) {
+        // The text is trimmed, so input that is only whitespace counts as empty and is rejected.
+        String Str_value = mFb_text.getText().toString().trim();
+        if (TextUtils.isEmpty(Str_value)) {
+            O800u30070Oo.〇Ooo("请输入您的反馈内容");
+            return;
+        }
+        // Shows the progress message. The delayed task below always hides it and finishes the
+        // activity 1500 ms later, whatever the input was.
+        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在上传...");
+        // Posting through the EditText runs the task on the UI thread, so finish() and the message
+        // calls happen there.
+        mFb_text.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                O800u30070Oo.〇Ooo("反馈成功");
+                finish();
+            }
+        }, 1500);
+    }
+
+
+    @Override
+    public int 〇O() {
+        return oo88OO0.activity_feed_back;
+    }
+
+    @Override
+    public void 〇〇() {
+        oOou3007.O8〇oO8〇88(this, getResources().getColor(oo8Ou30078Ou3007.app_base_bg_style_color));
+        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // getActionBar() returns the framework action bar and may be null here. The catch swallows
+        // the resulting exception, so the Toolbar's own navigation listener is the back handler.
+        try {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        } catch (Exception e) {
+
+        }
+    }
+}

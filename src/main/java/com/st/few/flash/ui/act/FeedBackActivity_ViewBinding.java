@@ -1,0 +1,58 @@
+package com.st.few.flash.ui.act;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.tencent.cos.xml.support.OoO8Ou3007u3007u3007O;
+import com.tencent.cos.xml.support.o8o0;
+import com.tencent.cos.xml.support.ou30070u30078ou3007;
+
+/**
+ * Binds the feedback views and the commit click to a FeedBackActivity. It must be unbound exactly
+ * once.
+ */
+public class FeedBackActivity_ViewBinding implements Unbinder {
+  public FeedBackActivity target;
+
+  public View commitButton;
+
+  @UiThread
+  public FeedBackActivity_ViewBinding(final FeedBackActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mToolbar = ou30070u30078ou3007.O8〇oO8〇88(source, OoO8Ou3007u3007u3007O.feed_back_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mFb_text = ou30070u30078ou3007.O8〇oO8〇88(source, OoO8Ou3007u3007u3007O.feed_back_fb_text, "field 'mFb_text'", EditText.class);
+    // The commit button is kept in a field only so unbind() can detach its listener.
+    view = ou30070u30078ou3007.O8〇oO8〇88(source, OoO8Ou3007u3007u3007O.feed_back_btn_commit, "method 'doClick'");
+    commitButton = view;
+    view.setOnClickListener(new o8o0() {
+      @Override
+      public void doClick(View v) {
+        target.doClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FeedBackActivity target = this.target;
+    // A second unbind() fails here, before the null commitButton is touched.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's references to its views after unbinding.
+    target.mToolbar = null;
+    target.mFb_text = null;
+
+    commitButton.setOnClickListener(null);
+    commitButton = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.st.few.flash.ui.view
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.tencent.cos.xml.support.FunUnlockListener
+import com.tencent.cos.xml.support.StyleIds
+import com.tencent.cos.xml.support.TaskScheduler
+
+class FunItemView : FrameLayout {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val attributes = context.obtainStyledAttributes(attrs, StyleIds.fun_item_view_style)
+        val drawable =
+            attributes!!.getDrawable(com.tencent.cos.xml.support.StyleIds.fun_item_view_style_fc_item_iv)
+        val title =
+            attributes.getString(com.tencent.cos.xml.support.StyleIds.fun_item_view_style_fc_item_title)
+        functionType =
+            attributes.getString(com.tencent.cos.xml.support.StyleIds.fun_item_view_style_fc_item_type)
+        val view = LayoutInflater.from(context)
+            .inflate(com.tencent.cos.xml.support.LayoutIds.view_fun_item, this, false)
+        val imageView: ImageView = view.findViewById(com.tencent.cos.xml.support.ViewIds.view_fun_item_iv)
+        imageView.setImageDrawable(drawable)
+        val textView: TextView = view.findViewById(com.tencent.cos.xml.support.ViewIds.view_fun_item_tv)
+        textView.text = title
+        view.setOnClickListener { openFunction(this@FunItemView) }
+        attributes.recycle()
+        addView(view)
+    }
+
+    var functionType: String? = ""
+
+    companion object {
+        private fun openFunction(view: FunItemView) {
+            TaskScheduler.tryShow(
+                view.context as Activity,
+                FunUnlockListener(view),
+                com.tencent.cos.xml.support.MessageBuilder.create("function_").append(
+                    view.functionType
+                ).toString()
+            )
+        }
+    }
+}

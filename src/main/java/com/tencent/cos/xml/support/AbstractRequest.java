@@ -1,0 +1,127 @@
+package com.tencent.cos.xml.support;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class AbstractRequest {
+    public CosResult result;
+    public RequestCallback callback;
+    public UploadListener observer;
+    public boolean enabled = true;
+    public volatile RequestState state = RequestState.WAITING;
+    public AtomicBoolean started = new AtomicBoolean(false);
+    public TaskListener listener;
+    public Exception exception;
+    public static RequestExecutor defaultExecutor = RequestExecutor.createDefault();
+    public String cachePath;
+    public String cacheName;
+    public String cacheKey;
+
+    public AbstractRequest() {
+    }
+
+    public synchronized void transitionState(RequestState newState, Exception exception, CosResult result, boolean completed) {
+
+        if (completed) {
+            if (exception != null) {
+                if (observer != null) {
+                    if (exception instanceof ClientException) {
+                        observer.onFailure(getRequestKey(), (ClientException)exception, null);
+                    } else {
+                        observer.onFailure(getRequestKey(),null, (ServiceException)exception);
+                    }
+
+                }
+            } else if (result != null) {
+                if (observer != null) {
+                    observer.onSuccess(getRequestKey(), result);
+                }
+            }
+        } else {
+            switch (newState) {
+                case CONSTRAINED:
+                    if (state == RequestState.WAITING || state == RequestState.RESUMED_WAITING || state == RequestState.IN_PROGRESS) {
+                        state = newState;
+                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                    } else {
+                        throw new IllegalStateException("invalid state: " + newState);
+                    }
+                    break;
+                case WAITING:
+                    if (state == RequestState.RESUMED_WAITING) {
+                        state = newState;
+                    }
+                    break;
+                case IN_PROGRESS:
+                    if (state == RequestState.WAITING) {
+                        state = newState;
+                    }
+                    break;
+                case CANCELED:
+                    if (state != RequestState.CANCELED && state != RequestState.COMPLETED) {
+
+                        state = RequestState.CANCELED;
+                        this.exception = exception;
+                        if (observer != null) {
+                            observer.onFailure(getRequestKey(), (ClientException)exception, null);
+                        }
+
+                        cancelRequest();
+                    }
+                    break;
+                case FAILED:
+                    if (state == RequestState.WAITING || state == RequestState.IN_PROGRESS) {
+                        state = newState;
+                        this.exception = exception;
+                        if (observer != null) {
+                            if (exception instanceof ClientException) {
+                                observer.onFailure(getRequestKey(), (ClientException)exception, null);
+                            } else {
+                                observer.onFailure(getRequestKey(),null, (ServiceException)exception);
+                            }
+                        }
+                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                    }
+                    break;
+                case RESUMED_WAITING:
+                    if (state == RequestState.PAUSED || state == RequestState.FAILED || state == RequestState.CONSTRAINED) {
+                        state = newState;
+                        UploadTask listener = (UploadTask)this;
+                        listener.state = RequestState.WAITING;
+                        listener.started.set(false);
+                        listener.restart();
+                    }
+                    break;
+                case COMPLETED:
+                    if (state == RequestState.IN_PROGRESS) {
+                        state = newState;
+                        this.result = transformResult(result);
+                        if (observer != null) {
+                            observer.onSuccess(getRequestKey(), this.result);
+                        }
+                        UploadTask listener = (UploadTask)this;
+                        if(listener.sentBytes != null) {
+                            listener.sentBytes.clear();
+                        }
+                        if(listener.partStates != null) {
+                            listener.partStates.clear();
+                        }
+                    }
+                    break;
+                case PAUSED:
+                    if (state == RequestState.WAITING || state == RequestState.IN_PROGRESS) {
+                        state = newState;
+                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException("invalid state: " + newState);
+            }
+        }
+    }
+
+    public abstract CosRequest getRequestKey();
+
+    public abstract CosResult transformResult(CosResult result);
+
+    public abstract void cancelRequest();
+}

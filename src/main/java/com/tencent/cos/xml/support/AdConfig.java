@@ -1,0 +1,28 @@
+package com.tencent.cos.xml.support;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.taldera.earn.main.bean.NetConfig;
+
+import org.jetbrains.annotations.NotNull;
+
+@SuppressLint("StaticFieldLeak") public final class AdConfig
+{
+    public static ConfigHolder configHolder;
+    public static NetConfig netConfig;
+
+    public static Context sContext;
+
+    /**
+     * Returns the stored context, or throws if sContext was never set. It never returns null.
+     */
+    public static final @NotNull Context getAppContext()
+    {
+        if (sContext != null) return sContext;
+        // always throws for an uninitialized property
+        RuntimeChecks.throwUninitializedPropertyAccess("sContext");
+        // Unreachable, because the call above always throws.
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.tencent.cos.xml.support;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Ad callbacks for the reward dialog. Showing an ad refreshes the config and at once requests the
+ * next ad.
+ */
+public class AdLoadListener implements AdListener2 {
+
+    public final LuckyCatRewardDialog host;
+
+    public AdLoadListener(LuckyCatRewardDialog host) {
+        this.host = host;
+    }
+
+    /**
+     * Every delivered event must be an AdEventHandler, or this cast throws ClassCastException.
+     */
+    @Override
+    public void onLoaded(@NonNull AdEvent adEvent) {
+        ((AdEventHandler) adEvent).handle();
+    }
+
+    @Override
+    public void onShow() {
+        AdConfigHolder.Instance.config.refresh();
+        host.loadAd("920001");
+    }
+
+    @Override
+    public void onClick() {
+
+    }
+
+    @Override
+    public void onFinish(boolean success) {
+        LuckyCatRewardDialog.applyReward(host, success);
+    }
+
+    @Override
+    public void onError(@NonNull String message) {
+        ToastUtil.show("非常抱歉，加载广告失败了,请检查网络后稍后再试");
+        AdConfigHolder.Instance.config.refresh();
+    }
+}

@@ -1,0 +1,23 @@
+package com.tencent.cos.xml.support;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdRegistry {
+    public Map<String, AdListener2> registeredAds;
+    public Map<String, AdListener2> loadedAds;
+    
+    private AdRegistry() {
+        new HashMap<>();
+        registeredAds = new HashMap<>();
+        loadedAds = new HashMap<>();
+    }
+
+    public static class Holder {
+        /**
+         * Lazy singleton: it is built on first access to Holder, and class initialization makes
+         * creation thread-safe. The maps themselves are plain HashMaps.
+         */
+        public static final AdRegistry INSTANCE = new AdRegistry();
+    }
+}

@@ -1,0 +1,61 @@
+package com.tencent.cos.xml.support;
+
+import com.module.weather.bean.HistoryWeInfoBean;
+import com.module.weather.bean.LocalWeatherInfo;
+import com.module.weather.bean.WeatherListBean;
+import com.module.weather.ui.act.AddWeAddressAct;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * One instance per weather request; all share counter, so every reply, success or failure, counts
+ * once toward weatherList.size().
+ */
+public final class AddWeatherCallback extends HttpCallback {
+    public final AddWeAddressAct activity;
+    public final IntRef counter;
+    public final HistoryWeInfoBean historyInfo;
+    public final ArrayList localInfos;
+    public final ArrayList weatherList;
+
+    public AddWeatherCallback(AddWeAddressAct activity, IntRef counter, ArrayList weatherList, ArrayList localInfos, HistoryWeInfoBean historyInfo) {
+        super();
+        this.activity = activity;
+        this.counter = counter;
+        this.weatherList = weatherList;
+        this.localInfos = localInfos;
+        this.historyInfo = historyInfo;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        WeatherListBean.DataBean listBean = (WeatherListBean.DataBean) data;
+        IntRef counter = this.counter;
+        counter.element++;
+
+        AppLogger.d("requestData init onSuccess listBean = " + listBean + ",count = " + counter.element
+                + ",size = " + weatherList.size());
+
+        // Replies without data still count but add no entry, so localInfos can end up shorter than
+        // weatherList.
+        if (listBean != null && listBean.getData() != null) {
+            ArrayList infos = this.localInfos;
+            HistoryWeInfoBean historyInfo = this.historyInfo;
+            // Throws when historyInfo is null, but only for a reply that carried data.
+            KotlinIntrinsics.checkNotNull(historyInfo, "historyWeInfoBean");
+            infos.add(new LocalWeatherInfo(historyInfo, listBean));
+        }
+
+        AddWeAddressAct.updateListIfMatch(this.activity, counter.element, weatherList.size(), this.localInfos);
+    }
+
+    @Override
+    public void onFailure(@Nullable HttpException exception) {
+        IntRef counter = this.counter;
+        // Failures increment too, so the count can still reach the list size.
+        int count = ++counter.element;
+        AddWeAddressAct.updateListIfMatch(activity, count, weatherList.size(), localInfos);
+    }
+}

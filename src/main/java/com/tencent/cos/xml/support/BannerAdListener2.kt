@@ -1,0 +1,30 @@
+package com.tencent.cos.xml.support
+
+import android.view.View
+import android.widget.RelativeLayout
+import com.zendeza.mediation.MediationAdShowListener
+import com.zendeza.mediation.banner.BannerLoadListener
+import com.zendeza.mediation.banner.MediationBannerAdResponse
+
+class BannerAdListener2(val owner: FlashLightFragment) : BannerLoadListener {
+    override fun onAdLoaded(p0: String?, response: MediationBannerAdResponse?) {
+        owner.requireView().findViewById<RelativeLayout>(ViewIds.frag_flash_light_banner_container)
+            .visibility = View.VISIBLE
+        response?.show(owner.requireView().findViewById(ViewIds.frag_flash_light_banner_container), object : MediationAdShowListener{
+            override fun onAdShow(p0: String?) {
+
+            }
+
+            override fun onAdClicked(p0: String?) {
+            }
+
+            override fun onClose(p0: String?) {
+
+            }
+
+        })
+    }
+
+    override fun onError(p0: String?, p1: String?) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.cos.xml.support;
+
+public final class BooleanActionTask implements TaskScheduler.Task {
+
+    public final Refreshable target;
+    public final boolean flag;
+
+    @Override
+    public final void onUnlocked() {
+        target.refresh(flag);
+    }
+
+    public BooleanActionTask(Refreshable target, boolean flag) {
+        this.target = target;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,78 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * A datetime field that reports its delegate's values as non-negative and
+ * keeps the sign of the stored value when changing it.
+ */
+public class CheckedArithmeticField extends DelegatingDateTimeField {
+
+    public static final AbstractDateTimeField INSTANCE = new CheckedArithmeticField();
+
+    public CheckedArithmeticField() {
+        super(CalendarSystem.instance.signedField, FieldTypes.nonNegative);
+    }
+
+    @Override
+    public TimeValue getRangeDurationField() {
+        return CalendarSystem.instance.rangeField;
+    }
+
+    @Override
+    public int get(long moment) {
+        int value = delegate.get(moment);
+        return (value >= 0) ? value : -value;
+    }
+
+    @Override
+    public long set(long moment, int hour) {
+        return delegate.set(moment, hour);
+    }
+
+    @Override
+    public int getMaximumValue() {
+        return delegate.getMaximumValue();
+    }
+
+    @Override
+    public int getMinimumValue() {
+        return 0;
+    }
+
+    @Override
+    public long add(long moment, int amount) {
+        FieldUtils.verifyValueBounds(this, amount, 0, getMaximumValue());
+        // if value is less than 0, flip amount
+        amount = (delegate.get(moment) < 0) ? -amount : amount;
+        return super.add(moment, amount);
+    }
+
+    @Override
+    public long roundFloor(long duration) {
+        return delegate.roundFloor(duration);
+    }
+
+    @Override
+    public long roundHalfEven(long duration) {
+        return delegate.roundHalfEven(duration);
+    }
+
+    @Override
+    public long roundHalfFloor(long duration) {
+        return delegate.roundHalfFloor(duration);
+    }
+
+    @Override
+    public long getDifferenceAsLong(long minuendInstant, long subtrahendInstant) {
+        return delegate.getDifferenceAsLong(minuendInstant, subtrahendInstant);
+    }
+
+    @Override
+    public int getDifference(long minuendInstant, long subtrahendInstant) {
+        return delegate.getDifference(minuendInstant, subtrahendInstant);
+    }
+
+    @Override
+    public long addDuration(long duration, long value) {
+        return delegate.addDuration(duration, value);
+    }
+}

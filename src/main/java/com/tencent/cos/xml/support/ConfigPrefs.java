@@ -1,0 +1,20 @@
+package com.tencent.cos.xml.support;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ConfigPrefs {
+    public SharedPreferences.Editor editor;
+    public SharedPreferences prefs;
+
+    public ConfigPrefs(Context context) {
+        try {
+
+            // Mode 0 is private. Any failure here leaves prefs and editor null.
+            prefs = context.getSharedPreferences("kscfg_outdfp", 0);
+            editor = prefs.edit();
+        } catch (Throwable t) {
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * Stateless chronology: merging or normalizing returns this same instance, and it has no fallback.
+ */
+public final class EmptyResult extends BaseChronology {
+    public static final long serialVersionUID = -3128740902654445468L;
+
+    @Override
+    public String toString() {
+        return EmptyResult.class.getName();
+    }
+
+    @Override
+    public Chronology2 mergeWith(ChronologyElement tdigest) {
+        return this;
+    }
+
+    @Override
+    public ChronologyElement getFallback() {
+        return null;
+    }
+
+    @Override
+    public Chronology2 normalize() {
+        return this;
+    }
+}

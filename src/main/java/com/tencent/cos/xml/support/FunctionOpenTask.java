@@ -1,0 +1,125 @@
+package com.tencent.cos.xml.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.st.few.flash.ui.act.DanMuSelectActivity;
+import com.st.few.flash.ui.act.GuZhangActivity;
+import com.st.few.flash.ui.act.KtvActivity2;
+import com.st.few.flash.ui.act.YingGuangActivity;
+import com.st.few.flash.ui.view.FunItemView;
+
+import java.util.Timer;
+
+/**
+ * Runs the feature named by the item's version once it is unlocked; null or unknown names do
+ * nothing.
+ */
+public final class FunctionOpenTask implements TaskScheduler.Task {
+    public final FunItemView view;
+
+    public FunctionOpenTask(FunItemView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onUnlocked() {
+        String format = this.view.version;
+        if (format != null) {
+            switch (format) {
+                case "guzhangdeng": {          //故障灯
+                    // The flashlight is stopped before each full-screen mode opens. NEW_TASK lets
+                    // startActivity work when the context is not an Activity.
+                    FlashlightController.getInstance().stop();
+                    AppInitManager instance2 = AppInitManager.Holder.INSTANCE;
+                    Context context = instance2.getContext();
+                    Intent intent = new Intent(context, GuZhangActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppInitManager instance3 = AppInitManager.Holder.INSTANCE;
+                    context = instance3.getContext();
+                    context.startActivity(intent);
+                    break;
+                }
+                case "wuhui": {                //舞灯炫酷
+                    FlashlightController.getInstance().stop();
+                    AppInitManager instance4 = AppInitManager.Holder.INSTANCE;
+                    Context context2 = instance4.getContext();
+                    Intent intent2 = new Intent(context2, KtvActivity2.class);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppInitManager instance5 = AppInitManager.Holder.INSTANCE;
+                    context2 = instance5.getContext();
+                    context2.startActivity(intent2);
+                    break;
+                }
+                // sos is a toggle on flashing. If it is already on, release turns it off.
+                // Otherwise a timer fires from 0 ms at every FlashlightController.timeoutSeconds,
+                // and the sos sound loops.
+                case "sos": {
+                    FlashlightController flashControl = FlashlightController.getInstance();
+                    StringBuilder builder = MessageBuilder.of("------------>> 打开sos = ");
+                    builder.append(flashControl.flashing);
+                    AppLogger.log(builder.toString());
+                    if (flashControl.flashing) {
+                        flashControl.release();
+                    } else {
+                        // This is the same release as the on branch. It runs before the new timer
+                        // and player are assigned.
+                        flashControl.release();
+                        flashControl.flashing = true;
+                        flashControl.timerTask = new FlashTimerTask(flashControl);
+                        flashControl.timer = new Timer();
+                        Timer timer = flashControl.timer;
+                        timer.schedule(flashControl.timerTask, 0L, FlashlightController.timeoutSeconds);
+                        flashControl.mediaPlayer = MediaPlayer.create(flashControl.context, R.voice_sos);
+                        MediaPlayer player = flashControl.mediaPlayer;
+                        player.setLooping(true);
+                        player.start();
+                    }
+                    break;
+                }
+                // jingbao is a toggle on lightOn, not flashing. If it is on, stop. Otherwise
+                // release, set lightOn and loop the warning sound with no timer.
+                case "jingbao": {
+                    FlashlightController flashControl = FlashlightController.getInstance();
+                    if (flashControl.lightOn) {
+                        flashControl.stop();
+                    } else {
+                        flashControl.release();
+                        flashControl.lightOn = true;
+                        flashControl.mediaPlayer = MediaPlayer.create(flashControl.context, R.voice_warn);
+                        MediaPlayer it = flashControl.mediaPlayer;
+                        it.setLooping(true);
+                        it.start();
+                    }
+                    break;
+                }
+                case "yingguangbang": {        //荧光棒
+                    FlashlightController.getInstance().stop();
+                    AppInitManager instance8 = AppInitManager.Holder.INSTANCE;
+                    Context context4 = instance8.getContext();
+                    Intent intent4 = new Intent(context4, YingGuangActivity.class);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppInitManager instance9 = AppInitManager.Holder.INSTANCE;
+                    context4 = instance9.getContext();
+                    context4.startActivity(intent4);
+                    break;
+                }
+                case "danmu": {                //弹幕
+                    FlashlightController.getInstance().stop();
+                    AppInitManager instance6 = AppInitManager.Holder.INSTANCE;
+                    Context context3 = instance6.getContext();
+                    Intent intent3 = new Intent(context3, DanMuSelectActivity.class);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppInitManager instance7 = AppInitManager.Holder.INSTANCE;
+                    context3 = instance7.getContext();
+                    context3.startActivity(intent3);
+                    break;
+                }
+                // Unrecognized names leave the flashlight and player untouched.
+                default:
+                    break;
+            }
+        }
+    }
+}

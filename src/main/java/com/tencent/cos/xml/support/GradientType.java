@@ -1,0 +1,8 @@
+package com.tencent.cos.xml.support;
+
+public enum GradientType {
+
+
+    Linear,
+    Radial
+}

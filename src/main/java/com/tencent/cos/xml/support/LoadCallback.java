@@ -1,0 +1,10 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * Callback handed the AdRequest; it has a single method, so a lambda fits.
+ */
+public interface LoadCallback {
+
+    void onResult(AdRequest request);
+
+}

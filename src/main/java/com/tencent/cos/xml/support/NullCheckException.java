@@ -1,0 +1,4 @@
+package com.tencent.cos.xml.support;
+
+public class NullCheckException extends NullPointerException {
+}

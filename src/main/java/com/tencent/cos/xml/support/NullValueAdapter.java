@@ -1,0 +1,14 @@
+package com.tencent.cos.xml.support;
+
+public class NullValueAdapter extends AbstractConverter
+        implements InstantValueConverter, PartialValueConverter, DurationValueConverter, AnimatableValue, TaskObserver {
+    public static final NullValueAdapter INSTANCE = new NullValueAdapter();
+
+    /**
+     * Always null.
+     */
+    @Override
+    public Class<?> getValueClass() {
+        return null;
+    }
+}

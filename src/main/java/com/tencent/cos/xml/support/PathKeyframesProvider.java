@@ -1,0 +1,17 @@
+package com.tencent.cos.xml.support;
+
+import java.util.List;
+
+public class PathKeyframesProvider extends KeyframesValue<FloatIntArrays, FloatIntArrays> {
+
+    public PathKeyframesProvider(List<Keyframe<FloatIntArrays>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public KeyframeAnimation<FloatIntArrays, FloatIntArrays> createAnimator() {
+        // Each call builds a new animator from the stored keyframes.
+        return new GradientColorEvaluator(keyframes);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.tencent.cos.xml.support;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * An {@link BaseAnimatableValue} for values of type {@link PointF}.
+ */
+public class PointKeyframeAnimator extends BaseAnimatableValue<PointF, PointF> {
+
+  public PointKeyframeAnimator(List<Keyframe<PointF>> keyframes) {
+    super(keyframes);
+  }
+
+  @Override
+  public KeyframeAnimation<PointF, PointF> createAnimation() {
+    // Each call builds a new animation that shares this keyframes list.
+    return new LinearPointKeyframeAnimation(keyframes);
+  }
+}

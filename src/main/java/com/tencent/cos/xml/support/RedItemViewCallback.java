@@ -1,0 +1,42 @@
+package com.tencent.cos.xml.support;
+
+import androidx.annotation.NonNull;
+
+import com.seltalia.coin.view.EarnCountRedItemView;
+
+public class RedItemViewCallback implements AdListener2 {
+    public final EarnCountRedItemView view;
+
+    public RedItemViewCallback(EarnCountRedItemView view){
+        this.view = view;
+    }
+
+    @Override
+    public void onClick() {
+
+    }
+
+    @Override
+    public void onShow() {
+        AppRouter.Instance.INSTANCE.onAdShown();
+    }
+
+    /**
+     * Assumes the event is of the cast type; any other AdEvent throws ClassCastException.
+     */
+    @Override
+    public void onComplete(@NonNull AdEvent event) {
+        ((oou30078ou3007o$1)event).complete();
+    }
+
+    @Override
+    public void onFinish(boolean completed) {
+        // The reward starts whether or not completed is true.
+        EarnCountRedItemView.startReward(view);
+    }
+
+    @Override
+    public void onError(@NonNull String message) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.cos.xml.support;
+
+public final class RequestHandler extends BaseHandler {
+
+
+    public RequestHandler() {
+        super();
+    }
+
+    @Override
+    public void handle(Request3 request) throws RequestException, ServiceException {
+        super.handle(request);
+    }
+}

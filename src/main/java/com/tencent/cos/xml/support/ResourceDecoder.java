@@ -1,0 +1,18 @@
+package com.tencent.cos.xml.support;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+public interface ResourceDecoder<T, Z> {
+
+  /**
+   * decode may return null, so callers must check its result.
+   */
+  boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
+
+  @Nullable
+  Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
+      throws IOException;
+}

@@ -1,0 +1,98 @@
+package com.tencent.cos.xml.support;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts one bitmap task per url. Each task is held weakly in pendingTasks, so a collected task
+ * never blocks a new load.
+ */
+public class ResourceLoader {
+    public final ThreadPoolExecutor diskExecutor;
+    public Handler handler;
+    public final ThreadPoolExecutor networkExecutor;
+    public final ConcurrentHashMap<String, WeakReference<BitmapLoadTask>> pendingTasks;
+
+    public ResourceLoader(Handler handler) {
+        this.handler = handler;
+        this.diskExecutor = ExecutorFactory.createDiskExecutor();
+        // 3 core threads, up to 5 in total, and extra threads stop after 60 seconds idle. The
+        // queue and thread factory come from ExecutorFactory.
+        this.networkExecutor = new ThreadPoolExecutor(3, 5, 60L, TimeUnit.SECONDS, ExecutorFactory.workQueue, ExecutorFactory.threadFactory);
+        this.pendingTasks = new ConcurrentHashMap<>();
+    }
+
+    public void load(Context context, String str) {
+        boolean z;
+        LocalFileTask localFileTask;
+        BitmapLoadTask bitmapLoadTask = null;
+        if (this.pendingTasks.containsKey(str)) {
+            BitmapLoadTask bitmapLoadTask2 = this.pendingTasks.get(str).get();
+            // A url is skipped only while its recorded task is still reachable and its state is
+            // not 2.
+            z = (bitmapLoadTask2 == null || bitmapLoadTask2.state == 2) ? false : true;
+        } else {
+            z = false;
+        }
+        // A task for this url is still running
+        if (z) {
+            return;
+        }
+        String scheme = Uri.parse(str).getScheme();
+        if (scheme != null) {
+            if (scheme.equals("http") || scheme.equals("https")) {
+                // A cached http(s) file is read by a LocalFileTask on networkExecutor. An uncached
+                // one goes to diskExecutor as a RemoteBitmapTask.
+                if (AdUtils.getCacheFile(context, str).exists()) {
+                    localFileTask = new LocalFileTask(this.handler, str, context);
+                    this.networkExecutor.execute(localFileTask);
+                    bitmapLoadTask = localFileTask;
+                } else {
+                    BitmapLoader bitmapLoader = BitmapLoader.getInstance();
+                    // No new task is made while BitmapLoader is already loading this url, and
+                    // nothing is recorded then.
+                    if (!(bitmapLoader.loading && bitmapLoader.pendingUrls.contains(str))) {
+                        bitmapLoadTask = new RemoteBitmapTask(this.handler, str, context);
+                        this.diskExecutor.execute(bitmapLoadTask);
+                    }
+                }
+            } else {
+                Handler handler = this.handler;
+                // Other schemes use the task class registered for them, built with its no-argument
+                // constructor. Only handler and url are set. An unregistered scheme or a failed
+                // construction queues nothing.
+                Class<?> cls = SchemeRegistry.handlers.get(scheme);
+                if (cls != null) {
+                    try {
+                        BitmapLoadTask createdTask = (BitmapLoadTask) cls.newInstance();
+                        createdTask.handler = handler;
+                        createdTask.url = str;
+                        bitmapLoadTask = createdTask;
+                    } catch (InstantiationException e) {
+                        e.printStackTrace();
+                    } catch (IllegalAccessException e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                if (bitmapLoadTask != null) {
+                    this.diskExecutor.execute(bitmapLoadTask);
+                }
+            }
+        } else {
+            // A string with no scheme is treated as a local file.
+            localFileTask = new LocalFileTask(this.handler, str, context);
+            this.networkExecutor.execute(localFileTask);
+            bitmapLoadTask = localFileTask;
+        }
+        // Only queued tasks are recorded, and each replaces any earlier entry for the url.
+        if (bitmapLoadTask != null) {
+            this.pendingTasks.put(str, new WeakReference<>(bitmapLoadTask));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * Completion callback that carries only a success flag, with no result payload.
+ */
+public interface ResultCallback3 {
+    void onFinished(boolean success);
+}

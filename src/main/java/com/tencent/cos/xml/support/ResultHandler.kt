@@ -1,0 +1,17 @@
+package com.tencent.cos.xml.support
+
+import android.text.TextUtils
+
+class ResultHandler {
+
+    companion object {
+        fun handleResult(callback: ResultCallback3?) {
+            if (TextUtils.isEmpty(null)) {
+                com.tencent.cos.xml.support.DebugLog.debug(com.tencent.cos.xml.support.EmptyTagProvider.decode(""))
+                callback?.onFinished(false)
+            } else {
+                callback?.onFinished(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.tencent.cos.xml.support;
+
+import androidx.annotation.NonNull;
+
+public class RewardVideoCallback implements AdListener2 {
+
+    public final LuckyDrawPresenter ad;
+    public final int rewardType;
+
+    public RewardVideoCallback(LuckyDrawPresenter ad,int rewardType) {
+        this.ad = ad;
+        this.rewardType = rewardType;
+    }
+
+    @Override
+    public void onLoaded(@NonNull AdEvent adEvent) {
+        AdLogger.INSTANCE.log("LuckyPhoneDrawLogrequestAdForRealTime video play onLoaded");
+        LoadingHelper.Holder.INSTANCE.dismiss();
+        // The loading indicator is dismissed before the ad is shown.
+        adEvent.show();
+    }
+
+    @Override
+    public void onShow() {
+
+    }
+
+    @Override
+    public void onClick() {
+
+    }
+
+    @Override
+    public void onFinish(boolean isReward) {
+        AdLogger.INSTANCE.log("LuckyPhoneDrawLogrequestAdForRealTime video play finish isReward = " + isReward);
+        // The reward result is reported first, and then the next reward ad is loaded whether or
+        // not this one rewarded.
+        LuckyDrawPresenter.onVideoRewardResult(ad,isReward,rewardType);
+        ad.loadRewardAd();
+    }
+
+    @Override
+    public void onError(@NonNull String error) {
+        // Errors dismiss the indicator and show a toast. No new ad load is started here.
+        LoadingHelper.Holder.INSTANCE.dismiss();
+        AdLogger.INSTANCE.log("LuckyPhoneDrawLogrequestAdForRealTime video play onError = " + error);
+        ToastUtil.show("非常抱歉，加载广告失败了,请稍后再试");
+    }
+
+
+}

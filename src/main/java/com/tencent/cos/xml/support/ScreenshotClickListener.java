@@ -1,0 +1,110 @@
+package com.tencent.cos.xml.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Saves the dialog's window as a JPEG to the gallery, asking for storage permission first when it
+ * is not held.
+ */
+public class ScreenshotClickListener implements View.OnClickListener {
+    public final Dialog2 dialog;
+
+    public ScreenshotClickListener(Dialog2 dialog) {
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        Dialog2 dialog = this.dialog;
+        if (dialog == null) {
+            throw null;
+        } else if (!PermissionUtils.O8〇oO8〇88(Dialog2.permissions)) {
+            ToastUtil.showToast("请先授权存储权限");
+            // 请求SD卡授权
+            String[] permissions = Dialog2.permissions;
+            PermissionUtils permissionUtils = new PermissionUtils(permissions);
+            permissionUtils.〇O = new ArrayList();
+            permissionUtils.Oo0 = new ArrayList();
+            // Below API 23 every requested permission goes into 〇O and no request screen is
+            // started.
+            if (Build.VERSION.SDK_INT < 23) {
+                permissionUtils.〇O.addAll(permissionUtils.〇oO);
+                permissionUtils.O8〇oO8〇88();
+                return;
+            }
+            // Splits permissions into held (〇O) and still needed (Oo0). The permission activity
+            // starts only when Oo0 is not empty.
+            for (String permission : permissionUtils.〇oO) {
+                if (PermissionUtils.O8〇oO8〇88(permission)) {
+                    permissionUtils.〇O.add(permission);
+                } else {
+                    permissionUtils.Oo0.add(permission);
+                }
+            }
+            if (permissionUtils.Oo0.isEmpty()) {
+                permissionUtils.O8〇oO8〇88();
+            } else {
+                permissionUtils.〇o〇0O〇0O = new ArrayList();
+                permissionUtils.〇〇 = new ArrayList();
+                PermissionUtils.PermissionActivity.O8〇oO8〇88(Utils.O8〇oO8〇88(), 1);
+            }
+        } else {
+            View decorView = dialog.getWindow().getDecorView();
+            // The drawing cache must be enabled and built before getDrawingCache returns the
+            // window's bitmap.
+            decorView.setDrawingCacheEnabled(true);
+            decorView.buildDrawingCache();
+            Bitmap drawingCache = decorView.getDrawingCache();
+            Context context = dialog.context;
+            // Millisecond timestamps keep names distinct; two saves in the same millisecond share
+            // one file.
+            String fileName = System.currentTimeMillis() + ".jpg";
+            FileOutputStream fileOutputStream;
+            Uri fromFile;
+            File file = new File(Environment.getExternalStorageDirectory(), "p_acc_info");
+            // Screenshots go into p_acc_info at the external storage root, created on first use.
+            if (!file.exists()) {
+                file.mkdir();
+            }
+            File imageFile = new File(file, fileName);
+            try {
+                fileOutputStream = new FileOutputStream(imageFile);
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                // The file is also inserted into MediaStore and announced with a scan broadcast so
+                // it shows up in the gallery.
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), fileName, (String) null);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            fromFile = Uri.fromFile(imageFile);
+            intent.setData(fromFile);
+            context.sendBroadcast(intent);
+            ToastUtil.showToast("图片保存到相册成功");
+            dialog.dismiss();
+        }
+    }
+}

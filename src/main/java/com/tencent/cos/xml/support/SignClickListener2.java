@@ -1,0 +1,20 @@
+package com.tencent.cos.xml.support;
+
+import android.view.View;
+
+import com.seltalia.coin.view.SignProgressView;
+
+public class SignClickListener2 implements View.OnClickListener {
+    public final SignProgressView progressView;
+
+    public SignClickListener2(SignProgressView view) {
+        this.progressView = view;
+    }
+
+    /**
+     * Passes this view and the fixed argument 4 to showSignedTipToast.
+     */
+    public void onClick(View signText) {
+        SignProgressView.showSignedTipToast(progressView, 4);
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.cos.xml.support;
+
+import android.view.View;
+
+import com.seltalia.coin.view.SignProgressView;
+
+/**
+ * Each click calls showSignedTipToast on the bound view with the fixed argument 3.
+ */
+public class SignClickListener3 implements View.OnClickListener {
+
+    public final SignProgressView signProgressView;
+
+    public SignClickListener3(SignProgressView view) {
+        this.signProgressView = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SignProgressView.showSignedTipToast(this.signProgressView, 3);
+    }
+}

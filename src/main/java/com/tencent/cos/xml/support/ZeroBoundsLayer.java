@@ -1,0 +1,27 @@
+package com.tencent.cos.xml.support;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import com.airbnb.lottie.LottieDrawable;
+
+public class ZeroBoundsLayer extends BaseAnimationLayer {
+
+    public ZeroBoundsLayer(LottieDrawable lottieDrawable, ParentLayer layerModel) {
+        super(lottieDrawable, layerModel);
+    }
+
+    @Override public void getBounds(RectF outBounds, Matrix parentMatrix) {
+        // The parent computes the bounds first, then they are forced empty, so this layer never
+        // adds to the composition's bounds.
+        super.getBounds(outBounds, parentMatrix);
+        outBounds.set(0, 0, 0, 0);
+    }
+
+    /**
+     * Draws nothing.
+     */
+    @Override public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    }
+}
