@@ -297,7 +297,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
             throw null;
         }
         try {
-            InputStream inputStream = AppContextHolder.appContext.getAssets().open("earn_lucky_draw_task.json");
+            InputStream inputStream = AppContextHolder.getContext().getAssets().open("earn_lucky_draw_task.json");
             String json;
             try {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream(inputStream.available());

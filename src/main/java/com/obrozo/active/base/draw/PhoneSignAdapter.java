@@ -93,9 +93,9 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
             // share it evenly, so a difference of 700 gives 140 each for 5 items and 100 each for
             // 10.
             if (totalDays <= 7) {
-                itemSize = (oOou3007.〇o0〇o0(O8o08.〇Ooo) - oOou3007.〇Ooo(O8o08.〇Ooo, 12.0F)) / totalDays;
+                itemSize = (oOou3007.〇o0〇o0(O8o08.O8〇oO8〇88()) - oOou3007.〇Ooo(O8o08.O8〇oO8〇88(), 12.0F)) / totalDays;
             } else {
-                itemSize = (oOou3007.〇o0〇o0(O8o08.〇Ooo) - oOou3007.〇Ooo(O8o08.〇Ooo, 12.0F)) / 7;
+                itemSize = (oOou3007.〇o0〇o0(O8o08.O8〇oO8〇88()) - oOou3007.〇Ooo(O8o08.O8〇oO8〇88(), 12.0F)) / 7;
             }
 
             ViewGroup.LayoutParams layoutParams = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_root_view).getLayoutParams();

@@ -11,7 +11,7 @@ class MainApplication : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        val appInitManager = AppInitManager.getInstance()
+        val appInitManager = AppInitManager.Holder.INSTANCE
         appInitManager.setApplication(this)
         if (base != null) {
             com.tencent.cos.xml.support.AdUtils.defaultPrefs =
@@ -32,7 +32,7 @@ class MainApplication : Application() {
                 }
                 ChannelInfo.channel
             }
-            appInitManager.setChannelId(channelId)
+            appInitManager.channelId = channelId
             if (listOf(*AppInitManager.channelNames).contains(appInitManager.channelId)) {
                 AppInitManager.autoInitEnabled = com.tencent.cos.xml.support.AdUtils.getBooleanPref(
                     "u_r_a_g_s_p_ri",
@@ -46,7 +46,7 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        AppInitManager.getInstance().startHeartbeat()
+        AppInitManager.Holder.INSTANCE.startHeartbeat()
         try {
             // 获取当前ActivityThread
             val activityThreadClass = Class.forName("android.app.ActivityThread")

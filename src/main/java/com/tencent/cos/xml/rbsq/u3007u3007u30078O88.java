@@ -1,6 +1,7 @@
 package com.tencent.cos.xml.rbsq;
 
 import com.google.gson.annotations.SerializedName;
+import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

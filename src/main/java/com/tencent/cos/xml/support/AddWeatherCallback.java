@@ -6,6 +6,7 @@ import com.module.weather.bean.WeatherListBean;
 import com.module.weather.ui.act.AddWeAddressAct;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -34,9 +34,9 @@ public class AppInitManager {
 
     public static boolean initStarted = false;
 
-    public static class InstanceHolder {
+    public static class Holder {
         @SuppressLint("StaticFieldLeak")
-        public static final AppInitManager instance = new AppInitManager();
+        public static final AppInitManager INSTANCE = new AppInitManager();
     }
 
     public void startHeartbeat() {
@@ -244,6 +244,11 @@ public class AppInitManager {
 
     public Context getContext() {
         return this.application;
+    }
+
+    public void setApplication(Application application) {
+        this.application = application;
+        AppContext.application = application;
     }
 
 }

@@ -56,7 +56,7 @@ public class FlashlightController {
      */
     public static class FlashlightHolder {
         @SuppressLint("StaticFieldLeak")
-        public static final FlashlightController instance = new FlashlightController(AppInitManager.InstanceHolder.instance.getContext());
+        public static final FlashlightController instance = new FlashlightController(AppInitManager.Holder.INSTANCE.getContext());
     }
 
     public FlashlightController(Context context) {

@@ -12,6 +12,7 @@ import com.oblenia.common.ui.act.WebViewActivity;
 import com.st.few.flash.ui.act.FeedBackActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -55,7 +55,7 @@ public class VipGuideDialog extends Dialog {
         String adId = adUnitId;
         if (!AdLoaderHelper.isLoaded(adId)) {
             PreloadCallback preloadCallback = new PreloadCallback(adManager, adId);
-            Application application = AppContext.Holder.INSTANCE.application;
+            Application application = AppContext.get();
             AdLoadListener loadListener = new AdLoadListener(adManager, adId, preloadCallback);
             adManager.listeners.put(adId, loadListener);
             AdLoaderHelper.load(application, adId, loadListener);

@@ -38,7 +38,7 @@ class AdActivity : BaseActivity(), ExtendedAdCallback {
     private val handler = Handler(Looper.getMainLooper())
 
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return SosPresenter(this)
     }
 

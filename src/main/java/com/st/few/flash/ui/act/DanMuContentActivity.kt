@@ -16,7 +16,7 @@ import com.tencent.cos.xml.support.ViewIds
 
 class DanMuContentActivity : BaseActivity(), ExtendedAdCallback {
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return SosPresenter(this)
     }
 

@@ -40,7 +40,7 @@ class DanMuSelectActivity : BaseActivity() ,ExtendedAdCallback{
      * this public field holds at that moment goes into DanMuInfo.color.
      */
     var selectedColor = "#6FDC6F" // 默认选中的颜色
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return SosPresenter(this)
     }
 

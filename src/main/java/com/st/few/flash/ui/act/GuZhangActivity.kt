@@ -63,7 +63,7 @@ class GuZhangActivity : BaseActivity(), ExtendedAdCallback {
             }
         }
     }
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return SosPresenter(this)
     }
 

@@ -63,11 +63,9 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_main_launcher
+    override fun getLayoutId() = LayoutIds.activity_main_launcher
 
-    override val presenter: MvpPresenter<*>
-        get() = SosPresenter(this)
+    override fun createPresenter(): MvpPresenter<*> = SosPresenter(this)
 
     private var launched = false
 
@@ -98,7 +96,7 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
         val client = builder.build()
         val versionName = VersionUtils.getVersionName()
         var versionCode = 0
-        val context = AppInitManager.getInstance()!!.context
+        val context = AppInitManager.Holder.INSTANCE.context
         val packageManager = context.packageManager
         try {
             // If the lookup fails, versionCode stays 0 and the request still goes out.
@@ -120,12 +118,12 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
 
         // Until the privacy dialog is accepted, init and the heartbeat stay off. Rejecting it
         // closes the launcher.
-        if (!AppInitManager.getAppInitEnabled()) {
+        if (!AppInitManager.autoInitEnabled) {
             PrivacyDialog.show(this, object : PrivacyDialog.Callback {
                 public override fun onAgreed() {
-                    AppInitManager.getInstance()!!.setAppInitEnabled(true)
+                    AppInitManager.autoInitEnabled = true
                     PreferenceUtils.putBooleanPref("u_r_a_g_s_p_ri", true)
-                    AppInitManager.getInstance()!!.startHeartbeat()
+                    AppInitManager.Holder.INSTANCE.startHeartbeat()
                     scheduleNavigation(this@LdLauncher, 2000)
                 }
 

@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), ActivityContract {
      */
     private var lastBackPressTime: Long = 0
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return MainPresenter(this)
     }
 

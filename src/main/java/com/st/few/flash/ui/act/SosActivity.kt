@@ -11,7 +11,7 @@ import com.tencent.cos.xml.support.SosPresenter
  * differs.
  */
 class SosActivity : BaseActivity(), ExtendedAdCallback {
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return SosPresenter(this)
     }
 

@@ -10,7 +10,7 @@ import com.tencent.cos.xml.support.SosPresenter
  * Same presenter and layout as SosActivity, with nothing else overridden.
  */
 class WarnVoiceActivity : BaseActivity(), ExtendedAdCallback {
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return SosPresenter(this)
     }
 

@@ -15,7 +15,7 @@ class WhiteLightActivity : BaseActivity(), ExtendedAdCallback {
      */
     private var lightView: ImageView? = null
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return SosPresenter(this)
     }
 

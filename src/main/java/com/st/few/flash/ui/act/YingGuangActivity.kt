@@ -15,7 +15,7 @@ import com.tencent.cos.xml.support.ViewIds
  * Same tap-to-show behaviour as WhiteLightActivity, with views read through findCachedView.
  */
 class YingGuangActivity : BaseActivity(), ExtendedAdCallback {
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter<*>? {
         return SosPresenter(this)
     }
 

@@ -1,0 +1,24 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * String values in the app's default preferences.
+ */
+public class SpUtils {
+    public static final SpUtils instance = new SpUtils();
+
+    public static SpUtils getInstance() {
+        return instance;
+    }
+
+    public void putString(String key, String value) {
+        AdUtils.defaultPrefs.edit().putString(key, value).apply();
+    }
+
+    public void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return AdUtils.defaultPrefs.getString(key, defaultValue);
+    }
+}
