@@ -1,0 +1,6 @@
+// Stand-in for WeChat OpenSDK's request base (com.tencent.mm.opensdk.modelbase.BaseReq), not served.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+}
