@@ -1,12 +1,17 @@
 package com.tencent.cos.xml.rbsq;
 
+import com.tencent.cos.xml.support.Chronology2;
+import com.tencent.cos.xml.support.CommonUtils;
+import com.tencent.cos.xml.support.DateFormatter;
+import com.tencent.cos.xml.support.Partial;
+
 public abstract class u3007u3007u3007Oo0 implements OOOoou3007u3007 {
 
     /**
-     * fromType passes straight to O88oo, and context is not used.
+     * fromType passes straight to CommonUtils.orDefaultConfig, and context is not used.
      */
-    public u3007o08OO8u3007 O8〇oO8〇88(Object context, u3007o08OO8u3007 fromType) {
-        return O88oo.O8〇oO8〇88(fromType);
+    public Chronology2 getTransformed(Object context, Chronology2 fromType) {
+        return CommonUtils.orDefaultConfig(fromType);
     }
 
     @Override
@@ -14,12 +19,12 @@ public abstract class u3007u3007u3007Oo0 implements OOOoou3007u3007 {
 
         String id;
 
-        // O8〇oO8〇88() is called twice, so both calls must return the same value.
-        if (O8〇oO8〇88() == null) {
+        // getValueClass() is called twice, so both calls must return the same value.
+        if (getValueClass() == null) {
             id = "null";
         } else {
 
-            id = O8〇oO8〇88().getName();
+            id = getValueClass().getName();
         }
 
         StringBuilder sb = new StringBuilder();
@@ -27,18 +32,18 @@ public abstract class u3007u3007u3007Oo0 implements OOOoou3007u3007 {
         return sb.toString();
     }
 
-    public long 〇Ooo(Object context, u3007o08OO8u3007 fromType) {
-        return O88oo.O8〇oO8〇88();
+    public long getByteSize(Object context, Chronology2 fromType) {
+        return CommonUtils.now();
     }
 
-    public int[] O8〇oO8〇88(u3007080Oooo context, Object object, u3007o08OO8u3007 fromType) {
-        return fromType.O8〇oO8〇88(context, this.〇Ooo(object, fromType));
+    public int[] O8〇oO8〇88(Partial context, Object object, Chronology2 fromType) {
+        return fromType.get(context, this.getByteSize(object, fromType));
     }
 
     /**
      * prefs is ignored, and this overload gives the same result as the three-argument form.
      */
-    public int[] O8〇oO8〇88(u3007080Oooo context, Object object, u3007o08OO8u3007 fromType, u3007o0Ou30070o prefs) {
+    public int[] O8〇oO8〇88(Partial context, Object object, Chronology2 fromType, DateFormatter prefs) {
         return this.O8〇oO8〇88(context, object, fromType);
     }
 

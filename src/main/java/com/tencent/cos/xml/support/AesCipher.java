@@ -37,7 +37,7 @@ public class AesCipher {
         String jessString = textToEncrypt;
         try {
             byte[] plainText = textToEncrypt.getBytes();
-            byte[] keyBytes = AdUtils.md5DigestRaw(key);
+            byte[] keyBytes = AdUtils.md5Digest(key);
             byte[] iv = CipherIv.VECTOR;
 
             SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, "AES");
@@ -66,7 +66,7 @@ public class AesCipher {
         String jessString = textToDecrypt;
         try {
             byte[] encTextBytes = Base64.decode(textToDecrypt.getBytes(), Base64.DEFAULT);
-            byte[] keyBytes = AdUtils.md5DigestRaw(key);
+            byte[] keyBytes = AdUtils.md5Digest(key);
             byte[] iv = CipherIv.VECTOR;
 
             SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, "AES");
@@ -92,7 +92,7 @@ public class AesCipher {
         if(salt == null){
             return stringToSign;
         }
-        String sign = AdUtils.md5HexString(StringBuilderUtil.create(stringToSign).append(salt).toString());
+        String sign = AdUtils.md5Hex(StringBuilderUtil.create(stringToSign).append(salt).toString());
         return sign == null ? stringToSign : sign;
     }
 }

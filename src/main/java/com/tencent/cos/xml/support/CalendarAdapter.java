@@ -31,13 +31,13 @@ public final class CalendarAdapter extends AbstractConverter implements InstantV
             long cutoverMillis = gregCal.getGregorianChange().getTime();
             // Cutover MIN_VALUE means pure Gregorian and MAX_VALUE means pure Julian. The default
             // cutover is passed as null.
-            return cutoverMillis == Long.MIN_VALUE ? GregorianCalendarSystem.forZone(zone) :
+            return cutoverMillis == Long.MIN_VALUE ? CalendarSystem.forZone(zone) :
                     cutoverMillis == Long.MAX_VALUE ? JulianCalendarSystem.forZone(zone) :
                             CutoverCalendarSystem.forZone(zone,
-                                    cutoverMillis == CutoverCalendarSystem.DEFAULT_CUTOVER.iMillis ? null : new TimeInstant(cutoverMillis)
+                                    cutoverMillis == CutoverCalendarSystem.DEFAULT_CUTOVER.iMillis ? null : new Instant(cutoverMillis)
                                     , 4);
         } else {
-            return IsoCalendarSystem.forZone(zone);
+            return CalendarSystem.forZone(zone);
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class ChronologyProperty implements Serializable {
      * 
      * @return the property type
      */
-    public DateFieldType getFieldType() {
+    public Chronology getFieldType() {
         return getField().getType();
     }
 

@@ -32,14 +32,14 @@ public class CommonUtils {
      * Returns true when each field's range duration type equals the previous field's duration
      * type. Index 0 is always accepted, an empty partial returns true, and a null partial throws.
      */
-    public static final boolean hasUniformTypes(DatePartial partial) {
-        DurationType lastFieldType = null;
+    public static final boolean hasUniformTypes(Partial partial) {
+        TimeUnitType lastFieldType = null;
         if (partial == null) {
             throw new IllegalArgumentException("Partial must not be null");
         }
         int i = 0;
         while (i < partial.size()) {
-            DateField partialField = partial.getField(i);
+            AbstractDateTimeField partialField = partial.getField(i);
             if (i <= 0 || (partialField.getRangeDurationField() != null && partialField.getRangeDurationField().getType() == lastFieldType)) {
                 lastFieldType = partialField.getDurationField().getType();
                 i++;
@@ -80,7 +80,7 @@ public class CommonUtils {
     }
 
     public static final Chronology2 orDefaultConfig(Chronology2 chrono) {
-        return chrono == null ? StandardChronology.getInstance() : chrono;
+        return chrono == null ? CalendarSystem.getInstance() : chrono;
     }
 
     public static final DateZone orDefaultItem(DateZone tz) {

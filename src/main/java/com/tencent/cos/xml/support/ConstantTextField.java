@@ -34,7 +34,7 @@ public final class ConstantTextField extends DateTimeField
     @Override
     public TimeValue getDurationField ()
     {
-        return DurationFields.getField(DurationFieldType.UNIT);
+        return TimeUnitType.UNIT.get(null);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ConstantTextField extends DateTimeField
     {
         if (!this.text.equals(value) && !"1".equals(value))
         {
-            throw new InvalidFieldValueException(Chronology.TEXT, value);
+            throw new IllegalFieldException(Chronology.TEXT, value);
         }
         return instant;
     }

@@ -6,7 +6,7 @@ public class CyclicDateTimeField extends BaseDateTimeField {
 
     public CyclicDateTimeField(Chronology chronology, TimeValue unit, TimeValue rangeField) {
         super(chronology, unit);
-        if (rangeField.isZero()) {
+        if (!rangeField.isZero()) {
             // rangeSize is the number of units per range, e.g. 60000 ms / 1000 ms gives 60. It
             // must be at least 2.
             this.rangeSize = (int) (rangeField.toMillis() / unitMillis);

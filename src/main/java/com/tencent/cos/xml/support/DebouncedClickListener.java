@@ -2,8 +2,6 @@ package com.tencent.cos.xml.support;
 
 import android.view.View;
 
-import com.st.few.flash.ui.act.FeedBackActivity_ViewBinding$1;
-
 public abstract class DebouncedClickListener implements View.OnClickListener {
     public static boolean enabled = true;
     public static final Runnable resetTask = () -> enabled = true;
@@ -15,7 +13,9 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         if (enabled) {
             enabled = false;
             v.post(resetTask);
-            ((FeedBackActivity_ViewBinding$1) this).val$target.doClick(v);
+            doClick(v);
         }
     }
+
+    public abstract void doClick(View v);
 }

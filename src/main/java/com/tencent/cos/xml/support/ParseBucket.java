@@ -10,13 +10,13 @@ import java.util.Locale;
 public class ParseBucket
 {
     public final long instant;
-    public final DateTimeZone chronology;
+    public final DateZone chronology;
     public final Chronology2 zoneInfo;
     public final Locale locale;
     public final Integer initialOffset;
     public final int pivotYear;
 
-    public DateTimeZone currentZone;
+    public DateZone currentZone;
     public Integer currentOffset;
     public Integer fixedOffset;
 
@@ -148,9 +148,9 @@ public class ParseBucket
         if (fieldCount > 0) {
             // When the first field's duration lies between the two limits, the default
             // year is saved as an extra field and parsing starts over.
-            Limits lower = LimitType.min.get(zoneInfo);
-            Limits upper = LimitType.max.get(zoneInfo);
-            Limits work0 = fields[0].field.getDurationField();
+            TimeValue lower = TimeUnitType.MONTHS.get(zoneInfo);
+            TimeValue upper = TimeUnitType.DAYS.get(zoneInfo);
+            TimeValue work0 = fields[0].field.getDurationField();
             if (compareBounds(work0, lower) >= 0 && compareBounds(work0, upper) <= 0) {
                 saveField(Chronology.yearField, this.pivotYear);
                 // The added year field is included when the fields are sorted again.
@@ -175,7 +175,7 @@ public class ParseBucket
                 }
             }
         }
-        catch (ParseFailure failure) {
+        catch (IllegalFieldException failure) {
             // The parsed text is prefixed to any existing failure message before rethrowing.
             if (originalText != null) {
                 String message = "Cannot parse \"" + originalText + '"';
@@ -196,7 +196,7 @@ public class ParseBucket
             millis -= savedOffset;
         }
         else {
-            final DateTimeZone savedZone = this.currentZone;
+            final DateZone savedZone = this.currentZone;
             if (savedZone != null) {
                 final int offset = savedZone.getOffset(millis);
                 long newMillis = millis - offset;
@@ -218,16 +218,16 @@ public class ParseBucket
     }
 
     /**
-     * Compares in reverse order; a value that is null or not negative sorts
-     * before one that is, and two such values are equal.
+     * Compares in reverse order; a value that is null or negative sorts
+     * before one that is not, and two such values are equal.
      */
-    public static int compareBounds(Limits lowerLimits, Limits upperLimits)
+    public static int compareBounds(TimeValue lowerLimits, TimeValue upperLimits)
     {
-        if (lowerLimits == null || !lowerLimits.isNegative()) {
-            return upperLimits == null || !upperLimits.isNegative() ? 0 : -1;
+        if (lowerLimits == null || lowerLimits.isNegative()) {
+            return upperLimits == null || upperLimits.isNegative() ? 0 : -1;
         }
 
-        return upperLimits == null || !upperLimits.isNegative() ? 1 :
+        return upperLimits == null || upperLimits.isNegative() ? 1 :
                 -lowerLimits.compareTo(upperLimits);
     }
 
@@ -256,23 +256,23 @@ public class ParseBucket
                 newInstant = this.field.setFromText(instant, this.text, this.locale);
             }
 
-            // With resetFields, the field's remainder is applied to the result.
+            // With resetFields, the result is rounded down to the start of the field's unit.
             if (resetFields) {
-                newInstant = this.field.remainder(newInstant);
+                newInstant = this.field.roundFloor(newInstant);
             }
 
             return newInstant;
         }
 
         /**
-         * Orders by maximum value first and falls back to the duration field on a tie.
+         * Orders by range duration first and falls back to the duration field on a tie.
          */
         @Override
         public int compareTo(ParseField other)
         {
             AbstractDateTimeField dtf = other.field;
             int work0 =
-                    compareBounds(this.field.getMaximumValue(), dtf.getMaximumValue());
+                    compareBounds(this.field.getRangeDurationField(), dtf.getRangeDurationField());
 
             if (work0 != 0) {
                 return work0;
@@ -288,7 +288,7 @@ public class ParseBucket
      */
     public class SavedState
     {
-        public final DateTimeZone savedZone;
+        public final DateZone savedZone;
         public final Integer savedOffset;
         public final ParseField[] savedFields;
         public final int savedCount;

@@ -6,15 +6,15 @@ package com.tencent.cos.xml.support;
 public interface Partial extends Comparable<Partial> {
    int size();
 
-   FieldType getFieldType(int index);
+   Chronology getFieldType(int index);
 
    int getValue(int index);
 
-   int indexOf(FieldType type);
+   int indexOf(Chronology type);
 
    CalendarSystem getChronology();
 
-   boolean isSupported(FieldType type);
+   boolean isSupported(Chronology type);
 
-   DateField getField(int index);
+   AbstractDateTimeField getField(int index);
 }

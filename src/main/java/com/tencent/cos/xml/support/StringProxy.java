@@ -28,12 +28,12 @@ public class StringProxy implements StringMatcher {
     }
 
     @Override
-    public int size() {
+    public int length() {
         return delegate.length();
     }
 
     @Override
-    public int findIndex(ParseBucket bucket, CharSequence haystack, int offset) {
+    public int indexOf(ParseBucket bucket, CharSequence haystack, int offset) {
         // The haystack is converted to a String on every call.
         return delegate.indexOf(bucket, haystack.toString(), offset);
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
  * <p>Escapes values into their Unicode escape form.<p>
  */
 @Deprecated
-public class UnicodeEscaper extends EscaperBase {
+public class UnicodeEscaper extends CodePointTranslator {
 
     /** The lowest value of the range. */
     public final int below;
@@ -50,7 +50,7 @@ public class UnicodeEscaper extends EscaperBase {
      * {@inheritDoc}
      */
     @Override
-    public boolean escape(int cp, Writer out) throws IOException {
+    public boolean translate(int cp, Writer out) throws IOException {
         boolean ret, inRange;
         // Bounds are inclusive in between mode. In outside mode, a code point equal to either
         // bound is never escaped.

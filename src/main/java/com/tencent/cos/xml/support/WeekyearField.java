@@ -36,7 +36,7 @@ public final class WeekyearField extends DateTimeFieldBase {
     }
 
     @Override
-    public long getDifference(long minuendInstant, long subtrahendInstant) {
+    public long getDifferenceAsLong(long minuendInstant, long subtrahendInstant) {
         // A negative span is computed by swapping the arguments and negating the result.
         if (minuendInstant < subtrahendInstant) {
             return -getDifferenceAsLong(subtrahendInstant, minuendInstant);
@@ -143,7 +143,7 @@ public final class WeekyearField extends DateTimeFieldBase {
     }
 
     @Override
-    public long addWithDuration(long instant, long years) {
+    public long addDuration(long instant, long years) {
         return add(instant, FieldUtils.safeToInt(years));
     }
 

@@ -1,0 +1,5 @@
+package com.tencent.cos.xml.support;
+
+/** Marker: declares no members. */
+public interface ActivityHolder {
+}

@@ -1,0 +1,45 @@
+package com.tencent.cos.xml.support;
+
+/** A point in time, in milliseconds from 1970-01-01T00:00Z, read in ISO in UTC. */
+public final class Instant implements AdTimestamp {
+    public final long iMillis;
+
+    public Instant(long millis) {
+        this.iMillis = millis;
+    }
+
+    @Override
+    public boolean isBefore(AdTimestamp another) {
+        return iMillis < CommonUtils.timeOrNow(another);
+    }
+
+    @Override
+    public Chronology2 getChronology() {
+        return CalendarSystem.instance;
+    }
+
+    @Override
+    public Instant toInstant() {
+        return this;
+    }
+
+    @Override
+    public long getMillis() {
+        return iMillis;
+    }
+
+    @Override
+    public int compareTo(AdTimestamp other) {
+        return Long.compare(iMillis, other.getMillis());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Instant && ((Instant) o).iMillis == iMillis;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(iMillis);
+    }
+}

@@ -1,0 +1,10 @@
+package com.tencent.cos.xml.support;
+
+/** Matches text at a position while parsing into a ParseBucket. */
+public interface StringMatcher {
+    /** The length of text this matcher expects. */
+    int length();
+
+    /** Parses from start; returns the position after the match, or its complement (~pos) on failure. */
+    int indexOf(ParseBucket bucket, CharSequence text, int start);
+}
