@@ -19,7 +19,7 @@ public final class FileUtils {
      */
     public static String writeCacheFile(String content) {
         StringBuilder builder = new StringBuilder();
-        Context context = AppContext.context;
+        Context context = AppContext.get();
 
         String cacheDirName = "";
         try {

@@ -1,29 +1,34 @@
 package com.tencent.cos.xml.support;
 
-/** String building helpers. */
+/**
+ * String building under the names the decompiled files call.
+ */
 public class MessageBuilder {
 
     public static StringBuilder create(String start) {
-        return new StringBuilder(String.valueOf(start));
+        return new StringBuilder(start);
     }
 
     public static StringBuilder startWith(String start) {
         return create(start);
     }
 
-    public static String concat(String... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (String part : parts) {
-            builder.append(part);
+    /**
+     * The parts joined into one string.
+     */
+    public static String build(Object first, Object... rest) {
+        StringBuilder sb = new StringBuilder().append(first);
+        for (Object part : rest) {
+            sb.append(part);
         }
-        return builder.toString();
+        return sb.toString();
     }
 
-    /** Appends the parts to the builder and returns its text. */
-    public static String build(StringBuilder builder, String... parts) {
-        for (String part : parts) {
-            builder.append(part);
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
         }
-        return builder.toString();
+        return sb.toString();
     }
 }

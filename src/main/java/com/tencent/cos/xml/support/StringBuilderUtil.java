@@ -1,5 +1,7 @@
 package com.tencent.cos.xml.support;
 
-/** MessageBuilder under the name some files use. */
+/**
+ * MessageBuilder under another name.
+ */
 public class StringBuilderUtil extends MessageBuilder {
 }

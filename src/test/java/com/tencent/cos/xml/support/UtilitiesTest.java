@@ -43,7 +43,7 @@ public class UtilitiesTest {
 
     @Test
     public void cacheFileIsWrittenAndReadBack() throws Exception {
-        AppContext.context = RuntimeEnvironment.getApplication();
+        AppContext.application = RuntimeEnvironment.getApplication();
         String path = FileUtils.writeCacheFile("{\"k\":1}");
         assertTrue(path.endsWith(File.separator + "pt.json"));
         assertEquals("{\"k\":1}", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
