@@ -1,5 +1,6 @@
-// Stand-in for the ZYT mediation SDK (not served): reward ads by slot id. A load reports loaded (an error when the slot id is empty) and
-// makes the slot ready; showing a ready slot reports shown, then finished with the reward.
+// Stand-in for the ZYT mediation SDK (not served): reward ads by slot id. A load reports loaded (an
+// error when the slot id is empty) and makes the slot ready; showing a ready slot reports shown,
+// then finished with the reward.
 package mobi.android;
 
 import android.text.TextUtils;

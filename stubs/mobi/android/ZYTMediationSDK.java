@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): its start. A start with an app id reports success; without one it reports failure.
+// Stand-in for the ZYT mediation SDK (not served): its start. A start with an app id reports
+// success; without one it reports failure.
 package mobi.android;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for ByteDance's AppLog SDK config (com.bytedance.applog.InitConfig), which is not served.
+// Stand-in for ByteDance's AppLog SDK config (com.bytedance.applog.InitConfig), which is not
+// served.
 package com.bytedance.applog;
 
 public class InitConfig {

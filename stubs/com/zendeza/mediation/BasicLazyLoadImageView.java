@@ -1,5 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): an ImageView that fetches the picture at a URL off the main thread and shows it when it
-// arrives; a failed fetch leaves the view as it was.
+// Stand-in for the ZYT mediation SDK (not served): an ImageView that fetches the picture at a URL
+// off the main thread and shows it when it arrives; a failed fetch leaves the view as it was.
 package com.zendeza.mediation;
 
 import android.content.Context;

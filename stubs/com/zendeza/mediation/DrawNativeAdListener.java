@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): what a draw (video feed) ad load reports to its caller.
+// Stand-in for the ZYT mediation SDK (not served): what a draw (video feed) ad load reports to its
+// caller.
 package com.zendeza.mediation;
 
 public interface DrawNativeAdListener {

@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): a loaded feed ad, shown into a container through the publisher's view ids.
+// Stand-in for the ZYT mediation SDK (not served): a loaded feed ad, shown into a container through
+// the publisher's view ids.
 package com.zendeza.mediation;
 
 import android.view.ViewGroup;

@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the activity ads are built on when the caller gives none.
+// Stand-in for the ZYT mediation SDK (not served): the activity ads are built on when the caller
+// gives none.
 package mobi.android.base;
 
 import android.app.Activity;

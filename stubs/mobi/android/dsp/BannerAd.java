@@ -1,5 +1,6 @@
-// Stand-in for the ZYT mediation SDK (not served): a DSP banner. load() reports loaded (an error when the ad unit is empty); show() puts a
-// placeholder view into the container and reports it shown.
+// Stand-in for the ZYT mediation SDK (not served): a DSP banner. load() reports loaded (an error
+// when the ad unit is empty); show() puts a placeholder view into the container and reports it
+// shown.
 package mobi.android.dsp;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for the ZYT mediation SDK (not served): one splash request. load() reports the loaded splash (an error when the slot id is empty);
-// showing it puts a placeholder into the container and reports shown, then dismissed.
+// Stand-in for the ZYT mediation SDK (not served): one splash request. load() reports the loaded
+// splash (an error when the slot id is empty); showing it puts a placeholder into the container and
+// reports shown, then dismissed.
 package mobi.android.mediation;
 
 import android.app.Activity;

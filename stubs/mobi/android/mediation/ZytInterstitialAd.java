@@ -1,5 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): interstitial ads by slot id. A load reports loaded (an error when the slot id is empty);
-// showing a loaded slot reports shown, then dismissed.
+// Stand-in for the ZYT mediation SDK (not served): interstitial ads by slot id. A load reports
+// loaded (an error when the slot id is empty); showing a loaded slot reports shown, then dismissed.
 package mobi.android.mediation;
 
 import android.text.TextUtils;

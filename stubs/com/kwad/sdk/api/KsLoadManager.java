@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api, not served): ad requests. A splash request for a position id reports one ad loaded; one without a
-// position id (0 or less) reports an error.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api, not served): ad requests. A splash request
+// for a position id reports one ad loaded; one without a position id (0 or less) reports an error.
 package com.kwad.sdk.api;
 
 import android.os.Handler;

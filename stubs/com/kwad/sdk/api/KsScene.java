@@ -1,4 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api, not served): which ad position a request is for.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api, not served): which ad position a request is
+// for.
 package com.kwad.sdk.api;
 
 public class KsScene {

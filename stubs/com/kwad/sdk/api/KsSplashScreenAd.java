@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api, not served): a loaded splash, as a View or as a Fragment. Each is a plain placeholder that, once on
-// screen, reports shown and then ended.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api, not served): a loaded splash, as a View or as
+// a Fragment. Each is a plain placeholder that, once on screen, reports shown and then ended.
 package com.kwad.sdk.api;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the base of banner adapters. The adapter is itself the loaded banner handed to its listener.
+// Stand-in for the ZYT mediation SDK (not served): the base of banner adapters. The adapter is
+// itself the loaded banner handed to its listener.
 package com.zendeza.mediation.banner;
 
 import android.content.Context;

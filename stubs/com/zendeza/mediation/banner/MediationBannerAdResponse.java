@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): a loaded banner, shown into a container with a show listener.
+// Stand-in for the ZYT mediation SDK (not served): a loaded banner, shown into a container with a
+// show listener.
 package com.zendeza.mediation.banner;
 
 import android.view.ViewGroup;

@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): one ad platform's adapter, loaded with a parameter K and reporting to a callback V.
+// Stand-in for the ZYT mediation SDK (not served): one ad platform's adapter, loaded with a
+// parameter K and reporting to a callback V.
 package com.zendeza.mediation.base;
 
 import com.zendeza.mediation.bean.DspType;

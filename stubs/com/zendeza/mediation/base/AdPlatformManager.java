@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the started platforms, by platform name. A platform nobody registered is not started.
+// Stand-in for the ZYT mediation SDK (not served): the started platforms, by platform name. A
+// platform nobody registered is not started.
 package com.zendeza.mediation.base;
 
 import java.util.HashMap;

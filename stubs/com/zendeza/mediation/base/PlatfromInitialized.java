@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): a platform's start-up, which adapters ask before loading.
+// Stand-in for the ZYT mediation SDK (not served): a platform's start-up, which adapters ask before
+// loading.
 package com.zendeza.mediation.base;
 
 import com.zendeza.mediation.bean.AdConfigBean;

@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the ad config's entries an adapter and a platform start with.
+// Stand-in for the ZYT mediation SDK (not served): the ad config's entries an adapter and a
+// platform start with.
 package com.zendeza.mediation.bean;
 
 public class AdConfigBean {

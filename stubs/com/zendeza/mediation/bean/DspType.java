@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): which platform an adapter serves, and under what name it reports.
+// Stand-in for the ZYT mediation SDK (not served): which platform an adapter serves, and under what
+// name it reports.
 package com.zendeza.mediation.bean;
 
 public class DspType {

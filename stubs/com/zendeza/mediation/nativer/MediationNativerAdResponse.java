@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): a loaded native ad at mediation level, shown into a container with a show listener.
+// Stand-in for the ZYT mediation SDK (not served): a loaded native ad at mediation level, shown
+// into a container with a show listener.
 package com.zendeza.mediation.nativer;
 
 import android.view.ViewGroup;

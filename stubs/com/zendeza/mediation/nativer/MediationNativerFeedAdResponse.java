@@ -1,5 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): a loaded feed ad at mediation level, shown through the publisher's view ids with a show
-// listener.
+// Stand-in for the ZYT mediation SDK (not served): a loaded feed ad at mediation level, shown
+// through the publisher's view ids with a show listener.
 package com.zendeza.mediation.nativer;
 
 import android.view.ViewGroup;

@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the publisher layout's view ids a feed ad fills (0: not bound).
+// Stand-in for the ZYT mediation SDK (not served): the publisher layout's view ids a feed ad fills
+// (0: not bound).
 package com.zendeza.mediation.nativer;
 
 public class NativeBinder {

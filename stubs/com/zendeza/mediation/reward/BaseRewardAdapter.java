@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the base of reward adapters; the adapter is itself the loaded reward ad.
+// Stand-in for the ZYT mediation SDK (not served): the base of reward adapters; the adapter is
+// itself the loaded reward ad.
 package com.zendeza.mediation.reward;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the base of splash adapters. The adapter is itself the loaded splash ad; show() keeps the
-// container the subclass then fills.
+// Stand-in for the ZYT mediation SDK (not served): the base of splash adapters. The adapter is
+// itself the loaded splash ad; show() keeps the container the subclass then fills.
 package com.zendeza.mediation.splash;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseMultiItemQuickAdapter),
-// which is not served: each item's MultiItemEntity.getItemType() picks the layout registered
-// for it with addItemType().
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x
+// (com.chad.library.adapter.base.BaseMultiItemQuickAdapter), which is not served: each item's
+// MultiItemEntity.getItemType() picks the layout registered for it with addItemType().
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;

@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseQuickAdapter),
-// which is not served: a RecyclerView adapter over a list that inflates the layout of each view type and lets the
-// subclass bind each item in convert().
+// which is not served: a RecyclerView adapter over a list that inflates the layout of each view
+// type and lets the subclass bind each item in convert().
 package com.chad.library.adapter.base;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for WeChat OpenSDK's request base (com.tencent.mm.opensdk.modelbase.BaseReq), not served.
+// Stand-in for WeChat OpenSDK's request base (com.tencent.mm.opensdk.modelbase.BaseReq), not
+// served.
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseReq {

@@ -1,4 +1,5 @@
-// Stand-in for WeChat OpenSDK's payment request (com.tencent.mm.opensdk.modelpay.PayReq), not served.
+// Stand-in for WeChat OpenSDK's payment request (com.tencent.mm.opensdk.modelpay.PayReq), not
+// served.
 package com.tencent.mm.opensdk.modelpay;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

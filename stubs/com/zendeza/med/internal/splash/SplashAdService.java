@@ -1,5 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): keeps loaded splash ads for the next start (first saved, first shown) and the one entry
-// picked for display with the container it goes into.
+// Stand-in for the ZYT mediation SDK (not served): keeps loaded splash ads for the next start
+// (first saved, first shown) and the one entry picked for display with the container it goes into.
 package com.zendeza.med.internal.splash;
 
 import android.view.ViewGroup;

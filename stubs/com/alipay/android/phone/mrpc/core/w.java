@@ -1,5 +1,5 @@
-// Stand-in for the Alipay RPC SDK's client (com.alipay.android.phone.mrpc.core.w), not served:
-// a() gives a proxy of a service interface.
+// Stand-in for the Alipay RPC SDK's client (com.alipay.android.phone.mrpc.core.w), not served: a()
+// gives a proxy of a service interface.
 package com.alipay.android.phone.mrpc.core;
 
 public abstract class w {

@@ -1,5 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.entity.MultiItemEntity),
-// which is not served: an item that tells its view type.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x
+// (com.chad.library.adapter.base.entity.MultiItemEntity), which is not served: an item that tells
+// its view type.
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {

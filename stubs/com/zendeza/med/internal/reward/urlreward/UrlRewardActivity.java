@@ -1,4 +1,5 @@
-// Stand-in for the ZYT mediation SDK (not served): the fallback reward page, which counts down before its listener is told the reward is earned.
+// Stand-in for the ZYT mediation SDK (not served): the fallback reward page, which counts down
+// before its listener is told the reward is earned.
 package com.zendeza.med.internal.reward.urlreward;
 
 import android.app.Activity;
