@@ -1,5 +1,14 @@
 package com.tencent.cos.xml.rbsq;
 
+import com.tencent.cos.xml.support.CacheKey;
+import com.tencent.cos.xml.support.CacheStrategy;
+import com.tencent.cos.xml.support.IdentityTransformation;
+import com.tencent.cos.xml.support.ModelLoader;
+import com.tencent.cos.xml.support.Options;
+import com.tencent.cos.xml.support.Priority;
+import com.tencent.cos.xml.support.ResourceTranscoder;
+import com.tencent.cos.xml.support.ResourceTransformation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,22 +19,22 @@ import java.util.Map;
  */
 public final class u3007u3007u3007o<Transcode> {
 
-    public final List<OoO00u30078.O8u3007oO8u300788<?>> O8〇oO8〇88 = new ArrayList();
-    public final List<O00088> 〇Ooo = new ArrayList();
+    public final List<ModelLoader.LoadData<?>> O8〇oO8〇88 = new ArrayList();
+    public final List<CacheKey> 〇Ooo = new ArrayList();
     public O08Ou3007O8.u3007o0u3007o0 〇o〇0O〇0O;
     public oou30078u3007u3007O 〇O8;
     public Object 〇o0〇o0;
     public int 〇oO;
     public int Oo0;
-    public Ou300788Ou3007oO0 o0o8〇;
-    public OOu30070u3007oO 〇〇;
-    public Map<Class<?>, ou30070oo0O<?>> 〇00oOOo;
+    public CacheStrategy o0o8〇;
+    public Options 〇〇;
+    public Map<Class<?>, ResourceTransformation<?>> 〇00oOOo;
     public boolean 〇8〇0;
     public boolean O〇〇〇o;
-    public O00088 Oo;
+    public CacheKey Oo;
     public boolean oo0〇OO〇O8;
     public boolean O〇80Oo0O;
-    public OO0OO808 O〇o8ooOo〇;
+    public Priority O〇o8ooOo〇;
 
     public Class<Transcode> OO〇8;
     public Class<?> 〇O;
@@ -49,7 +58,7 @@ public final class u3007u3007u3007o<Transcode> {
             for (Class registeredResourceClass : (ArrayList<Class>) (ArrayList) registry.〇O8.〇Ooo(dataClass, resourceClass)) {
                 for (Class registeredTranscodeClass : (ArrayList<Class>) registry.Oo0.〇Ooo(registeredResourceClass, transcodeClass)) {
                     List decoders = registry.〇O8.O8〇oO8〇88(dataClass, registeredResourceClass);
-                    u3007oou30078Oou3007 transcoder = registry.Oo0.O8〇oO8〇88(registeredResourceClass, registeredTranscodeClass);
+                    ResourceTranscoder transcoder = registry.Oo0.O8〇oO8〇88(registeredResourceClass, registeredTranscodeClass);
                     decodePaths.add(new oOOO80o(dataClass, registeredResourceClass, registeredTranscodeClass, decoders, transcoder, registry.〇00oOOo));
                 }
             }
@@ -75,7 +84,7 @@ public final class u3007u3007u3007o<Transcode> {
         return ((u3007oOO8ou3007ou3007.u3007O8) this.〇o〇0O〇0O).O8〇oO8〇88();
     }
 
-    public final List<OoO00u30078.O8u3007oO8u300788<?>> 〇O8() {
+    public final List<ModelLoader.LoadData<?>> 〇O8() {
         // The flag is set before filling. Later changes to 〇o0〇o0, 〇oO, Oo0 or 〇〇 are not seen
         // until oo0〇OO〇O8 is cleared.
         if (!oo0〇OO〇O8) {
@@ -85,8 +94,8 @@ public final class u3007u3007u3007o<Transcode> {
             int size = modelLoaders.size();
 
             for(int i = 0; i < size; ++i) {
-                OoO00u30078 modelLoader = (OoO00u30078) modelLoaders.get(i);
-                OoO00u30078.O8u3007oO8u300788 current = modelLoader.O8〇oO8〇88(〇o0〇o0, 〇oO, Oo0, 〇〇);
+                ModelLoader modelLoader = (ModelLoader) modelLoaders.get(i);
+                ModelLoader.LoadData current = modelLoader.buildLoadData(〇o0〇o0, 〇oO, Oo0, 〇〇);
                 // Loaders that return null for this model, size and options are skipped.
                 if (current != null) {
                     O8〇oO8〇88.add(current);
@@ -96,21 +105,21 @@ public final class u3007u3007u3007o<Transcode> {
         return O8〇oO8〇88;
     }
 
-    public <Z> ou30070oo0O<Z> 〇Ooo(Class<Z> resourceClass) {
+    public <Z> ResourceTransformation<Z> 〇Ooo(Class<Z> resourceClass) {
         // An exact class match wins. If there is none, the first entry whose key is a supertype
         // wins, so map order decides between several supertypes.
-        ou30070oo0O<Z> result = (ou30070oo0O<Z>) 〇00oOOo.get(resourceClass);
+        ResourceTransformation<Z> result = (ResourceTransformation<Z>) 〇00oOOo.get(resourceClass);
         if (result == null) {
-            for(Map.Entry<Class<?>, ou30070oo0O<?>> entry : 〇00oOOo.entrySet()) {
+            for(Map.Entry<Class<?>, ResourceTransformation<?>> entry : 〇00oOOo.entrySet()) {
                 if (entry.getKey().isAssignableFrom(resourceClass)) {
-                    result = (ou30070oo0O) entry.getValue();
+                    result = (ResourceTransformation) entry.getValue();
                     break;
                 }
             }
         }
         if (result == null) {
             // It throws only when the map is empty and O〇〇〇o is set. Any other miss falls back to
-            // OoO00O.〇Ooo.
+            // IdentityTransformation.IDENTITY.
             if (〇00oOOo.isEmpty() && O〇〇〇o) {
 
                 StringBuilder sb = new StringBuilder();
@@ -119,7 +128,7 @@ public final class u3007u3007u3007o<Transcode> {
 
                 throw new IllegalArgumentException(sb.toString());
             }else {
-                result = (OoO00O) OoO00O.〇Ooo;
+                result = (IdentityTransformation) IdentityTransformation.IDENTITY;
             }
         }
         return  result;
@@ -129,7 +138,7 @@ public final class u3007u3007u3007o<Transcode> {
      * Each load data's main key comes first and then its other keys, in order. Duplicates are
      * dropped by equals, and contains makes this quadratic in the number of keys.
      */
-    public List<O00088> O8〇oO8〇88() {
+    public List<CacheKey> O8〇oO8〇88() {
         if (!O〇80Oo0O) {
             O〇80Oo0O = true;
             〇Ooo.clear();
@@ -137,14 +146,14 @@ public final class u3007u3007u3007o<Transcode> {
             int loadDataListSize = loadDataList.size();
 
             for(int i = 0; i < loadDataListSize; ++i) {
-                OoO00u30078.O8u3007oO8u300788<?> loadData = (OoO00u30078.O8u3007oO8u300788) loadDataList.get(i);
-                if (!〇Ooo.contains(loadData.O8〇oO8〇88)) {
-                    〇Ooo.add(loadData.O8〇oO8〇88);
+                ModelLoader.LoadData<?> loadData = (ModelLoader.LoadData) loadDataList.get(i);
+                if (!〇Ooo.contains(loadData.sourceKey)) {
+                    〇Ooo.add(loadData.sourceKey);
                 }
 
-                for(int j = 0; j < loadData.〇Ooo.size(); ++j) {
-                    if (!〇Ooo.contains(loadData.〇Ooo.get(j))) {
-                        ((List) 〇Ooo).add(loadData.〇Ooo.get(j));
+                for(int j = 0; j < loadData.alternateKeys.size(); ++j) {
+                    if (!〇Ooo.contains(loadData.alternateKeys.get(j))) {
+                        ((List) 〇Ooo).add(loadData.alternateKeys.get(j));
                     }
                 }
             }

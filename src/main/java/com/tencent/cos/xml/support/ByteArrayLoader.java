@@ -70,6 +70,12 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
             callback.onDataReady(converter.decode(data));
         }
 
+        @NonNull
+        @Override
+        public Data loadData() {
+            return converter.decode(data);
+        }
+
         @Override
         public void cleanup() {
             // Do nothing.

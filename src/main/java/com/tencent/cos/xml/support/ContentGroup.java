@@ -32,12 +32,12 @@ public class ContentGroup implements DrawingContent, PathProvider, KeyframeAnima
     /**
      * Only the first TransformModel among the items becomes the group transform.
      */
-    public ContentGroup(LottieDrawable drawable, LottieComposition composition, ShapeGroup shapeGroup) {
+    public ContentGroup(LottieDrawable drawable, BaseLayer composition, ShapeGroup shapeGroup) {
         this(drawable, composition,shapeGroup.name, toContents(drawable, composition,shapeGroup.items),
             findTransform(shapeGroup.items));
     }
 
-    public ContentGroup(LottieDrawable drawable, LottieComposition composition,String name, List<Content> contents,
+    public ContentGroup(LottieDrawable drawable, BaseLayer composition,String name, List<Content> contents,
         @Nullable TransformModel transform) {
         this.name = name;
         this.drawable = drawable;
@@ -72,7 +72,7 @@ public class ContentGroup implements DrawingContent, PathProvider, KeyframeAnima
      * Items whose toContent returns null are dropped, so the result can be shorter than the model
      * list.
      */
-    private static List<Content> toContents(LottieDrawable drawable, LottieComposition composition, List<ContentModel> containers) {
+    private static List<Content> toContents(LottieDrawable drawable, BaseLayer composition, List<ContentModel> containers) {
         List<Content> contents = new ArrayList<>(containers.size());
         for (int i = 0; i < containers.size(); i++) {
             ContentModel contentModel = containers.get(i);
@@ -231,9 +231,9 @@ public class ContentGroup implements DrawingContent, PathProvider, KeyframeAnima
      * Only transform properties accept callbacks. Without a transform the callback is ignored.
      */
     @Override public <T> void addValueCallback(T property,
-        @Nullable LottieValueCallback<T> callback) {
+        @Nullable ValueCallback<T> callback) {
         if (transform != null) {
-            transform.setValueCallback(property, callback);
+            transform.applyValueCallback(property, callback);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 /**
- * Adds no members to BaseKey; it exists only as a distinct type.
+ * Adds no members to CacheKey; it exists only as a distinct type.
  */
-public interface DataKey extends BaseKey {
+public interface DataKey extends CacheKey {
 }

@@ -12,7 +12,7 @@ public class DrawableImageTarget extends ImageViewTarget {
     }
 
     @Override
-    public void onResourceReady(@Nullable Object resource) {
+    public void display(@Nullable Object resource) {
         ((ImageView)view).setImageDrawable((Drawable) resource);
     }
 }

@@ -1,5 +1,7 @@
 package com.tencent.cos.xml.support;
 
+import android.graphics.Bitmap;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -26,6 +28,37 @@ public final class GifByteArrayProvider implements GifDecoder.BitmapProvider {
             return new byte[length];
         } else {
             return arrayPool.get(length, byte[].class);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Bitmap obtain(int width, int height, @NonNull Bitmap.Config config) {
+        return bitmapPool.get(width, height, config);
+    }
+
+    @Override
+    public void release(@NonNull Bitmap bitmap) {
+        bitmapPool.put(bitmap);
+    }
+
+    @Override
+    public void release(@NonNull byte[] bytes) {
+        if (arrayPool != null) {
+            arrayPool.put(bytes);
+        }
+    }
+
+    @NonNull
+    @Override
+    public int[] obtainIntArray(int size) {
+        return arrayPool == null ? new int[size] : arrayPool.get(size, int[].class);
+    }
+
+    @Override
+    public void release(@NonNull int[] array) {
+        if (arrayPool != null) {
+            arrayPool.put(array);
         }
     }
 

@@ -17,7 +17,7 @@ public class GradientColorEvaluator extends KeyframeAnimation {
     }
 
     @Override
-    public Object evaluate(Keyframe keyframe, float progress) {
+    public Object getValue(Keyframe keyframe, float progress) {
         FloatIntArrays result = this.result;
         FloatIntArrays startColor = (FloatIntArrays) keyframe.startValue;
         FloatIntArrays endColor = (FloatIntArrays) keyframe.endValue;

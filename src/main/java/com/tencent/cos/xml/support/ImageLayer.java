@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 
-public class ImageLayer extends LayerBase {
+public class ImageLayer extends BaseLayer {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public final Rect srcRect = new Rect();
     public final Rect dstRect = new Rect();
 
     @Nullable
-    public ValueAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+    public KeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
     public ImageLayer(LottieDrawable lottieDrawable, ParentLayer parentLayer) {
         super(lottieDrawable, parentLayer);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Receives the stages of one image load: start with a placeholder, then either failure or the
  * ready resource.
  */
-public interface ImageTarget<R> extends LoadLifecycleListener {
+public interface ImageTarget<R> extends LifecycleListener {
     void onLoadStarted(@Nullable Drawable placeholder);
 
     void onLoadFailed(@Nullable Drawable errorDrawable);

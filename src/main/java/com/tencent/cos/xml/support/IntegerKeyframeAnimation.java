@@ -2,7 +2,7 @@ package com.tencent.cos.xml.support;
 
 import java.util.List;
 
-public class IntegerKeyframeAnimation extends AnimatableValueBase<Integer, Integer> {
+public class IntegerKeyframeAnimation extends AnimatableValue<Integer, Integer> {
   public IntegerKeyframeAnimation() {
     // The no-arg form passes the fixed value 100 to the base class.
     super(100);
@@ -13,8 +13,8 @@ public class IntegerKeyframeAnimation extends AnimatableValueBase<Integer, Integ
   }
 
   @Override
-  public AnimationBase<Integer, Integer> createValueProvider() {
-    // Each call builds a new IntegerAnimation over the same keyframes.
-    return new IntegerAnimation(keyframes);
+  public KeyframeAnimation<Integer, Integer> createAnimation() {
+    // Each call builds a new IntegerKeyframeValue over the same keyframes.
+    return new IntegerKeyframeValue(keyframes);
   }
 }

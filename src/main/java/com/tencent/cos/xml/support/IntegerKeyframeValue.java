@@ -2,7 +2,7 @@ package com.tencent.cos.xml.support;
 
 import java.util.List;
 
-public class IntegerKeyframeValue extends BaseKeyframeAnimation {
+public class IntegerKeyframeValue extends KeyframeAnimation {
     public IntegerKeyframeValue(List list) {
         super(list);
     }
@@ -17,7 +17,7 @@ public class IntegerKeyframeValue extends BaseKeyframeAnimation {
         int intValue2 = (Integer) keyframe.endValue;
         ValueCallback<Integer> valueCallback = this.valueCallback;
         if (valueCallback != null) {
-            Integer value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, Integer.valueOf(intValue), Integer.valueOf(intValue2), f, getInterpolatedCurrentKeyframeProgress(), this.progress);
+            Integer value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, Integer.valueOf(intValue), Integer.valueOf(intValue2), f, getInterpolatedProgress(), this.progress);
             // A null from the callback means no override, and the value falls back to
             // AppUtils.lerp between start and end at fraction f.
             if (value != null) {

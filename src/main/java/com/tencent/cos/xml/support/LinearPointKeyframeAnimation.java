@@ -14,11 +14,11 @@ public class LinearPointKeyframeAnimation extends KeyframeAnimation {
   @Override
   public Object getValue(Keyframe keyframe, float keyframeProgress) {
     // Both endpoints are required, and there is no start-value fallback here.
-    if (keyframe.点1 == null || keyframe.点2 == null) {
+    if (keyframe.startValue == null || keyframe.endValue == null) {
       throw new IllegalStateException("Missing values for keyframe.");
     }
-    PointF startPoint = (PointF) keyframe.点1;
-    PointF endPoint = (PointF) keyframe.点2;
+    PointF startPoint = (PointF) keyframe.startValue;
+    PointF endPoint = (PointF) keyframe.endValue;
     PointF newValue;
     if (valueCallback != null && (newValue = (PointF) valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, keyframeProgress, getInterpolatedProgress(), progress)) != null) {
       return newValue;

@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.support;
 
+import android.os.Trace;
 import android.util.Log;
 
 import androidx.annotation.RestrictTo;
@@ -20,11 +21,15 @@ public class LottieTrace {
     public static boolean traceEnabled = false;
     public static int traceDepth = 0;
     public static int sectionDepth = 0;
+    public static final long[] startTimes = new long[20];
 
     public static void beginSection(String section) {
         if (!traceEnabled) return;
         if (traceDepth != 20) {
-            throw null;
+            startTimes[traceDepth] = System.nanoTime();
+            Trace.beginSection(section);
+            traceDepth++;
+            return;
         }
         sectionDepth++;
     }
@@ -39,7 +44,8 @@ public class LottieTrace {
         if (traceDepth == -1) {
             throw new IllegalStateException("Can't end trace section. There are none.");
         }
-        throw null;
+        Trace.endSection();
+        return (System.nanoTime() - startTimes[traceDepth]) / 1000000f;
     }
 
     public static void warnOnce(String key) {

@@ -16,9 +16,9 @@ public interface ModelLoader<Model, Data> {
   class LoadData<Data> {
     public final List<CacheKey> alternateKeys;
     public final CacheKey sourceKey;
-    public final ResourceFetcher<Data> fetcher;
+    public final DataFetcher<Data> fetcher;
 
-    public LoadData(@NonNull CacheKey sourceKey, @NonNull ResourceFetcher<Data> fetcher) {
+    public LoadData(@NonNull CacheKey sourceKey, @NonNull DataFetcher<Data> fetcher) {
       // Alternate keys are always empty here, so only the source key identifies the cached data.
       List<CacheKey> alternateCacheKeys = Collections.emptyList();
       AppUtils.checkNotNull(sourceKey, "Argument must not be null");

@@ -32,11 +32,11 @@ public class PathKeyframeAnimation extends KeyframeAnimation {
     Path path = pathKeyframe.path;
     if (path == null) {
       // Without a path, the keyframe's start value is used.
-      return (PointF) keyframe.点1;
+      return (PointF) keyframe.startValue;
     }
 
     PointF newPoint;
-    if (valueCallback != null && (newPoint = (PointF) valueCallback.getValue(pathKeyframe.startFrame, pathKeyframe.endFrame, pathKeyframe.点1, pathKeyframe.点2, getInterpolatedProgress(), keyframeProgress, progress)) != null) {
+    if (valueCallback != null && (newPoint = (PointF) valueCallback.getValue(pathKeyframe.startFrame, pathKeyframe.endFrame, pathKeyframe.startValue, pathKeyframe.endValue, getInterpolatedProgress(), keyframeProgress, progress)) != null) {
       return newPoint;
     }
 

@@ -3,9 +3,9 @@ package com.tencent.cos.xml.support;
 import android.graphics.Path;
 
 /**
- * A Renderable that exposes its shape as a Path.
+ * A Content that exposes its shape as a Path.
  */
-public interface PathProvider extends Renderable {
+public interface PathProvider extends Content {
 
   Path getPath();
 }

@@ -5,9 +5,9 @@ import android.graphics.PointF;
 import java.util.List;
 
 /**
- * An {@link BaseAnimatableValue} for values of type {@link PointF}.
+ * An {@link AnimatableValue} for values of type {@link PointF}.
  */
-public class PointKeyframeAnimator extends BaseAnimatableValue<PointF, PointF> {
+public class PointKeyframeAnimator extends AnimatableValue<PointF, PointF> {
 
   public PointKeyframeAnimator(List<Keyframe<PointF>> keyframes) {
     super(keyframes);

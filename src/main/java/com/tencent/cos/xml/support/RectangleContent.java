@@ -14,7 +14,7 @@ import java.util.List;
  * Builds a rectangle path around an animated center, size and corner radius. The built path is
  * cached until it is invalidated.
  */
-public class RectangleContent implements KeyframeAnimation.UpdateListener, ContentElement, PathProvider {
+public class RectangleContent implements KeyframeAnimation.AnimationListener, ContentElement, PathProvider {
 
     public final LottieDrawable drawable;
     public final Path path = new Path();
@@ -57,9 +57,9 @@ public class RectangleContent implements KeyframeAnimation.UpdateListener, Conte
      * Only a Simultaneously merge paths placed earlier in the list is kept; if there are several,
      * the last one wins.
      */
-    public void setContents(List<Renderable> contentsBefore, List<Renderable> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
-            Renderable content = contentsBefore.get(i);
+            Content content = contentsBefore.get(i);
             if (content instanceof MergePaths) {
                 MergePaths mergePaths = (MergePaths) content;
                 if (mergePaths.getType() == MergePathsModel.Mode.Simultaneously) {

@@ -11,18 +11,18 @@ import com.airbnb.lottie.LottieDrawable;
 public class RectangleShape implements ContentModel {
 
     public final String name;
-    public final AnimatablePointValue<PointF, PointF> position;
-    public final AnimatableSizeValue size;
+    public final AnimatableValue<PointF, PointF> position;
+    public final PointKeyframeAnimator size;
     public final AnimatableFloatValue cornerRadius;
 
-    public RectangleShape(String name, AnimatablePointValue<PointF, PointF> position, AnimatableSizeValue size, AnimatableFloatValue cornerRadius) {
+    public RectangleShape(String name, AnimatableValue<PointF, PointF> position, PointKeyframeAnimator size, AnimatableFloatValue cornerRadius) {
         this.name = name;
         this.position = position;
         this.size = size;
         this.cornerRadius = cornerRadius;
     }
 
-    public Renderable toContent(LottieDrawable drawable, BaseLayer layer) {
+    public Content toContent(LottieDrawable drawable, BaseLayer layer) {
         return new RectangleContent(drawable, layer, this);
     }
 

@@ -19,6 +19,7 @@ public abstract class ReleasableResource {
       if (released) {
         throw new IllegalStateException("Already released");
       }
+      released = true;
     }
   }
 }

@@ -1,9 +1,14 @@
 package com.tencent.cos.xml.support;
 
 import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -11,13 +16,69 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Starts one bitmap task per url. Each task is held weakly in pendingTasks, so a collected task
- * never blocks a new load.
+ * never blocks a new load. Made over an AssetManager instead, it opens assets: as drawables
+ * here, as other types in subclasses that override open, close and getType.
  */
-public class ResourceLoader {
+public class ResourceLoader<T> {
     public final ThreadPoolExecutor diskExecutor;
     public Handler handler;
     public final ThreadPoolExecutor networkExecutor;
     public final ConcurrentHashMap<String, WeakReference<BitmapLoadTask>> pendingTasks;
+    public AssetManager assets;
+    public String assetPath;
+
+    public ResourceLoader(AssetManager assets, String fileName) {
+        this.assets = assets;
+        this.assetPath = fileName;
+        this.diskExecutor = null;
+        this.networkExecutor = null;
+        this.pendingTasks = null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T open(AssetManager assets, String fileName) throws IOException {
+        return (T) Drawable.createFromStream(assets.open(fileName), fileName);
+    }
+
+    public void close(T data) throws IOException {
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public Class<T> getType() {
+        return (Class<T>) Drawable.class;
+    }
+
+    /** Opens the asset at the uri's path; the resource closes it when recycled. */
+    public Resource<T> load(Uri uri) throws IOException {
+        final T data = open(assets, uri.getPath().substring(1));
+        return data == null ? null : new Resource<T>() {
+            @NonNull
+            @Override
+            public Class<T> getResourceClass() {
+                return getType();
+            }
+
+            @NonNull
+            @Override
+            public T get() {
+                return data;
+            }
+
+            @Override
+            public int getSize() {
+                return 1;
+            }
+
+            @Override
+            public void recycle() {
+                try {
+                    close(data);
+                } catch (IOException ignored) {
+                }
+            }
+        };
+    }
 
     public ResourceLoader(Handler handler) {
         this.handler = handler;

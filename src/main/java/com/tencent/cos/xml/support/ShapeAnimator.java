@@ -31,7 +31,7 @@ public class ShapeAnimator extends KeyframeAnimation<ShapeData2, Path> {
     target.closed = startValue.closed || endValue.closed;
     // A mismatch in curve counts is only logged, and interpolation runs over the shorter count.
     if (startValue.curves.size() != endValue.curves.size()) {
-      AnimLogger.warning(MessageBuilder.build("Curves must have the same number of control points. Shape 1: ")
+      LottieTrace.warnOnce(MessageBuilder.build("Curves must have the same number of control points. Shape 1: ")
           .append(startValue.curves.size()).append("\tShape 2: ")
           .append(endValue.curves.size()).toString());
     }
@@ -46,8 +46,8 @@ public class ShapeAnimator extends KeyframeAnimation<ShapeData2, Path> {
     PointF initialPoint1 = startValue.initialPoint;
     PointF initialPoint2 = endValue.initialPoint;
     // Every point is blended between the two keyframes at keyFrameProgress.
-    float initialX = MathUtil.lerp(initialPoint1.x, initialPoint2.x, keyFrameProgress);
-    float initialY = MathUtil.lerp(initialPoint1.y, initialPoint2.y, keyFrameProgress);
+    float initialX = AppUtils.lerp(initialPoint1.x, initialPoint2.x, keyFrameProgress);
+    float initialY = AppUtils.lerp(initialPoint1.y, initialPoint2.y, keyFrameProgress);
     if (target.initialPoint == null) {
       target.initialPoint = new PointF();
     }
@@ -62,11 +62,11 @@ public class ShapeAnimator extends KeyframeAnimation<ShapeData2, Path> {
       PointF cp22 = curve2.controlPoint2;
       PointF vertex2 = curve2.vertex;
       target.curves.get(j).controlPoint1.set(
-          MathUtil.lerp(cp11.x, cp12.x, keyFrameProgress), MathUtil.lerp(cp11.y, cp12.y, keyFrameProgress));
+          AppUtils.lerp(cp11.x, cp12.x, keyFrameProgress), AppUtils.lerp(cp11.y, cp12.y, keyFrameProgress));
       target.curves.get(j).controlPoint2.set(
-          MathUtil.lerp(cp21.x, cp22.x, keyFrameProgress), MathUtil.lerp(cp21.y, cp22.y, keyFrameProgress));
+          AppUtils.lerp(cp21.x, cp22.x, keyFrameProgress), AppUtils.lerp(cp21.y, cp22.y, keyFrameProgress));
       target.curves.get(j).vertex.set(
-          MathUtil.lerp(vertex1.x, vertex2.x, keyFrameProgress), MathUtil.lerp(vertex1.y, vertex2.y, keyFrameProgress));
+          AppUtils.lerp(vertex1.x, vertex2.x, keyFrameProgress), AppUtils.lerp(vertex1.y, vertex2.y, keyFrameProgress));
     }
 
     Path p = path;

@@ -56,7 +56,7 @@ public class UrlStreamLoader implements ModelLoader<ModelUrl, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<ModelUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<ModelUrl, InputStream> build(LoaderContext loaderContext) {
             return new UrlStreamLoader(modelCache);
         }
     }

@@ -1,10 +1,10 @@
 package com.tencent.cos.xml.support;
 
-public final class ValueHolder {
+public class ValueHolder<T> {
 
     public final Object value;
 
-    public ValueHolder(BusHelper type, Object value) {
+    public ValueHolder(T value) {
         this.value = value;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import com.airbnb.lottie.LottieDrawable;
 
-public class ZeroBoundsLayer extends BaseAnimationLayer {
+public class ZeroBoundsLayer extends BaseLayer {
 
     public ZeroBoundsLayer(LottieDrawable lottieDrawable, ParentLayer layerModel) {
         super(lottieDrawable, layerModel);
@@ -22,6 +22,6 @@ public class ZeroBoundsLayer extends BaseAnimationLayer {
     /**
      * Draws nothing.
      */
-    @Override public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    @Override public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     }
 }

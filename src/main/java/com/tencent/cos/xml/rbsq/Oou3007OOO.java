@@ -1,0 +1,7 @@
+package com.tencent.cos.xml.rbsq;
+
+/**
+ * The disk cache of loaded data.
+ */
+public interface Oou3007OOO {
+}

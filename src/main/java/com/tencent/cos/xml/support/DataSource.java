@@ -1,0 +1,9 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * Where loaded data came from.
+ */
+public enum DataSource {
+    LOCAL,
+    REMOTE
+}

@@ -1,0 +1,5 @@
+package com.tencent.cos.xml.support;
+
+public interface LazyValue<T> {
+    T getValue();
+}

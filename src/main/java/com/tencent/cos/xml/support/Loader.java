@@ -1,0 +1,5 @@
+package com.tencent.cos.xml.support;
+
+public interface Loader {
+    void load();
+}

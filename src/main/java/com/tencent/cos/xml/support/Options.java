@@ -1,0 +1,18 @@
+package com.tencent.cos.xml.support;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Options {
+    public final Map<Option<?>, Object> values = new HashMap<>();
+
+    public <T> Options set(Option<T> option, T value) {
+        values.put(option, value);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(Option<T> option) {
+        return values.containsKey(option) ? (T) values.get(option) : option.defaultValue;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.cos.xml.support;
+
+public enum Priority {
+    HIGH,
+    NORMAL,
+    LOW
+}
