@@ -23,13 +23,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
+import com.sun.net.httpserver.HttpServer;
 
 /** Bitmaps reach image views through the URL loader and through the decode pipeline. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,18 +53,25 @@ public class ImageLoaderTest {
 
     @Test
     public void urlWithCircleOptionLoadsASquareBitmap() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(png(40, 20))));
+        byte[] body = png(40, 20);
+        AtomicReference<String> requested = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            requested.set(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         server.start();
         try {
             BasicLazyLoadImageView view = new BasicLazyLoadImageView(RuntimeEnvironment.getApplication());
-            view.requestDisplayURL(server.url("/icon.png?circle=true").toString());
+            view.requestDisplayURL("http://localhost:" + server.getAddress().getPort() + "/icon.png?circle=true");
             Bitmap bitmap = awaitBitmap(view);
             assertEquals(20, bitmap.getWidth());
             assertEquals(20, bitmap.getHeight());
-            assertEquals("/icon.png?circle=true", server.takeRequest().getPath());
+            assertEquals("/icon.png?circle=true", requested.get());
         } finally {
-            server.shutdown();
+            server.stop(0);
         }
     }
 
