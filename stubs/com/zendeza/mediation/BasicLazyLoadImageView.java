@@ -1,41 +1,49 @@
-// Stand-in for the ZYT mediation SDK (not served): an ImageView that fetches the picture at a URL
-// off the main thread and shows it when it arrives; a failed fetch leaves the view as it was.
+// Stand-in for the ZYT mediation SDK's image view (not served): shows the bitmap of the last URL
+// asked for, through the app's own BitmapLoader.
 package com.zendeza.mediation;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.zendeza.mediation.base.L;
+import com.imageloader.ImageTarget;
+import com.tencent.cos.xml.support.BitmapLoader;
+import com.tencent.cos.xml.support.BitmapMemoryCache;
 
-import java.io.InputStream;
-import java.net.URL;
-
-public class BasicLazyLoadImageView extends ImageView {
-    private String url;
+/**
+ * An ImageView that shows the bitmap of the last URL asked for, from memory when cached,
+ * otherwise once BitmapLoader has loaded it.
+ */
+public class BasicLazyLoadImageView extends ImageView implements ImageTarget {
+    public String url;
 
     public BasicLazyLoadImageView(Context context) {
         super(context);
     }
 
-    public void requestDisplayURL(final String url) {
+    public BasicLazyLoadImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void requestDisplayURL(String url) {
         this.url = url;
-        new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap != null) {
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        if (url.equals(this.url)) {
-                            setImageBitmap(bitmap);
-                        }
-                    });
-                }
-            } catch (Exception e) {
-                L.e("requestDisplayURL failed: " + e);
-            }
-        }).start();
+        Bitmap cached = BitmapMemoryCache.getInstance().get(url);
+        if (cached != null && !cached.isRecycled()) {
+            setImageBitmap(cached);
+            return;
+        }
+        BitmapLoader loader = BitmapLoader.getInstance();
+        loader.addCallback(this, url);
+        loader.handler.load(getContext(), url);
+    }
+
+    @Override
+    public boolean setImageBitmapIfNeeds(Bitmap bitmap, String url) {
+        if (url == null || !url.equals(this.url)) {
+            return false;
+        }
+        setImageBitmap(bitmap);
+        return true;
     }
 }

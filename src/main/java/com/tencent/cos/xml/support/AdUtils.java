@@ -6,6 +6,8 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import android.content.Context;
+import java.io.File;
 /**
  * AppUtils plus the app's default preferences (set by MainApplication).
  */
@@ -56,5 +58,19 @@ public class AdUtils extends AppUtils {
 
     public static byte[] base64Decode(String text, int flags) {
         return Base64.decode(text, flags);
+    }
+
+
+    /** The file in the app's cache folder that holds a download of the url. */
+    public static File getCacheFile(Context context, String url) {
+        StringBuilder name = new StringBuilder();
+        try {
+            for (byte b : MessageDigest.getInstance("MD5").digest(url.getBytes(StandardCharsets.UTF_8))) {
+                name.append(String.format("%02x", b));
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return new File(context.getCacheDir(), name.toString());
     }
 }

@@ -88,4 +88,14 @@ public class MessageBuilder {
             String expression) {
         return getPrefValue(defaultValue, store, context, file, key, expression);
     }
+
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder build(String text) {
+        return start(text);
+    }
 }
