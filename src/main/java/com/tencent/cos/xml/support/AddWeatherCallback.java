@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * One instance per weather request; all share counter, so every reply, success or failure, counts
  * once toward weatherList.size().
  */
-public final class AddWeatherCallback extends HttpCallback {
+public final class AddWeatherCallback implements HttpCallback {
     public final AddWeAddressAct activity;
     public final IntRef counter;
     public final HistoryWeInfoBean historyInfo;

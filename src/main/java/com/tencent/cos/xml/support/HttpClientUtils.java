@@ -83,7 +83,7 @@ public class HttpClientUtils {
     }
 
 
-    public static Call enqueue(Request request, final AsyncCallback callback) {
+    public static Call enqueue(Request request, final ResponseCallback callback) {
         Call call = client.newCall(request);
         call.enqueue(callback);
         return call;
