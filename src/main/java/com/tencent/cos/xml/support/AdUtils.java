@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.support;
 
+import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
@@ -10,6 +11,7 @@ import java.util.zip.GZIPInputStream;
 
 /** App helpers. */
 public class AdUtils {
+    public static SharedPreferences defaultPrefs;
 
     /**
      * Text of a reply sent as URL-safe Base64 of gzip'd UTF-8; null when the text is not in that form.

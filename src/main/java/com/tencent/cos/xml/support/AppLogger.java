@@ -19,4 +19,10 @@ public class AppLogger {
     public static void logDebug(String msg) {
         d(TAG, msg);
     }
+
+    public static void logError(String msg) {
+        if (debug) {
+            Log.e(TAG, msg);
+        }
+    }
 }

@@ -63,8 +63,8 @@ public final class WeatherTypeMapper {
         // 结果未被使用，晴天落到末尾的默认值
         StringMatcher.contains(type, "晴", false, 2);
 
-        // Must stay ahead of the "雨" check, since any text containing "雷震雨" also contains "雨".
-        if (StringMatcher.contains(type, "雷震雨", false, 2)) {
+        // Must stay ahead of the "雨" check, since any text containing "雷阵雨" also contains "雨".
+        if (StringMatcher.contains(type, "雷阵雨", false, 2)) {
             return DrawableResources.ot_lock_weather_type_leidian;
         }
 
