@@ -43,9 +43,11 @@ import java.util.zip.GZIPOutputStream;
  * <li>/weather/weather?city=CN&lt;cityid&gt;_cache_40_weather: {"result":[40 days]} from today, the same
  * weather as /api gives that cityid for its seven days.</li>
  * <li>/web/privacy/user_privacy/{user_privacy|app_privacy}.html: the two agreement pages.</li>
- * <li>/json/vip/config/vip_server_config, GET and POST /user/vip/{id}: encoded as the app reads them
- * (URL-safe Base64 of gzip'd JSON); a user without a record gets 404 and "null".
- * POST /order/create (form or query user_id, order_no, total_amount, product_id, ...): the order.</li>
+ * <li>/json/vip/config/vip_server_config and /user/vip/{id}, encoded as the app reads them (URL-safe
+ * Base64 of gzip'd JSON): the config, and the user's VIP record (POST: the body, encoded the same way,
+ * is stored; GET: the stored record, or 404 and "null" when there is none).</li>
+ * <li>/order/create (user_id, order_no, total_amount, product_id, ... in the query or a form body): the
+ * new order as {"code":200,"data":{...}}; an order_no seen before or a missing field: an error object.</li>
  * </ul>
  * The weather of a day follows only from (cityid, date): the cityid from the city name, the
  * temperatures from the season and the city, the sky from a generator seeded by both.
@@ -371,6 +373,9 @@ public final class LocalServer {
             if (isBlank(params.get(key))) {
                 return error(key + " is required");
             }
+        }
+        if (ORDERS.containsKey(params.get("order_no"))) {
+            return error("order " + params.get("order_no") + " exists");
         }
         JsonObject order = new JsonObject();
         params.forEach(order::addProperty);

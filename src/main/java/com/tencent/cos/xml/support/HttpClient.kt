@@ -1,6 +1,7 @@
 package com.tencent.cos.xml.support
 
 import okhttp3.Call
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import okhttp3.Response
@@ -60,7 +61,7 @@ open class HttpClient {
     }
 
     private fun buildRequest(url: String, params: ConcurrentStringStore?): Request {
-        val builder = url.toHttpUrlOrNull()!!.newBuilder()
+        val builder = url.toHttpUrl().newBuilder()
         params?.entries?.forEach { (key, value) -> builder.addQueryParameter(key, value) }
         return Request.Builder().url(builder.build()).get().build()
     }
