@@ -8,6 +8,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import android.content.Context;
 import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.zip.GZIPInputStream;
 /**
  * AppUtils plus the app's default preferences (set by MainApplication).
  */
@@ -72,5 +76,23 @@ public class AdUtils extends AppUtils {
             throw new IllegalStateException(e);
         }
         return new File(context.getCacheDir(), name.toString());
+    }
+
+
+    /**
+     * Text of a reply sent as URL-safe Base64 of gzip'd UTF-8; null when the text is not in that form.
+     */
+    public static String decodeGzipUrl(String text) {
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(
+                Base64.decode(text.trim(), Base64.URL_SAFE | Base64.NO_WRAP)))) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
     }
 }

@@ -91,11 +91,4 @@ public class MessageBuilder {
 
 
     /** A builder that starts with the given text. */
-    public static StringBuilder start(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder build(String text) {
-        return start(text);
-    }
 }

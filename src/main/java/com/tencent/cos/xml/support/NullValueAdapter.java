@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 public class NullValueAdapter extends AbstractConverter
-        implements InstantValueConverter, PartialValueConverter, DurationValueConverter, AnimatableValue, TaskObserver {
+        implements InstantValueConverter, PartialValueConverter, DurationValueConverter, AnimatableBase, TaskObserver {
     public static final NullValueAdapter INSTANCE = new NullValueAdapter();
 
     /**
