@@ -42,7 +42,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     }
 
     public Context getHostContext() {
-        return AppInitManager.Holder.INSTANCE.getContext();
+        return AppContext.get();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         // Page tracking ends only for a visible fragment, while onResume starts it without
         // checking visibility.
         if (enablePageTrack && !isHidden()) {
-            TCAgent.onPageEnd(AppInitManager.Holder.INSTANCE.application, pageName);
+            TCAgent.onPageEnd(AppContext.application, pageName);
         }
 
         super.onPause();
@@ -72,7 +72,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     public void onResume() {
         super.onResume();
         if (enablePageTrack) {
-            TCAgent.onPageStart(AppInitManager.Holder.INSTANCE.application, pageName);
+            TCAgent.onPageStart(AppContext.application, pageName);
         }
     }
 

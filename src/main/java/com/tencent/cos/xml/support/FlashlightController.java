@@ -56,7 +56,7 @@ public class FlashlightController {
      */
     public static class FlashlightHolder {
         @SuppressLint("StaticFieldLeak")
-        public static final FlashlightController instance = new FlashlightController(AppInitManager.Holder.INSTANCE.getContext());
+        public static final FlashlightController instance = new FlashlightController(AppContext.get());
     }
 
     public FlashlightController(Context context) {
@@ -83,7 +83,7 @@ public class FlashlightController {
         PackageManager pm = context.getPackageManager();
         if (pm.hasSystemFeature("android.hardware.camera.flash")) {
             // On API 23 and up, the torch is set on the first listed camera. The result is true
-            // only when no CameraAccessException is thrown.
+            // only when nothing is thrown (a device without a camera id answers false).
             if (Build.VERSION.SDK_INT >= 23) {
                 boolean success = false;
                 try {
@@ -92,7 +92,7 @@ public class FlashlightController {
                     cameraManager.setTorchMode(str[0], true);
                     WeatherLog.debug("------------>>> linghtOn23 success manager = " + cameraManager);
                     success = true;
-                } catch (CameraAccessException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return success;
