@@ -109,7 +109,7 @@ public class FlashLightFragmentTest {
     }
 
     @Test
-    public void torchModeLeavesTheScreenAlone() {
+    public void backToTorchModeEndsTheScreenLight() {
         addFlashCamera();
         FlashLightFragment fragment = start();
         fragment.requireView().findViewById(ViewIds.frag_flash_light_mode_both).performClick();
