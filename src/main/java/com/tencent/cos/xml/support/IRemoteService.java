@@ -9,4 +9,6 @@ public interface IRemoteService extends IInterface {
     boolean isConnected() throws RemoteException;
 
     String getServiceName();
+
+    String getOaid() throws RemoteException;
 }

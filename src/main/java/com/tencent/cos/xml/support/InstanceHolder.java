@@ -1,8 +1,8 @@
 package com.tencent.cos.xml.support;
 
 /**
- * The single shared AdStateStore, created when this class loads.
+ * The single shared MsaClient, created when this class loads.
  */
 public final class InstanceHolder {
-    public static AdStateStore instance = new AdStateStore();
+    public static MsaClient instance = new MsaClient();
 }

@@ -29,4 +29,14 @@ public final class JsonUtils
     public static Type getType(Type rawClass, Type... parameter) {
         return TypeToken.getParameterized(rawClass, parameter).getType();
     }
+
+    /**
+     * Puts the value under the key; a value JSON cannot hold is left out.
+     */
+    public static void put(org.json.JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (org.json.JSONException ignored) {
+        }
+    }
 }

@@ -45,7 +45,7 @@ public final class MsaOaidConnection implements OaidProvider, OaidInterface {
                 context.unbindService(client.connection);
             }
             if (client.service != null) {
-                client.service.shutdown();
+                client.service.disconnect();
             }
         } catch (Throwable e) {
             // ignored

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class OpenIdProxy implements OpenIdService {
+public final class OpenIdProxy implements RemoteAdService {
 
     public IBinder remote;
 

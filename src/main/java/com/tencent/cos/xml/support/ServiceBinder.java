@@ -15,7 +15,7 @@ public final class ServiceBinder {
      * A count of one releases every waiter on the first countDown and cannot be reset for a later
      * bind.
      */
-    public CountDownLatch connectedLatch = new CountDownLatch(1);
+    public CountDownLatch connected = new CountDownLatch(1);
     public long startTime = 0L;
     public Context context;
     public ServiceHelper helper;
@@ -23,7 +23,7 @@ public final class ServiceBinder {
      * Created in a field initializer, so it receives this before the constructor has assigned
      * context.
      */
-    public ServiceConnection connection = new BinderConnection(this);
+    public ServiceConnection connection = new ServiceConnectionImpl(this);
 
     public ServiceBinder(Context context) {
         this.context = context;

@@ -5,14 +5,14 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 public final class ServiceConnectionImpl implements ServiceConnection {
-    public ServiceHolder owner;
+    public ServiceBinder owner;
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         this.owner.service = null;
     }
 
-    public ServiceConnectionImpl(ServiceHolder serviceHolder) {
+    public ServiceConnectionImpl(ServiceBinder serviceHolder) {
         this.owner = serviceHolder;
     }
 
