@@ -1,10 +1,12 @@
 package com.tencent.cos.xml.support;
 
 /**
- * onFailure receives both a CosException and a ServiceFailure in a single call.
+ * onFailure receives both a CosException and a BaseServiceException in a single call.
  */
 public interface Callback<T> {
-    void onFailure(CosException cosException, ServiceFailure serviceFailure);
+    default void onFailure(CosException cosException, BaseServiceException serviceFailure) {
+    }
 
-    void onSuccess(T t);
+    default void onSuccess(T t) {
+    }
 }

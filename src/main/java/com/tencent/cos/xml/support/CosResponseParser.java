@@ -44,7 +44,7 @@ public class CosResponseParser<T> extends ResponseConverter<T> {
             try {
                 // Only non-null parsed fields overwrite the exception's values, so the earlier
                 // values stay when the body omits them.
-                CommonUtils.parseError(errorStream, cosErrorHandler);
+                FieldUtils.parseError(errorStream, cosErrorHandler);
 
                 if (cosErrorHandler.code != null) {
                     cosException.errorCode = cosErrorHandler.code;
@@ -65,10 +65,10 @@ public class CosResponseParser<T> extends ResponseConverter<T> {
             catch (XmlPullParserException e){
                 // Malformed error XML is raised as a client RequestException instead of the
                 // service exception.
-                throw new RequestException(ClientErrorCodes.SERVERERROR.code, e);
+                throw new RequestException(ClientErrorCode.SERVERERROR.code, e);
             }
             catch (IOException e1){
-                throw new RequestException(ClientErrorCodes.POOR_NETWORK.code, e1);
+                throw new RequestException(ClientErrorCode.POOR_NETWORK.code, e1);
             }
 
             throw cosException;

@@ -25,11 +25,11 @@ public final class ResponseParser extends BaseHandler{
         try {
             // Parse errors map to SERVERERROR and I/O errors to POOR_NETWORK. Both keep the
             // original exception as the cause.
-            FieldUtils.parseXml(request.getInputStream(), result);
+            FieldUtils.parseXml(request.byteStream(), result);
         } catch (XmlPullParserException e) {
-            throw new RequestException(ErrorCode.SERVERERROR.code, e);
+            throw new RequestException(ClientErrorCode.SERVERERROR.code, e);
         } catch (IOException e) {
-            throw new RequestException(ErrorCode.POOR_NETWORK.code, e);
+            throw new RequestException(ClientErrorCode.POOR_NETWORK.code, e);
         }
     }
 

@@ -15,7 +15,7 @@ public final class XmlResponseHandler extends CosResult {
         // Malformed XML is reported as SERVERERROR and read failures as POOR_NETWORK, both wrapped
         // in RequestException.
         try {
-            FieldUtils.parseXml(request.getContent(), result);
+            FieldUtils.parseXml(request.byteStream(), result);
         } catch (XmlPullParserException e) {
             throw new RequestException(ClientErrorCode.SERVERERROR.code, e );
         } catch (IOException e) {
