@@ -26,7 +26,7 @@ public class DnsResolveTask implements Runnable {
      */
     @Override
     public void run() {
-        List<InetAddress> previous = resolver.cache.get(hostName);
+        List<InetAddress> previous = resolver.hostCache.get(hostName);
         // 比较新旧地址列表是否逐一相同
         boolean same = false;
         if (previous != null && addresses != null && previous.size() == addresses.size()) {
@@ -39,8 +39,8 @@ public class DnsResolveTask implements Runnable {
             }
         }
         if (!same) {
-            resolver.cache.put(hostName, addresses);
-            resolver.notifier.onChanged(resolver.cache);
+            resolver.hostCache.put(hostName, addresses);
+            resolver.notifier.onChanged(resolver.hostCache);
         }
         if (callback != null) {
             callback.onResolved();

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 
 public class FileRecencyComparator implements Comparator {
-    public FileRecencyComparator(FileCache fileCache) {
+    public FileRecencyComparator(CacheFile fileCache) {
     }
 
     @Override

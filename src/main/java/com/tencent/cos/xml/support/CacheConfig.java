@@ -1,0 +1,37 @@
+package com.tencent.cos.xml.support;
+
+import java.io.File;
+
+/**
+ * Where a proxy cache keeps its files, how they are named, how many bytes it may keep, and how
+ * sources are loaded.
+ */
+public class CacheConfig {
+    public final File cacheRoot;
+    public final NameGenerator fileNameGenerator;
+    public final long diskUsage;
+    public final AdLoader sourceLoader;
+    public final SourceSettings sourceSettings;
+
+    public CacheConfig(File cacheRoot, long diskUsage) {
+        this(cacheRoot, url -> {
+            String path = url.replaceAll("[?#].*$", "");
+            int dot = path.lastIndexOf('.');
+            String extension = dot > path.lastIndexOf('/') && path.length() - dot <= 5 ? path.substring(dot) : "";
+            return Md5Utils.md5(url) + extension;
+        }, diskUsage, new AdLoader(), new SourceSettings());
+    }
+
+    public CacheConfig(File cacheRoot, NameGenerator fileNameGenerator, long diskUsage, AdLoader sourceLoader,
+                       SourceSettings sourceSettings) {
+        this.cacheRoot = cacheRoot;
+        this.fileNameGenerator = fileNameGenerator;
+        this.diskUsage = diskUsage;
+        this.sourceLoader = sourceLoader;
+        this.sourceSettings = sourceSettings;
+    }
+
+    public interface NameGenerator {
+        String generate(String url);
+    }
+}
