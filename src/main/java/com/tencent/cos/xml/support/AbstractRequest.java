@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class AbstractRequest {
     public CosResult result;
-    public RequestCallback callback;
+    public ProgressListener callback;
     public UploadListener observer;
     public boolean enabled = true;
     public volatile RequestState state = RequestState.WAITING;

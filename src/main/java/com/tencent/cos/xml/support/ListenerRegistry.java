@@ -16,8 +16,11 @@ public class ListenerRegistry {
         public void onProgress(float progress);
     }
 
+    public interface Registration {
+    }
+
     public final Set<ProgressListener> listeners = new ArraySet<>();
-    public final Map<String, NamedEntry> namedEntries = new HashMap<>();
+    public final Map<String, Registration> namedEntries = new HashMap<>();
 
     public boolean enabled = false;
 }

@@ -4,5 +4,13 @@ public interface ProgressListener {
     /**
      * Progress is reported together with its max, so callers can compute the fraction.
      */
-    void onProgress(int progress, int max);
+    default void onProgress(int progress, int max) {
+        onProgress((long) progress, (long) max);
+    }
+
+    /**
+     * The same report for sizes beyond int.
+     */
+    default void onProgress(long progress, long max) {
+    }
 }
