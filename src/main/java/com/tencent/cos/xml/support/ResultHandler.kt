@@ -7,7 +7,7 @@ class ResultHandler {
     companion object {
         fun handleResult(callback: ResultCallback3?) {
             if (TextUtils.isEmpty(null)) {
-                com.tencent.cos.xml.support.DebugLog.debug(com.tencent.cos.xml.support.EmptyTagProvider.decode(""))
+                com.tencent.cos.xml.support.DebugLog.debug(com.tencent.cos.xml.support.TextDecoder.decode(""))
                 callback?.onFinished(false)
             } else {
                 callback?.onFinished(false)
