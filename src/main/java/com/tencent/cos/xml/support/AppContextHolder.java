@@ -3,13 +3,11 @@ package com.tencent.cos.xml.support;
 import android.content.Context;
 
 /**
- * Holds the application context for code that has none at hand.
+ * The application context under another name.
  */
-public final class AppContextHolder {
-    public static final AppContextHolder INSTANCE = new AppContextHolder();
-    public Context context;
+public class AppContextHolder {
 
-    public static AppContextHolder instance() {
-        return INSTANCE;
+    public static Context getContext() {
+        return AppContext.get();
     }
 }

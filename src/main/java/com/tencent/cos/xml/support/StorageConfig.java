@@ -89,7 +89,7 @@ public abstract class StorageConfig {
             // On API 23 and up, an I/O failure without storage read permission becomes a
             // SecurityException. Otherwise it is logged and fallback is returned.
             if (Build.VERSION.SDK_INT >= 23) {
-                Context context = AppContextHolder.instance().context;
+                Context context = AppContextHolder.getContext();
                 if (context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE")
                         != PackageManager.PERMISSION_GRANTED) {
                     throw new SecurityException(io);
