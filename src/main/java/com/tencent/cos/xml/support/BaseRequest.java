@@ -13,7 +13,7 @@ import java.util.TreeMap;
 /**
  * An HTTP request whose response is parsed into T. perform() runs it on the calling thread: a
  * timeout is retried as retryPolicy allows (each retry adds timeout * multiplier to the timeout),
- * a 5xx answer is a ResultWrapper error, other failures an SdkException2.
+ * an answer other than 2xx is a ResultWrapper error, other failures an SdkException2.
  */
 public abstract class BaseRequest<T> {
     public static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
@@ -48,7 +48,7 @@ public abstract class BaseRequest<T> {
         while (!canceled) {
             try {
                 HttpResponseData data = fetch();
-                if (data.statusCode >= 500) {
+                if (data.statusCode < 200 || data.statusCode > 299) {
                     throw new ResultWrapper(data);
                 }
                 Response<T> response = parseNetworkResponse(data);
