@@ -14,6 +14,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import java.io.IOException;
 import java.util.List;
+import android.util.Log;
 /**
  * Screen, process, network and permission helpers.
  */
@@ -145,5 +146,13 @@ public class AppUtils {
             currentPartialKeyPath = currentPartialKeyPath.addKey(content.getName());
             accumulator.add(currentPartialKeyPath.resolve(content));
         }
+    }
+
+
+    /**
+     * Logs an error that was caught and handled.
+     */
+    public static void reportError(Throwable throwable) {
+        Log.e("AppUtils", "caught error", throwable);
     }
 }

@@ -28,9 +28,9 @@ public final class CosUploadListenerImpl implements UploadListener {
         // Without a client exception the code falls back to -301. The user message is the same
         // either way, and both exceptions are printed when present.
         if (clientException == null) {
-            callback.onFailure(new ErrorInfo(-301, "发送失败，请检查网络后再试哦"));
+            callback.onFailure(new ErrorResult(-301, "发送失败，请检查网络后再试哦"));
         } else {
-            callback.onFailure(new ErrorInfo(clientException.errorCode, "发送失败，请检查网络后再试哦"));
+            callback.onFailure(new ErrorResult(clientException.errorCode, "发送失败，请检查网络后再试哦"));
         }
         if (clientException != null) {
             clientException.printStackTrace();

@@ -91,4 +91,14 @@ public class MessageBuilder {
 
 
     /** A builder that starts with the given text. */
+
+
+    /** The parts joined in order. */
+    public static String build(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }
