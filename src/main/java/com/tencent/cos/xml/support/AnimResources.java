@@ -55,5 +55,5 @@ public final class AnimResources {
     public static final int pay_anim_enter = 2130771998;
     public static final int pay_anim_exit = 2130771999;
 
-    public static final int image_animation = 2130771997;
+    public static final int image_animation = com.st.fwl.per.flash.R.anim.image_animation;
 }

@@ -8,7 +8,7 @@ import com.st.few.flash.ui.view.MarqueeTextView
 import com.tencent.cos.xml.support.AppLogger
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
-import com.tencent.cos.xml.support.DanMuInfoBean
+import com.tencent.cos.xml.support.DanMuInfo
 import com.tencent.cos.xml.support.ExtendedAdCallback
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
@@ -33,8 +33,8 @@ class DanMuContentActivity : BaseActivity(), ExtendedAdCallback {
             finish();
             return;
         }
-        // The cast throws if the extra is not a DanMuInfoBean.
-        val danMuInfoBean = danMetInfoBean as DanMuInfoBean
+        // The cast throws if the extra is not a DanMuInfo.
+        val danMuInfoBean = danMetInfoBean as DanMuInfo
         AppLogger.log("------------->>> danMuInfoBean = $danMuInfoBean")
 
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
@@ -44,7 +44,7 @@ class DanMuContentActivity : BaseActivity(), ExtendedAdCallback {
         val textSize = (danMuInfoBean.textSizeRate * 1f / 100 * 300 * resources.displayMetrics.density + 0.5f).toInt()
         //字体大小
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
-            .setTextSize(textSize)
+            .setTextSize(textSize.toFloat())
         // Color.parseColor throws on a color string it cannot parse.
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
             .setTextColor(Color.parseColor(danMuInfoBean.color))

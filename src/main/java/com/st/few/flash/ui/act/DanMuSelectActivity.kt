@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import com.tencent.cos.xml.support.AdScheduler
-import com.tencent.cos.xml.support.AdUtils
+import com.tencent.cos.xml.support.ToastUtil
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
 import com.tencent.cos.xml.support.ColorClickListener
@@ -73,7 +73,7 @@ class DanMuSelectActivity : BaseActivity() ,ExtendedAdCallback{
                 // empty. The trimmed text is what gets sent.
                 val danMuContent = etContent1.trim()
                 if (TextUtils.isEmpty(danMuContent)){
-                    AdUtils.reportEvent("\u8bf7\u5148\u8f93\u5165\u5185\u5bb9")
+                    ToastUtil.showToast("\u8bf7\u5148\u8f93\u5165\u5185\u5bb9")
                     // This ends only this click. No DanMuInfo is built and no screen is started.
                     return@setOnClickListener
                 }

@@ -1,0 +1,12 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * App-wide switches.
+ */
+public final class AppState {
+    public static boolean adDisabled;
+
+    public static boolean isAdDisabled() {
+        return adDisabled;
+    }
+}
