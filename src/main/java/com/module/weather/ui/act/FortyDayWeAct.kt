@@ -54,7 +54,7 @@ class FortyDayWeAct : FragmentActivity(){
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar_report)
         toolbar.setNavigationOnClickListener(BackClickListener(this))
 
-        LoadingDialogHelper.show(this, "正在请求40日天气数据")
+        LoadingDialogHelper.instance.show(this, "正在请求40日天气数据")
 
         var cityId = intent?.getStringExtra("cityId")
         // A missing or empty extra falls back to a fixed default city id, so the request always

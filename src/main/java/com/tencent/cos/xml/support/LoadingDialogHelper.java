@@ -2,6 +2,7 @@ package com.tencent.cos.xml.support;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -14,11 +15,19 @@ public class LoadingDialogHelper {
     public static class Holder {
         @SuppressLint("StaticFieldLeak")
         public static final LoadingDialogHelper instance = new LoadingDialogHelper();
+        public static final LoadingDialogHelper INSTANCE = instance;
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public static final LoadingDialogHelper instance = Holder.instance;
+
+    public static LoadingDialogHelper getInstance() {
+        return Holder.instance;
     }
 
     public Handler handler;
 
-    public LoadingDialog2 dialog;
+    public LoadingDialog dialog;
 
     public boolean cancelable = false;
 
@@ -37,6 +46,21 @@ public class LoadingDialogHelper {
         }
     }
 
+    public void showProgressDialog(Activity activity, String message) {
+        show(activity, message);
+    }
+
+    /**
+     * Like show, from a context that is an activity, with the given cancelable flag.
+     */
+    public void showProgress(Context context, boolean cancelable, String message) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new ShowDialogTask(this, (Activity) context, cancelable, message), 100);
+    }
+
     public static void showDialog(LoadingDialogHelper helper, final Activity activity, boolean cancelable, final String
             message) {
         // No dialog is created for a missing or finishing activity.
@@ -49,13 +73,13 @@ public class LoadingDialogHelper {
                 helper.dialog.dismiss();
             }
             helper.cancelable = cancelable;
-            helper.dialog = LoadingDialog2.create(activity, message);
+            helper.dialog = LoadingDialog.show(activity, message);
         } else {
             if (null == helper.dialog || !TextUtils.isEmpty(message)) {
-                helper.dialog = LoadingDialog2.create(activity, message);
+                helper.dialog = LoadingDialog.show(activity, message);
             }
             if (!helper.dialog.isShowing()) {
-                helper.dialog = LoadingDialog2.create(activity, message);
+                helper.dialog = LoadingDialog.show(activity, message);
             }
         }
     }
@@ -80,6 +104,34 @@ public class LoadingDialogHelper {
         } catch (Exception e) {
 
         }
+    }
+
+    public void dismiss() {
+        hide();
+    }
+
+    public void hideProgressDialog() {
+        hide();
+    }
+
+    public void hideLoading() {
+        hide();
+    }
+
+    public void refresh() {
+        hide();
+    }
+
+    public void release() {
+        hide();
+    }
+
+    public void onAdShown() {
+        hide();
+    }
+
+    public void onRewardAdShown() {
+        hide();
     }
 
 }

@@ -601,7 +601,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
                 AdPlayListener(this, eventType)
             )
         } else if (reallyLoad) {
-            val adMgr: AdConfigHolder = AdConfigHolder.Instance.Current
+            val adMgr: LoadingDialogHelper = AdConfigHolder.Instance.Current
             val activity = getActivity()
             // Exceptions from the ad handler are swallowed so the reward load below still runs.
             try {

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 public class ShowAdTask implements Runnable {
 
-    public final AdConfigHolder target;
+    public final LoadingDialogHelper target;
     public final Activity activity;
     public final boolean withSign;
     public final String name;
 
-    public ShowAdTask(AdConfigHolder target, Activity activity, boolean withSign, String name) {
+    public ShowAdTask(LoadingDialogHelper target, Activity activity, boolean withSign, String name) {
         this.target = target;
         this.activity = activity;
         this.withSign = withSign;
