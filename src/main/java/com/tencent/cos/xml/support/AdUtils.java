@@ -2,6 +2,8 @@ package com.tencent.cos.xml.support;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 /**
  * AppUtils plus the app's default preferences (set by MainApplication).
  */
@@ -33,5 +35,9 @@ public class AdUtils extends AppUtils {
      */
     public static void reportEvent(String message) {
         ToastUtil.show(message);
+    }
+
+    public static String toJson(Object value) {
+        return new Gson().toJson(value);
     }
 }
