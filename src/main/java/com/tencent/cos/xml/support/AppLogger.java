@@ -32,6 +32,10 @@ public class AppLogger {
         d(TAG, msg);
     }
 
+    public static void log(String tag, String msg) {
+        d(tag, msg);
+    }
+
     public static void debug(String msg) {
         d(TAG, msg);
     }
@@ -52,6 +56,12 @@ public class AppLogger {
 
     public static void info(String msg) {
         logInfo(msg);
+    }
+
+    public static void info(String tag, String msg) {
+        if (debug) {
+            Log.i(tag, msg);
+        }
     }
 
     public static void logError(String msg) {

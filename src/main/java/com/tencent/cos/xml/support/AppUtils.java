@@ -62,14 +62,14 @@ public class AppUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int pxToDp(Context context, float px) {
+    public static int pxToDp(Context context, int px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**
      * The width of px pixels in dp, as the ad requests take it.
      */
-    public static int calcAdWidth(Context context, float px) {
+    public static int calcAdWidth(Context context, int px) {
         return pxToDp(context, px);
     }
 

@@ -17,6 +17,10 @@ public class PrefStore {
     public static class AdCacheStore {
         public static final PrefStore INSTANCE = Holder.INSTANCE;
         public static final PrefStore instance = INSTANCE;
+
+        public static PrefStore getInstance() {
+            return INSTANCE;
+        }
     }
 
     public final PrefsCodec codec = new PrefsCodec();
@@ -53,6 +57,10 @@ public class PrefStore {
         return getValue(context, file, key, defaultValue);
     }
 
+    public String getString(Context context, String file, String key, String defaultValue) {
+        return getValue(context, file, key, defaultValue);
+    }
+
     public Double getDouble(Context context, String file, String key, Double defaultValue) {
         return getValue(context, file, key, defaultValue);
     }
@@ -64,6 +72,10 @@ public class PrefStore {
     }
 
     public void put(Context context, String file, String key, Object value) {
+        setValue(context, file, key, value);
+    }
+
+    public void putString(Context context, String file, String key, String value) {
         setValue(context, file, key, value);
     }
 
