@@ -1,6 +1,5 @@
 package com.tencent.cos.xml.support;
 
-import android.animation.ArgbEvaluator;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -82,25 +81,6 @@ public class AppUtils {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-    }
-
-    public static float lerp(float start, float end, float fraction) {
-        return start + fraction * (end - start);
-    }
-
-    public static int lerp(float fraction, int start, int end) {
-        return (int) (start + fraction * (end - start));
-    }
-
-    public static int evaluateColor(float fraction, int startColor, int endColor) {
-        return (Integer) new ArgbEvaluator().evaluate(fraction, startColor, endColor);
-    }
-
-    public static <T> T checkNotNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
     }
 
     public static void log(String msg) {
