@@ -18,6 +18,10 @@ public class AdUtils extends AppUtils {
         defaultPrefs.edit().putBoolean(key, value).apply();
     }
 
+    public static String toJson(Object value) {
+        return new Gson().toJson(value);
+    }
+
     public static int getIntPref(String key, int defaultValue) {
         return defaultPrefs.getInt(key, defaultValue);
     }
@@ -35,9 +39,5 @@ public class AdUtils extends AppUtils {
      */
     public static void reportEvent(String message) {
         ToastUtil.show(message);
-    }
-
-    public static String toJson(Object value) {
-        return new Gson().toJson(value);
     }
 }

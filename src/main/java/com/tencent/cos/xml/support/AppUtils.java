@@ -43,6 +43,14 @@ public class AppUtils {
         return !activity.isFinishing() && !activity.isDestroyed();
     }
 
+    public static void log(String msg) {
+        AppLogger.log(msg);
+    }
+
+    public static void reportError(Throwable error) {
+        AppLogger.logError(String.valueOf(error));
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
@@ -81,13 +89,5 @@ public class AppUtils {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-    }
-
-    public static void log(String msg) {
-        AppLogger.log(msg);
-    }
-
-    public static void reportError(Throwable error) {
-        AppLogger.logError(String.valueOf(error));
     }
 }
