@@ -2,8 +2,6 @@ package com.tencent.cos.xml.support;
 
 import android.content.SharedPreferences;
 
-import com.google.gson.Gson;
-
 /**
  * AppUtils plus the app's default preferences (set by MainApplication).
  */
@@ -19,7 +17,7 @@ public class AdUtils extends AppUtils {
     }
 
     public static String toJson(Object value) {
-        return new Gson().toJson(value);
+        return new com.google.gson.Gson().toJson(value);
     }
 
     public static int getIntPref(String key, int defaultValue) {
