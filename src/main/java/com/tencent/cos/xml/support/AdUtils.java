@@ -27,6 +27,10 @@ public class AdUtils extends AppUtils {
         defaultPrefs.edit().putBoolean(key, value).apply();
     }
 
+    public static String toJson(Object value) {
+        return new com.google.gson.Gson().toJson(value);
+    }
+
     public static int getIntPref(String key, int defaultValue) {
         return defaultPrefs.getInt(key, defaultValue);
     }
