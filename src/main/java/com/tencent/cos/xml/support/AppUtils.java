@@ -14,7 +14,6 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import java.io.IOException;
 import java.util.List;
-import android.util.Log;
 /**
  * Screen, process, network and permission helpers.
  */
@@ -160,7 +159,4 @@ public class AppUtils {
     /**
      * Logs an error that was caught and handled.
      */
-    public static void reportError(Throwable throwable) {
-        Log.e("AppUtils", "caught error", throwable);
-    }
 }
