@@ -14,12 +14,14 @@ public class LoadingDialogHelper {
 
     public static class Holder {
         @SuppressLint("StaticFieldLeak")
-        public static final LoadingDialogHelper instance = new LoadingDialogHelper();
+        public static final LoadingDialogHelper instance = LoadingDialogHelper.instance;
         public static final LoadingDialogHelper INSTANCE = instance;
     }
 
+    // Created here rather than in Holder, so whichever of the two is touched first, both name
+    // the same helper.
     @SuppressLint("StaticFieldLeak")
-    public static final LoadingDialogHelper instance = Holder.instance;
+    public static final LoadingDialogHelper instance = new LoadingDialogHelper();
 
     public static LoadingDialogHelper getInstance() {
         return Holder.instance;
@@ -32,7 +34,7 @@ public class LoadingDialogHelper {
     public boolean cancelable = false;
 
     public LoadingDialogHelper() {
-        // The handler is bound to the looper of the thread that first touches Holder.
+        // The handler is bound to the looper of the thread that first touches this class.
         handler = new Handler();
     }
 

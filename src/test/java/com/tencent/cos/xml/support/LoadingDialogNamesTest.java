@@ -1,0 +1,41 @@
+package com.tencent.cos.xml.support;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The loading dialog shown under one name is hidden under another: all names share one helper. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoadingDialogNamesTest {
+
+    @Test
+    public void shownThroughOneNameHiddenThroughAnother() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // As FeedBackActivity shows it; the show waits 100 ms.
+        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(activity, "正在上传...");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LoadingDialog && dialog.isShowing());
+
+        // As RewardVideoCallback hides it; the hide waits 500 ms.
+        LoadingHelper.Holder.INSTANCE.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(dialog.isShowing());
+    }
+}
