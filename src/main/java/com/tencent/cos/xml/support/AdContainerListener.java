@@ -25,7 +25,7 @@ public final class AdContainerListener implements NativeAdListener {
     }
 
     @Override
-    public void showAd(@NonNull AdHandle adHandle) {
+    public void onAdLoaded(@NonNull AdHandle adHandle) {
         // No ad if the activity is gone or no container exists.
         if (!AdUtils.isActivityAlive(context)) {
             return;
@@ -37,7 +37,7 @@ public final class AdContainerListener implements NativeAdListener {
         if (this.container.getChildCount() > 0) {
             this.container.removeAllViews();
         }
-        ((NativeAdLoader) adHandle).showIn(this.container);
+        adHandle.attachTo(this.container);
         // Only GONE is switched to VISIBLE; INVISIBLE stays as it is.
         if (placeholder.getVisibility()==View.GONE){
             placeholder.setVisibility(View.VISIBLE);

@@ -1,7 +1,10 @@
 package com.tencent.cos.xml.support;
 
+import android.view.ViewGroup;
+
 /**
- * No methods. AdContainerListener casts handles to NativeAdLoader.
+ * A loaded native ad as NativeAdListener receives it; attachTo puts it into a container.
  */
 public interface AdHandle {
+    void attachTo(ViewGroup container);
 }

@@ -15,11 +15,11 @@ public class AdLoadListener implements AdListener2 {
     }
 
     /**
-     * Every delivered event must be an AdEventHandler, or this cast throws ClassCastException.
+     * Every delivered event must be a LoadedAd, or this cast throws ClassCastException.
      */
     @Override
     public void onLoaded(@NonNull AdEvent adEvent) {
-        ((AdEventHandler) adEvent).handle();
+        ((LoadedAd) adEvent).show();
     }
 
     @Override

@@ -13,12 +13,12 @@ public class AdPlayListener implements AdListener2 {
     }
 
     /**
-     * Shows the ad as soon as it loads; the event must be an AdCache$1, or the cast throws.
+     * Shows the ad as soon as it loads; the event must be a LoadedAd, or the cast throws.
      */
     @Override
     public void onLoaded(@NonNull AdEvent event) {
         Logger.log("showAdFromCache onLoaded eventType " + eventType);
-        ((AdCache$1) event).showAd();
+        ((LoadedAd) event).show();
     }
 
     @Override

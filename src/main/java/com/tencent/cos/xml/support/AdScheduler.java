@@ -38,7 +38,7 @@ public class AdScheduler {
         if (showCount % 5 ==0 && showCount>1){
             AdLoaderFacade.loadRewardAd(AppInitManager.Holder.INSTANCE.application, "940201",new SimpleAdListener(){
                 @Override
-                public void onLoaded(@NonNull RewardAd ad) {
+                public void onLoaded(@NonNull AdEvent ad) {
                     ad.show();
                 }
 

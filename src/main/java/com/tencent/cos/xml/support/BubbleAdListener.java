@@ -14,11 +14,11 @@ public class BubbleAdListener implements AdListener2 {
     }
 
     @Override
-    public void onAdEvent(@NonNull AdEvent event) {
-        // Every event is cast to RewardClickAction; any other AdEvent type throws
+    public void onLoaded(@NonNull AdEvent event) {
+        // Every event is cast to LoadedAd; any other AdEvent type throws
         // ClassCastException.
-        RewardClickAction clickAction = (RewardClickAction) event;
-        clickAction.execute();
+        LoadedAd clickAction = (LoadedAd) event;
+        clickAction.show();
     }
 
     @Override

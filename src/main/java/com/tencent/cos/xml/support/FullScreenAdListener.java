@@ -20,7 +20,7 @@ public class FullScreenAdListener implements AdListener2 {
     /**
      * Hides loading, requests another ad with "920001", then shows the one just loaded.
      */
-    @Override public void onAdLoaded(@NonNull AdEvent event) {
+    @Override public void onLoaded(@NonNull AdEvent event) {
         AdConfigHolder.Instance.INSTANCE.hideLoading();
         owner.loadAd("920001");
         event.show();

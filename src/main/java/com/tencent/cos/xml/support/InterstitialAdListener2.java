@@ -29,11 +29,11 @@ public final class InterstitialAdListener2 implements AdShowListener {
     }
 
     @Override
-    public void showAd(@NotNull AdView interNode) {
+    public void onLoaded(@NotNull AdView interNode) {
         if (activity.isFinishing()) {
             return;
         }
-        InterstitialAdLoader.LoadedAdView interNode1 = (InterstitialAdLoader.LoadedAdView) interNode;
-        interNode1.ad.show(new AdPresenter(interNode1));
+        LoadedAd interNode1 = (LoadedAd) interNode;
+        interNode1.show(new AdPresenter(interNode1));
     }
 }

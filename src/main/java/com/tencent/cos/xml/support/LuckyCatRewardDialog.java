@@ -122,8 +122,8 @@ public class LuckyCatRewardDialog extends Dialog {
 
             @Override
             public void onAdLoaded(@NonNull AdHandle adHandle) {
-                AdHandleImpl nativeAdHandle = (AdHandleImpl) adHandle;
-                nativeAdHandle.bindContainer(adContainer);
+                LoadedAd nativeAdHandle = (LoadedAd) adHandle;
+                nativeAdHandle.attachTo(adContainer);
             }
 
         });

@@ -45,7 +45,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
 
     fun loadRewardAd() {
         EarnLoader.loadRewardAd(getActivity(), "940001", object : AdListener2 {
-            override fun onEvent(event: AdEvent) {
+            override fun onLoaded(event: AdEvent) {
 
             }
 

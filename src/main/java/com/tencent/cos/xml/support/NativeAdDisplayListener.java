@@ -14,7 +14,7 @@ public final class NativeAdDisplayListener implements NativeAdListener {
     }
 
     @Override
-    public void showAdView(@NotNull AdHandle p0) {
+    public void onAdLoaded(@NotNull AdHandle p0) {
         AppContextHolder.checkParameterNotNull(p0, "p0");
         WeatherLog.log("native loaded");
         // The layout is looked up fresh on each call, so showing is skipped when the activity is
@@ -26,7 +26,7 @@ public final class NativeAdDisplayListener implements NativeAdListener {
             relativeLayout.setVisibility(View.VISIBLE);
             WeatherLog.log("native show adViewGroup= " + ((RelativeLayout)host.findViewCached(ViewIds.me_viewGroup4)));
             RelativeLayout relativeLayout1 = (RelativeLayout) host.findViewCached(ViewIds.me_adView4);
-            ((NativeAdSession.LoadedAd) p0).showIn(relativeLayout1);
+            ((LoadedAd) p0).attachTo(relativeLayout1);
         }
     }
 

@@ -28,7 +28,7 @@ public final class NativeAdLoadListener implements NativeAdListener {
                 adViewsContainer.setVisibility(View.VISIBLE);
                 AppLogger.log("native show adViewGroup= " + (RelativeLayout) this.host.findViewById(ViewIds.function_viewGroup4));
                 RelativeLayout adViewGroup = (RelativeLayout) this.host.findViewById(ViewIds.function_adView4);
-                ((NativeAdCallback) adResponse).showAdView(adViewGroup);
+                ((LoadedAd) adResponse).attachTo(adViewGroup);
             }
         }
     }

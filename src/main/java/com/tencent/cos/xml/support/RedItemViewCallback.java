@@ -25,8 +25,8 @@ public class RedItemViewCallback implements AdListener2 {
      * Assumes the event is of the cast type; any other AdEvent throws ClassCastException.
      */
     @Override
-    public void onComplete(@NonNull AdEvent event) {
-        ((oou30078ou3007o$1)event).complete();
+    public void onLoaded(@NonNull AdEvent event) {
+        ((LoadedAd)event).show();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RewardAdListener implements AdListener2 {
 
     @Override
     public void onLoaded(@NonNull AdEvent event) {
-        ((RewardAdLoadCallback.LoadedAd) event).show();
+        ((LoadedAd) event).show();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.zendeza.mediation.SplashAdResponse;
 
 public final class SplashAdCallbackWrapper implements SplashAdListener {
 
-    public final SplashAdCallback listener;
+    public final com.tencent.cos.xml.support.SplashAdListener listener;
 
-    public SplashAdCallbackWrapper(SplashAdCallback listener) {
+    public SplashAdCallbackWrapper(com.tencent.cos.xml.support.SplashAdListener listener) {
         super();
         this.listener = listener;
     }
@@ -26,8 +26,7 @@ public final class SplashAdCallbackWrapper implements SplashAdListener {
 
     @Override
     public void onAdLoaded(SplashAdResponse splashAdResponse) {
-        listener.onLoaded(new SplashAdHandle() {
-        });
+        listener.onAdLoaded(new SplashAdNodeImpl(splashAdResponse));
 
     }
 

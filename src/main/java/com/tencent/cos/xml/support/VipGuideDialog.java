@@ -114,7 +114,7 @@ public class VipGuideDialog extends Dialog {
         }
 
         @Override
-        public void onLoaded(AdInfo2 ad) {
+        public void onLoaded(AdEvent ad) {
             LoadingDialogHelper.Holder.INSTANCE.hide();
             ad.show();
             isUnlocking = false;

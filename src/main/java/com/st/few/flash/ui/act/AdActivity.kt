@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.widget.FrameLayout
 import com.tencent.cos.xml.support.AdComponentHolder
 import com.tencent.cos.xml.support.AdEvent
-import com.tencent.cos.xml.support.AdEventImpl
+import com.tencent.cos.xml.support.LoadedAd
 import com.tencent.cos.xml.support.AdListener2
 import com.tencent.cos.xml.support.AdLoaderFacade
 import com.tencent.cos.xml.support.AppLogger
@@ -67,10 +67,10 @@ class AdActivity : BaseActivity(), ExtendedAdCallback {
         handler.postDelayed(timeoutRunnable, 5000)
         //加载广告，失败时改为加载开屏广告
         AdLoaderFacade.loadRewardAd(this, "950201", object : AdListener2 {
-            // The reward ad is shown as soon as it loads; the cast assumes the event is an
-            // AdEventImpl.
-            override fun onAdLoaded(adEvent: AdEvent) {
-                (adEvent as AdEventImpl).show()
+            // The reward ad is shown as soon as it loads; the cast assumes the event is a
+            // LoadedAd.
+            override fun onLoaded(adEvent: AdEvent) {
+                (adEvent as LoadedAd).show()
             }
 
             override fun onError(s: String) {

@@ -1,0 +1,17 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * The loaders AdLoaderFacade passes its loads to; init creates them once the ad SDK starts.
+ */
+public final class AdLoaders {
+    public static RewardLoader rewardLoader;
+    public static Callback2 interLoader;
+    public static NativeLoader nativeLoader;
+
+    public static void init() {
+        rewardLoader = new RewardLoaderImpl();
+        interLoader = new InterstitialLoaderImpl();
+        nativeLoader = new NativeLoaderImpl();
+        AdComponentHolder.setCommonInter(interLoader);
+    }
+}

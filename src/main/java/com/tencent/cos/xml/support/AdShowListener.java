@@ -1,0 +1,16 @@
+package com.tencent.cos.xml.support;
+
+import androidx.annotation.NonNull;
+
+/**
+ * What an interstitial load reports: the loaded ad, its close, a click or an error.
+ */
+public interface AdShowListener {
+    void onLoaded(@NonNull AdView adView);
+
+    void onAdClosed();
+
+    void onError(@NonNull String errMsg);
+
+    void onClick();
+}

@@ -1,0 +1,8 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * A loaded interstitial ad as AdShowListener receives it.
+ */
+public interface AdView {
+    void show(AdPresenter presenter);
+}

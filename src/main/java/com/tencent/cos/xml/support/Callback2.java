@@ -1,0 +1,7 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * The interstitial loader held in AdLoaders.
+ */
+public interface Callback2 {
+}
