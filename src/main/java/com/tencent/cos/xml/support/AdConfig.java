@@ -12,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
     public static ConfigHolder configHolder;
     public static NetConfig netConfig;
 
-    public static Context sContext;
+    public static Context appContext;
 
     /**
-     * Returns the stored context, or throws if sContext was never set. It never returns null.
+     * Returns the stored context, or throws if appContext was never set. It never returns null.
      */
     public static final @NotNull Context getAppContext()
     {
-        if (sContext != null) return sContext;
+        if (appContext != null) return appContext;
         // always throws for an uninitialized property
-        RuntimeChecks.throwUninitializedPropertyAccess("sContext");
+        RuntimeChecks.throwUninitializedPropertyAccess("appContext");
         // Unreachable, because the call above always throws.
         throw null;
     }

@@ -141,6 +141,7 @@ public class AppInitManager {
             ZYTMediationSDK.setChannelId(channelId);
             ZYTMediationSDK.setConfigDefaultPath("local_a_common.json");
             ZYTMediationSDK.initSdk(mediationApp, "YOUR_ZYT_APP_ID", "", new SdkInitListener(), new SdkCallback());
+            AdLoaders.init();
             //// 打开支付
             Application paymentApp = this.application;
             if (!TextUtils.isEmpty("YOUR_PAY_APP_ID")) {

@@ -30,7 +30,7 @@ object RedPacketDialog {
             dialog.dismiss()
             listener?.onConfirm()
             // 访问上报服务（未初始化时抛出异常）并构建事件键值对
-            AdConfig.sReportProvider
+            AdConfig.configHolder
             Pair("window_click_btn", "现金红包开启")
         }
         // 关闭
@@ -38,7 +38,7 @@ object RedPacketDialog {
         close.setOnClickListener {
             dialog.dismiss()
             listener?.onClose()
-            AdConfig.sReportProvider
+            AdConfig.configHolder
             Pair("window_click_btn", "现金红包关闭")
         }
         dialog.show()

@@ -20,7 +20,7 @@ public class UnlockClickListener implements View.OnClickListener {
         Analytics.logEvent("vip_guide_dialog", MessageBuilder.build("click_unlock_").append(dialog.functionName).toString());
         dialog.dismiss();
         if (AppState.isLoggedIn()) {
-            dialog.listener.onUnlock();
+            dialog.listener.onUnlocked();
         } else if (dialog.isUnlocking) {
             ToastUtil.show("请勿重复点击哦~");
         } else {
