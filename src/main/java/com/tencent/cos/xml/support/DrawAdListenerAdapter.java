@@ -10,9 +10,9 @@ import com.zendeza.mediation.draw.MediationDrawAdResponse;
  * casts below throw.
  */
 public class DrawAdListenerAdapter implements DrawAdListener {
-    public final AdSlotOwner owner;
+    public final AdContainer owner;
 
-    public DrawAdListenerAdapter(AdSlotOwner owner) {
+    public DrawAdListenerAdapter(AdContainer owner) {
         this.owner = owner;
     }
 

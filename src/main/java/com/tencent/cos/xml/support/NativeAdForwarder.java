@@ -12,11 +12,11 @@ import com.zendeza.mediation.nativer.NativerAdListener;
  * step.
  */
 public class NativeAdForwarder implements NativerAdListener {
-    public final AdFlow owner;
+    public final AdContainer owner;
     public final String placement;
     public final AdAdapter adapter;
 
-    public NativeAdForwarder(AdFlow owner, String placement, AdAdapter adapter) {
+    public NativeAdForwarder(AdContainer owner, String placement, AdAdapter adapter) {
         this.owner = owner;
         this.placement = placement;
         this.adapter = adapter;

@@ -27,7 +27,7 @@ public class NativeAdProvider extends AdContainer {
     @Override
     public void loadAd(@NonNull Object adapter,String adUnitId,String sceneId) {
         AdAdapter aa = (AdAdapter)adapter;
-        NativeProviderCallback listener = new NativeProviderCallback(this);
+        NativeAdForwarder listener = new NativeAdForwarder(this, sceneId, aa);
         // The bridge reports this provider's adId, adUnitId and sessionId fields; of the
         // arguments, only sceneId is passed on.
         String adId = this.adId;
