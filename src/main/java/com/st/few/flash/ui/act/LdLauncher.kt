@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import android.os.CountDownTimer
 import android.os.Handler
 import android.widget.RelativeLayout
-import com.tencent.cos.xml.support.AdHolder
-import com.tencent.cos.xml.support.AdLoader
+import com.tencent.cos.xml.support.AdComponentHolder
+import com.tencent.cos.xml.support.SplashAdLoader
 import com.tencent.cos.xml.support.AppInitManager
 import com.tencent.cos.xml.support.AppLogger
 import com.tencent.cos.xml.support.AppState
@@ -40,7 +40,7 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
         }
         private fun loadSplashAd(launcher: LdLauncher) {
             // Fails fast when the interstitial holder has not been initialised
-            AdHolder.commonInter
+            AdComponentHolder.commonInter
             ComponentHolder.setNoDisplayActivity(launcher)
             // Fallback countdown of 7 s in 1 s ticks, running alongside the ad request.
             launcher.countDownTimer = SplashTimer(launcher, 7000, 1000).start()
@@ -53,7 +53,7 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
             val id = "950201"
             // The first placement id depends on whether this is a new user; the second is the same
             // for everyone.
-            AdLoader.showAd(
+            SplashAdLoader.load(
                 launcher,
                 if (isNewUser) "950101" else "950301",
                 id,
