@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 /**
- * One cached ad entry of a CacheStore.
+ * A pending or finished load kept under its cache key.
  */
-public class CacheEntry {
+public class CacheEntry<T> {
 }

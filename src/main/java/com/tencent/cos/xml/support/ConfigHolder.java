@@ -1,7 +1,5 @@
 package com.tencent.cos.xml.support;
 
-/**
- * The report provider the task wall SDK is started with (AdConfig.configHolder).
- */
+/** Marker: declares no members. */
 public interface ConfigHolder {
 }
