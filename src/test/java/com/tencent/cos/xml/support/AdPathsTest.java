@@ -1,6 +1,7 @@
 package com.tencent.cos.xml.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import kotlin.UninitializedPropertyAccessException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +95,33 @@ public class AdPathsTest {
         });
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("error"), events);
+    }
+
+    @Test
+    public void loadBeforeTheLoadersAreCreatedThrows() {
+        AdLoaders.rewardLoader = null;
+        assertThrows(UninitializedPropertyAccessException.class, () ->
+                AdLoaderFacade.loadRewardAd(RuntimeEnvironment.getApplication(), "940201", new SimpleAdListener() {
+                    @Override
+                    public void onLoaded(@NonNull AdEvent ad) {
+                    }
+
+                    @Override
+                    public void onShow() {
+                    }
+
+                    @Override
+                    public void onClick() {
+                    }
+
+                    @Override
+                    public void onFinish(boolean rewarded) {
+                    }
+
+                    @Override
+                    public void onError(@NonNull String message) {
+                    }
+                }));
     }
 
     @Test
