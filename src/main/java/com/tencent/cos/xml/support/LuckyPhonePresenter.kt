@@ -44,7 +44,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
     }
 
     fun loadRewardAd() {
-        EarnLoader.loadRewardAd(getActivity(), "940001", object : AdListener2 {
+        AdLoaderFacade.loadRewardAd(getActivity(), "940001", object : AdListener2 {
             override fun onLoaded(event: AdEvent) {
 
             }
@@ -590,12 +590,12 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
      * preload runs and the user sees a failure toast.
      */
     fun loadAndShowAd(eventType: Int, reallyLoad: Boolean) {
-        val ready = EarnLoader.isRewardReady("940001")
+        val ready = AdLoaderFacade.isRewardReady("940001")
         Logger.info(
             "eventType " + eventType + ",realLoad = " + reallyLoad + ",ready = " + ready
         )
         if (ready) {
-            EarnLoader.loadRewardAd(
+            AdLoaderFacade.loadRewardAd(
                 getActivity(),
                 "940001",
                 AdPlayListener(this, eventType)
@@ -609,7 +609,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
                 adMgr.handler.postDelayed(ShowAdTask(adMgr, activity, false, ""), 100L)
             } catch (e: Exception) {
             }
-            EarnLoader.loadRewardAd(
+            AdLoaderFacade.loadRewardAd(
                 getActivity(),
                 "940001",
                 LuckRewardVideoCallback(this, eventType)

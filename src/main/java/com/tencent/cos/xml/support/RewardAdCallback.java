@@ -9,7 +9,7 @@ public class RewardAdCallback implements AdListener2 {
 
     public final String slotId;
 
-    public RewardAdCallback(RewardAdManager adManager,String slotId) {
+    public RewardAdCallback(AdRegistry adManager,String slotId) {
         this.slotId = slotId;
     }
 

@@ -51,14 +51,14 @@ public class VipGuideDialog extends Dialog {
         closeButton.setOnClickListener(new CloseClickListener(this));
 
         // 预加载广告
-        AdManager adManager = AdManager.Holder.INSTANCE;
+        AdRegistry adManager = AdRegistry.Holder.INSTANCE;
         String adId = adUnitId;
-        if (!AdLoaderHelper.isLoaded(adId)) {
-            PreloadCallback preloadCallback = new PreloadCallback(adManager, adId);
+        if (!AdLoaderFacade.isRewardReady(adId)) {
+            RewardAdCallback preloadCallback = new RewardAdCallback(adManager, adId);
             Application application = AppContext.get();
-            AdLoadListener loadListener = new AdLoadListener(adManager, adId, preloadCallback);
-            adManager.listeners.put(adId, loadListener);
-            AdLoaderHelper.load(application, adId, loadListener);
+            AdListener2 loadListener = preloadCallback;
+            adManager.registeredAds.put(adId, loadListener);
+            AdLoaderFacade.loadRewardAd(application, adId, loadListener);
         }
         if (!showAd) {
             adButton.setVisibility(View.GONE);
