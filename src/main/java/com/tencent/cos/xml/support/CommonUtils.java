@@ -70,6 +70,15 @@ public class CommonUtils {
         }
     }
 
+    /** MD5 hex of the text, or null when it cannot be computed. */
+    public static String digest(String text) {
+        try {
+            return Md5Utils.md5(text);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     public static final long now() {
         return System.currentTimeMillis();
     }

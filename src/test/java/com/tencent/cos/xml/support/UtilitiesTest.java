@@ -52,6 +52,18 @@ public class UtilitiesTest {
     }
 
     @Test
+    public void preferenceStoreNamesItsFileByTheDigestOfUserAndSuffix() {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreConfig config = new StoreConfig();
+        config.suffix = "_s";
+        app.getSharedPreferences(Md5Utils.md5("u1_s"), 0).edit().putString("k", "v").commit();
+        PreferenceStore store = new PreferenceStore(app, "u1", config);
+        assertTrue(store.hasKey("k"));
+        assertTrue(!store.hasKey("other"));
+        assertTrue(!new PreferenceStore(app, "u1", new StoreConfig()).hasKey("k"));
+    }
+
+    @Test
     public void md5GivesUpperCaseHexAndTheSaltedDigest() {
         assertEquals("900150983CD24FB0D6963F7D28E17F72", Md5Utils.md5("abc"));
         assertEquals("1E21F6DA01C5047E4BF45B0496BD6937", new CipherHelper("salt").digest("abc"));
