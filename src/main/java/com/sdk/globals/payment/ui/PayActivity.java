@@ -121,7 +121,7 @@ public class PayActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ooOoo8.pay_layout_pay_page);
-        final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getServerConfig();
+        final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
             oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
             OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new u3007o0O0O0u3007(this),
@@ -207,12 +207,12 @@ public class PayActivity extends Activity {
             "v_p_l_m_t_o_f_r_s_s_k", Boolean.valueOf(false));
         if (lastPayShowStatus.booleanValue()) {
             secondPriceRoot.setVisibility(View.GONE);
-            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
             priceConfig.setConstPrice(priceConfig.getLimitOffersPrices());
         } else {
             // 显示第二套价格区域
             secondPriceRoot.setVisibility(View.VISIBLE);
-            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
             priceConfig.setConstPrice(priceConfig.getOriginalConstPrice());
         }
 
@@ -221,7 +221,7 @@ public class PayActivity extends Activity {
         selectPriceType(1);
 
         DecimalFormat df = new DecimalFormat("##0.0");
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
         constPrePriceText.setText(String.format("永久原价%s元", df.format(priceConfig.getPreConstPrice())));
         constCurrPriceText.setText(String.format("现立减%s元", df.format(priceConfig.getPreConstPrice() - priceConfig.getConstPrice())));
         constPriceText.setText(String.format("%s/永久", df.format(priceConfig.getConstPrice())));
@@ -281,11 +281,11 @@ public class PayActivity extends Activity {
 
     public final void startPayment() {
         // 检查是否已登录（使用 userInfo 是否为空判断登录状态）
-        if (O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.〇o0〇o0 == null) {
+        if (O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo == null) {
             O800u30070Oo.〇Ooo("请先登录");
             O88u3007ooo88 global = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
             u3007u3007u30070ou30078ou3007.〇Ooo(global, "PaymentGlobal.getInstance()");
-            if (global.〇o0〇o0 == null) {
+            if (global.userInfo == null) {
                 O88u3007ooo88 payGlobal = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
                 u3007u3007u30070ou30078ou3007.〇Ooo(payGlobal, "PaymentGlobal.getInstance()");
                 LoginActivity.launch(payGlobal.getContext());
@@ -307,7 +307,7 @@ public class PayActivity extends Activity {
 
         // 计算需支付的差价
         float originPrice = 0f;
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
         if (vipType == 2) {
             originPrice = priceConfig.getOneYearPrice();
         } else if (vipType == 3) {
@@ -351,7 +351,7 @@ public class PayActivity extends Activity {
                 oou3007O800.O8〇oO8〇88(selectedPriceType);
 
                 int newVipType = selectedPriceType;
-                UserInfo userInfo = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.〇o0〇o0;
+                UserInfo userInfo = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo;
                 UserInfo.VipInfo vipInfo = userInfo.getVipInfo();
                 vipInfo.setVipType(newVipType);
                 JSONObject jsonObject = null;
@@ -389,7 +389,7 @@ public class PayActivity extends Activity {
         o0oO08 payRequest = new o0oO08(productId, listener);
         u300700u3007u3007u3007Oo payProcessor = new u300700u3007u3007u3007Oo(payWay, payRequest, act);
         CreateOrderParams orderParams = new CreateOrderParams();
-        PaymentConfig config = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88;
+        PaymentConfig config = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config;
         String channel = config.getChannel();
         Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
         u3007u3007u30070ou30078ou3007.〇O8(context, "context");
@@ -429,7 +429,7 @@ public class PayActivity extends Activity {
 
         orderParams.setPackageName(packageName);
         orderParams.setProductId(productId);
-        orderParams.setUserId(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.〇o0〇o0.getUserId());
+        orderParams.setUserId(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo.getUserId());
         orderParams.setRemark("开通会员");
         orderParams.setTotalAmount(price);
         String productNamePrefix = "注册时间:";
@@ -482,7 +482,7 @@ public class PayActivity extends Activity {
     @SuppressLint("SetTextI18n")
     public final void selectPriceType(int type) {
         selectedPriceType = type;
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88.getPriceConfig();
+        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
 
         float preValue = 0f;
         float nowValue = 0F;

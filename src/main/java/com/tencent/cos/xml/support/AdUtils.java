@@ -103,6 +103,20 @@ public class AdUtils extends AppUtils {
 
 
     /**
+     * The text as URL-safe Base64 of its gzip'd UTF-8: the form decodeGzipUrl reads.
+     */
+    public static String buildContent(String text) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream out = new java.util.zip.GZIPOutputStream(bytes)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Base64.encodeToString(bytes.toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP);
+    }
+
+
+    /**
      * The charset the Content-Type header names, or ISO-8859-1, HTTP's default.
      */
     public static String getCharset(Map<String, String> headers) {

@@ -6,7 +6,17 @@ package com.tencent.cos.xml.support;
 public final class AppState {
     public static boolean adDisabled;
 
+    /** Ads are off when switched off or for a VIP. */
     public static boolean isAdDisabled() {
-        return adDisabled;
+        return adDisabled || isVipActive();
+    }
+
+    /** A VIP plan is stored (FieldUtils, prefs "py_coon"). */
+    public static boolean isVip() {
+        return oou3007O800.〇o0〇o0();
+    }
+
+    public static boolean isVipActive() {
+        return isVip();
     }
 }

@@ -24,16 +24,16 @@ public class VipLoginCallback extends UploadCallback {
         }
         if (vipInfo1 == null) {
             //登录失败
-            view.loginView.onLoginFailed(vipInfo1);
+            view.view.onLoginFailed(vipInfo1);
         } else {
             String password = vipInfo1.getVipPwd();
             if (!expectedPassword.equals(password)) {
                 //填写密码错误
-                view.loginView.onLoginFailed(null);
+                view.view.onLoginFailed(null);
             } else {
                 //登录成功
                 RegisterPresenter.saveVipInfo(view, loginType, vipInfo1, "login");
-                view.loginView.onLoginSuccess(vipInfo1);
+                view.view.onLoginSuccess(vipInfo1);
             }
         }
     }

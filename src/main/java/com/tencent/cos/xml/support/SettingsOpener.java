@@ -1,0 +1,15 @@
+package com.tencent.cos.xml.support;
+
+import android.content.Context;
+
+import com.sdk.globals.payment.ui.PayActivity;
+
+/**
+ * Opens the VIP screen (the Me tab's VIP block, the VIP-guide dialog's VIP button).
+ */
+public class SettingsOpener {
+
+    public static void open(Context context) {
+        PayActivity.launch(context);
+    }
+}

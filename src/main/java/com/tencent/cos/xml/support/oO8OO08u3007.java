@@ -1,0 +1,25 @@
+package com.tencent.cos.xml.support;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.sdk.globals.payment.ui.PayActivity;
+
+/**
+ * Layout of the pay screen's comment list: a linear list that does not scroll by itself (the page
+ * scrolls).
+ */
+public class oO8OO08u3007 extends LinearLayoutManager {
+    public final PayActivity activity;
+
+    public oO8OO08u3007(PayActivity activity, Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}
