@@ -31,6 +31,23 @@ public final class u3007u3007u30078O88 {
         this.〇o0〇o0 = issueTime;
     }
 
+    /** IssueMoneyInfo's names for the fields. */
+    public String getTaskKey() {
+        return O8〇oO8〇88;
+    }
+
+    public int getTaskMoney() {
+        return 〇Ooo;
+    }
+
+    public String getName() {
+        return 〇O8;
+    }
+
+    public long getIssueTime() {
+        return 〇o0〇o0;
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         // The same reference is equal at once; otherwise the type and then every field must match.

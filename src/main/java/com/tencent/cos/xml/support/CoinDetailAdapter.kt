@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.support
 
+import com.tencent.cos.xml.support.MoneyFormatKt.formatAmount
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +14,13 @@ class CoinDetailAdapter(val ctx: Context, val info: TaskListResponse) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return info.data.size
+        return info.tasks.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates CoinDetailViewHolder.
         val viewHolder = holder as CoinDetailViewHolder
-        val item = info.data[position]
+        val item = info.tasks[position]
         viewHolder.coinView.text = formatAmount(item.taskMoney)
         viewHolder.nameView.text = item.name
         // Date(Long) reads issueTime as epoch milliseconds; the formatter uses the device's

@@ -1,8 +1,17 @@
 package com.tencent.cos.xml.support;
 
+import com.taldera.earn.main.bean.TaskResult;
+
+import org.jetbrains.annotations.NotNull;
+
 /**
- * Told each state a transfer request moves to.
+ * Told the result of a task claim; an upload task also tells it each state it moves to.
  */
 public interface TaskListener {
-    void onStateChanged(RequestState state);
+    void onSuccess(@NotNull TaskResult result);
+
+    void onFailure(int code, @NotNull String msg);
+
+    default void onStateChanged(RequestState state) {
+    }
 }

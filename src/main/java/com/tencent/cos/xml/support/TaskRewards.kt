@@ -8,6 +8,7 @@ import com.taldera.earn.main.bean.NetConfig
 import com.taldera.earn.main.bean.TaskResult
 import com.google.gson.Gson
 import com.seltalia.coin.wallet.TXAct
+import com.tencent.cos.xml.rbsq.u3007u3007u30078O88 as IssueMoneyInfo
 import java.util.concurrent.Executors
 
 object TaskRewards {
@@ -48,7 +49,7 @@ object TaskRewards {
             TaskStore.saveTaskInfo(taskInfo, 601)
             // Issues zero coins, so the balance stays the same but a history entry is still
             // written and money-change listeners are still notified.
-            issueMoney(IssueMoneyInfo(null, 0, null, System.currentTimeMillis()))
+            issueMoney(IssueMoneyInfo(taskKey, 0, taskInfo.name, System.currentTimeMillis()))
 
             SharedPrefsStore.Holder.instance.put(AdConfig.appContext, "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "state_null", true)
             SharedPrefsStore.Holder.instance.put(AdConfig.appContext, "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "money_null", 0)
@@ -80,7 +81,7 @@ object TaskRewards {
                 "s_p_k_e_y_m_a_i_u_s_r_i_o", Gson().toJson(userInfo))
             val historyInfo = HistoryStore.getHistory()
             // Inserting at index 0 keeps the history newest first.
-            historyInfo.details.add(0, IssueHistory.IssueDetailBean(issueMoneyInfo.taskKey, issueMoneyInfo.taskMoney, issueMoneyInfo.name, issueMoneyInfo.issueTime))
+            historyInfo.tasks.add(0, TaskListResponse.LocalIssueDetailBean(issueMoneyInfo.taskKey, issueMoneyInfo.taskMoney, issueMoneyInfo.name, issueMoneyInfo.issueTime))
             System.currentTimeMillis()
             SharedPrefsStore.Holder.instance.put(AdConfig.appContext, "sp_n_e_i_s_s_e_m_e_y_i_f_o",
                 "sp_k_y_i_s_e_d_e_t_l", Gson().toJson(historyInfo))
@@ -172,7 +173,7 @@ object TaskRewards {
         // unknown, so other processes skip it.
         if (TextUtils.isEmpty(ProcessInfo.processName) || TextUtils.equals(ProcessInfo.processName, packageName)) {
             // Throws when no config is held; each call starts a new single-thread executor.
-            Executors.newSingleThreadExecutor().execute(InitTask(ConfigManager.lazyHolder.value?:throw NullPointerException(), ctx))
+            Executors.newSingleThreadExecutor().execute(InitTask(ConfigManager.instance, ctx))
         }
         Logger.log("初始化网赚sdk成功")
     }

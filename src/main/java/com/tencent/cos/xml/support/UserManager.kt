@@ -7,11 +7,14 @@ import java.security.SecureRandom
 class UserManager {
 
     var store: CenterConfig? = null
-    var userInfo: UserInfo2
+    var userInfo: UserInfo
     val cache = HashMap<String, TaskInfo>()
 
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserManager() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserManager() }
+
+        @JvmStatic
+        fun getInstance(): UserManager = holder
     }
 
     init {
@@ -23,7 +26,7 @@ class UserManager {
         )
         var user = if (!TextUtils.isEmpty(json)) Gson().fromJson(
             json,
-            UserInfo2::class.java
+            UserInfo::class.java
         ) else null
         if (user == null) {
             val name = StringBuilder()
@@ -35,7 +38,7 @@ class UserManager {
                     2 -> name.append((97 + random.nextInt(25)).toChar())
                 }
             }
-            user = UserInfo2(
+            user = UserInfo(
                 name.toString(),
                 "游客",
                 System.currentTimeMillis(),

@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.support
 
+import com.tencent.cos.xml.support.MoneyFormatKt.formatAmount
 import android.app.Dialog
 import android.view.Gravity
 import android.view.View

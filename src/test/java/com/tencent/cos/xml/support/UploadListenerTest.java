@@ -43,7 +43,20 @@ public class UploadListenerTest {
     public void failedUploadReportsClientCodeAndState() {
         List<Object> seen = new ArrayList<>();
         Upload upload = new Upload();
-        upload.listener = seen::add;
+        upload.listener = new TaskListener() {
+            @Override
+            public void onSuccess(com.taldera.earn.main.bean.TaskResult result) {
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+
+            @Override
+            public void onStateChanged(RequestState state) {
+                seen.add(state);
+            }
+        };
         upload.observer = new CosUploadListenerImpl(new UploadCallback<String>() {
             @Override
             public void onSuccess(String result) {
