@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.support;
 
+import android.content.SharedPreferences;
 import android.util.Xml;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -7,6 +8,14 @@ import java.io.IOException;
 import java.io.InputStream;
 /** Checks shared by the date-time fields. */
 public final class FieldUtils {
+    /** The VIP store, prefs "py_coon" (AppInitManager sets it). */
+    public static SharedPreferences prefs;
+
+    /** The stored VIP type: 0 none, 1 permanent, 2 year, 3 month. */
+    public static int getVipType() {
+        return prefs.getInt("vip_type", 0);
+    }
+
     private FieldUtils() {
     }
 

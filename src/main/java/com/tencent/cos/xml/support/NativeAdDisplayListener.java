@@ -20,12 +20,12 @@ public final class NativeAdDisplayListener implements NativeAdListener {
         // The layout is looked up fresh on each call, so showing is skipped when the activity is
         // gone or the layout is absent.
         if (AppUtils.isActivityAlive(host.getActivity())
-            && (RelativeLayout) host.findViewCached(ViewIds.me_viewGroup4) != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) host.findViewCached(ViewIds.me_viewGroup4);
+            && (RelativeLayout) host._$_findCachedViewById(ViewIds.me_viewGroup4) != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) host._$_findCachedViewById(ViewIds.me_viewGroup4);
             AppContextHolder.checkValueNotNull(relativeLayout, "me_viewGroup4");
             relativeLayout.setVisibility(View.VISIBLE);
-            WeatherLog.log("native show adViewGroup= " + ((RelativeLayout)host.findViewCached(ViewIds.me_viewGroup4)));
-            RelativeLayout relativeLayout1 = (RelativeLayout) host.findViewCached(ViewIds.me_adView4);
+            WeatherLog.log("native show adViewGroup= " + ((RelativeLayout)host._$_findCachedViewById(ViewIds.me_viewGroup4)));
+            RelativeLayout relativeLayout1 = (RelativeLayout) host._$_findCachedViewById(ViewIds.me_adView4);
             ((LoadedAd) p0).attachTo(relativeLayout1);
         }
     }

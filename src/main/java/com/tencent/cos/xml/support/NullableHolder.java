@@ -3,10 +3,10 @@ package com.tencent.cos.xml.support;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Passes a possibly null source to ValueHolder as it is.
+ * Presenter of the "me" tab; the view may be null.
  */
-public final class NullableHolder extends ValueHolder<DataSource> {
-    public NullableHolder(@Nullable DataSource dataSource) {
-        super(dataSource);
+public final class NullableHolder extends BasePresenter<MeView> {
+    public NullableHolder(@Nullable MeView view) {
+        super(view);
     }
 }

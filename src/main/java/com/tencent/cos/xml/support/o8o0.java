@@ -1,5 +1,7 @@
 package com.tencent.cos.xml.support;
 
-/** DebouncedClickListener under the name view bindings use. */
-public abstract class o8o0 extends DebouncedClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+/** ButterKnife's DebouncingOnClickListener under the name view bindings use. */
+public abstract class o8o0 extends DebouncingOnClickListener {
 }
