@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
@@ -16,7 +14,7 @@ import com.tencent.cos.xml.support.HttpClient;
 
 /**
  * The web view of WebViewActivity: loads its URL on the app's server, hides the loading view when
- * the page is finished and lays an error page over itself when the page cannot be shown.
+ * the page is finished and lays an error page over itself when told to.
  */
 public class ActivityWebView extends WebView {
     public RelativeLayout rootLayout;
@@ -29,16 +27,7 @@ public class ActivityWebView extends WebView {
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (loadingView != null) {
-                    loadingView.setVisibility(View.GONE);
-                }
-            }
-
-            @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                if (request.isForMainFrame()) {
-                    setErrorPage(String.valueOf(error.getDescription()));
-                }
+                loadingView.setVisibility(View.GONE);
             }
         });
     }
@@ -49,12 +38,7 @@ public class ActivityWebView extends WebView {
 
     /** Shows the message over the page in the root layout and drops the loading view. */
     public void setErrorPage(String message) {
-        if (loadingView != null) {
-            loadingView.setVisibility(View.GONE);
-        }
-        if (rootLayout == null) {
-            return;
-        }
+        loadingView.setVisibility(View.GONE);
         if (errorView == null) {
             errorView = new TextView(getContext());
             errorView.setGravity(Gravity.CENTER);

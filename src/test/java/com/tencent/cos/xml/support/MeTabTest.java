@@ -58,6 +58,7 @@ public class MeTabTest {
     @After
     public void tearDown() {
         System.clearProperty(LocalServer.PROPERTY);
+        AppLogger.debug = false;
     }
 
     private MeFragment start() {
@@ -74,6 +75,8 @@ public class MeTabTest {
 
     @Test
     public void vipBlockOpensVipScreenAndNativeAdLoadsOnce() {
+        AppLogger.debug = true;
+        AppGlobals.deviceId = "device-1";
         MeFragment fragment = start();
         fragment.onReady();
         fragment.onReady();
@@ -81,8 +84,22 @@ public class MeTabTest {
 
         assertEquals("立即开通", ((TextView) fragment.getView().findViewById(ViewIds.me_frag_vip_open_btn)).getText().toString());
         assertEquals(1, ((ViewGroup) fragment.getView().findViewById(ViewIds.me_adView4)).getChildCount());
+        assertEquals("设备Id--->> device-1", ((TextView) fragment.getView().findViewById(ViewIds.me_device_id)).getText().toString());
         Intent intent = clickRow(fragment, ViewIds.ld_frag_me_vip_container);
         assertEquals("com.sdk.globals.payment.ui.PayActivity", intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void vipUserSeesNoVipBlockAndNoAd() {
+        FieldUtils.prefs.edit().putInt("vip_type", 2).commit();
+        MeFragment fragment = start();
+        fragment.onReady();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.GONE, fragment.getView().findViewById(ViewIds.ld_frag_me_vip_container).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(ViewIds.me_viewGroup4).getVisibility());
+        assertEquals(0, ((ViewGroup) fragment.getView().findViewById(ViewIds.me_adView4)).getChildCount());
+        assertEquals(View.GONE, fragment.getView().findViewById(ViewIds.me_device_id).getVisibility());
     }
 
     @Test
