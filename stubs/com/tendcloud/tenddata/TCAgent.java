@@ -30,6 +30,10 @@ public class TCAgent {
         log("page end " + pageName + (start == null ? "" : " after " + (System.currentTimeMillis() - start) + " ms"));
     }
 
+    public static synchronized void onEvent(Context context, String eventId, String label) {
+        log("event " + eventId + " " + label);
+    }
+
     private static void log(String message) {
         if (LOG_ON) {
             Log.d("TCAgent", message);

@@ -1,6 +1,6 @@
 package com.tencent.cos.xml.support;
 
-public final class BooleanActionTask implements TaskScheduler.Task {
+public final class BooleanActionTask implements VipGuideDialog.UnlockListener {
 
     public final Refreshable target;
     public final boolean flag;

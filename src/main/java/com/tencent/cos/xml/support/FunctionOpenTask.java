@@ -13,10 +13,10 @@ import com.st.few.flash.ui.view.FunItemView;
 import java.util.Timer;
 
 /**
- * Runs the feature named by the item's version once it is unlocked; null or unknown names do
+ * Runs the feature named by the item's functionType once it is unlocked; null or unknown names do
  * nothing.
  */
-public final class FunctionOpenTask implements TaskScheduler.Task {
+public final class FunctionOpenTask implements VipGuideDialog.UnlockListener {
     public final FunItemView view;
 
     public FunctionOpenTask(FunItemView view) {
@@ -25,30 +25,26 @@ public final class FunctionOpenTask implements TaskScheduler.Task {
 
     @Override
     public void onUnlocked() {
-        String format = this.view.version;
+        String format = this.view.getFunctionType();
         if (format != null) {
             switch (format) {
                 case "guzhangdeng": {          //故障灯
                     // The flashlight is stopped before each full-screen mode opens. NEW_TASK lets
                     // startActivity work when the context is not an Activity.
                     FlashlightController.getInstance().stop();
-                    AppInitManager instance2 = AppInitManager.Holder.INSTANCE;
-                    Context context = instance2.getContext();
+                    Context context = AppContext.get();
                     Intent intent = new Intent(context, GuZhangActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppInitManager instance3 = AppInitManager.Holder.INSTANCE;
-                    context = instance3.getContext();
+                    context = AppContext.get();
                     context.startActivity(intent);
                     break;
                 }
                 case "wuhui": {                //舞灯炫酷
                     FlashlightController.getInstance().stop();
-                    AppInitManager instance4 = AppInitManager.Holder.INSTANCE;
-                    Context context2 = instance4.getContext();
+                    Context context2 = AppContext.get();
                     Intent intent2 = new Intent(context2, KtvActivity2.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppInitManager instance5 = AppInitManager.Holder.INSTANCE;
-                    context2 = instance5.getContext();
+                    context2 = AppContext.get();
                     context2.startActivity(intent2);
                     break;
                 }
@@ -96,23 +92,19 @@ public final class FunctionOpenTask implements TaskScheduler.Task {
                 }
                 case "yingguangbang": {        //荧光棒
                     FlashlightController.getInstance().stop();
-                    AppInitManager instance8 = AppInitManager.Holder.INSTANCE;
-                    Context context4 = instance8.getContext();
+                    Context context4 = AppContext.get();
                     Intent intent4 = new Intent(context4, YingGuangActivity.class);
                     intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppInitManager instance9 = AppInitManager.Holder.INSTANCE;
-                    context4 = instance9.getContext();
+                    context4 = AppContext.get();
                     context4.startActivity(intent4);
                     break;
                 }
                 case "danmu": {                //弹幕
                     FlashlightController.getInstance().stop();
-                    AppInitManager instance6 = AppInitManager.Holder.INSTANCE;
-                    Context context3 = instance6.getContext();
+                    Context context3 = AppContext.get();
                     Intent intent3 = new Intent(context3, DanMuSelectActivity.class);
                     intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppInitManager instance7 = AppInitManager.Holder.INSTANCE;
-                    context3 = instance7.getContext();
+                    context3 = AppContext.get();
                     context3.startActivity(intent3);
                     break;
                 }

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NativeAdLoadListener implements NativeAdListener {
 
-    public final AdHostFragment host;
+    public final MoreFunctionFragment host;
 
-    public NativeAdLoadListener(AdHostFragment fragment) {
+    public NativeAdLoadListener(MoreFunctionFragment fragment) {
         super();
         this.host = fragment;
     }

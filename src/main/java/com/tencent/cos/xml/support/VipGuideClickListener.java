@@ -13,7 +13,7 @@ public class VipGuideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The click is logged with the dialog's source before settings open and the dialog closes.
-        Analytics.logEvent("vip_guide_dialog", MessageBuilder.start("click_vip_").append(dialog.source).toString());
+        Analytics.logEvent("vip_guide_dialog", MessageBuilder.start("click_vip_").append(dialog.functionName).toString());
         SettingsOpener.open(dialog.getContext());
         dialog.dismiss();
     }

@@ -72,7 +72,7 @@ public class VipGuideDialog extends Dialog {
             listener.onUnlocked();
             return false;
         }
-        long unlockTime = Builtins.getUnlockTime(functionName);
+        long unlockTime = UnlockTimeUtil.getUnlockTime(functionName);
         LogUtil.d("checkFunctionIsValid ----->>> functionName = " + functionName + ", unLockTime = " + unlockTime);
         boolean valid = false;
         if (unlockTime != 0L) {
@@ -146,7 +146,7 @@ public class VipGuideDialog extends Dialog {
                 e.printStackTrace();
             }
             LogUtil.d("saveFunctionUnLock ----->>> functionName = " + functionName + ", unLockTime = "
-                    + Builtins.getUnlockTime(functionName));
+                    + UnlockTimeUtil.getUnlockTime(functionName));
             listener.onUnlocked();
             int fucUnlockCount = PreferenceUtils.getIntPref("fuc_unlock_count", 0);
             fucUnlockCount++;

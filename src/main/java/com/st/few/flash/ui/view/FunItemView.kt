@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.tencent.cos.xml.support.FunUnlockListener
+import com.tencent.cos.xml.support.FunctionOpenTask
 import com.tencent.cos.xml.support.StyleIds
-import com.tencent.cos.xml.support.TaskScheduler
+import com.tencent.cos.xml.support.VipGuideDialog
 
 class FunItemView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -35,9 +35,9 @@ class FunItemView : FrameLayout {
 
     companion object {
         private fun openFunction(view: FunItemView) {
-            TaskScheduler.tryShow(
+            VipGuideDialog.tryShow(
                 view.context as Activity,
-                FunUnlockListener(view),
+                FunctionOpenTask(view),
                 com.tencent.cos.xml.support.MessageBuilder.create("function_").append(
                     view.functionType
                 ).toString()
