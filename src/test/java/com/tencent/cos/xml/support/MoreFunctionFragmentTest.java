@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.concurrent.TimeUnit;
+
 /** The "more functions" tab in a plain activity: the grid, the unlock gate, SOS and the alarm sound. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -91,6 +93,10 @@ public class MoreFunctionFragmentTest {
         assertTrue(dialog instanceof VipGuideDialog);
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
+        View close = dialog.findViewById(ViewIds.dialog_vip_guide_close);
+        assertEquals(View.INVISIBLE, close.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, close.getVisibility());
 
         dialog.findViewById(ViewIds.dialog_vip_guide_ad_btn).performClick();
         ShadowLooper.idleMainLooper();
