@@ -1,22 +1,23 @@
 package com.tencent.cos.xml.support;
 
-import android.content.Context;
-
 /**
  * App-wide switches.
  */
 public final class AppState {
     public static boolean adDisabled;
 
+    /** Ads are off when switched off or for a VIP. */
     public static boolean isAdDisabled() {
-        return adDisabled;
+        return adDisabled || isVipActive();
     }
 
-    /**
-     * VIP type kept in the payment prefs "py_coon": 0 none, 1 permanent, 2 year, 3 month.
-     */
+    /** A VIP plan is stored (FieldUtils, prefs "py_coon"). */
     public static boolean isVip() {
-        return AppContext.get().getSharedPreferences("py_coon", Context.MODE_PRIVATE).getInt("vip_type", 0) != 0;
+        return oou3007O800.〇o0〇o0();
+    }
+
+    public static boolean isVipActive() {
+        return isVip();
     }
 
     /**

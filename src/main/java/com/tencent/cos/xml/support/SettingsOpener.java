@@ -1,16 +1,15 @@
 package com.tencent.cos.xml.support;
 
 import android.content.Context;
-import android.content.Intent;
+
+import com.sdk.globals.payment.ui.PayActivity;
 
 /**
- * Opens the VIP screen (the manifest's com.sdk.globals.payment.ui.PayActivity).
+ * Opens the VIP screen (the Me tab's VIP block, the VIP-guide dialog's VIP button).
  */
-public final class SettingsOpener {
+public class SettingsOpener {
 
     public static void open(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.sdk.globals.payment.ui.PayActivity");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        context.startActivity(intent);
+        PayActivity.launch(context);
     }
 }

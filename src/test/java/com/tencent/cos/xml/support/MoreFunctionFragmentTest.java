@@ -47,6 +47,7 @@ public class MoreFunctionFragmentTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppContext.application = app;
+        FieldUtils.prefs = null;
         AdUtils.defaultPrefs = app.getSharedPreferences("common", Context.MODE_PRIVATE);
         AdLoaders.init();
         for (int raw : new int[] {R.voice_sos, R.voice_warn}) {
@@ -68,7 +69,7 @@ public class MoreFunctionFragmentTest {
     }
 
     private void becomeVip() {
-        app.getSharedPreferences("py_coon", Context.MODE_PRIVATE).edit().putInt("vip_type", 1).commit();
+        FieldUtils.setVipType(1);
     }
 
     @Test
