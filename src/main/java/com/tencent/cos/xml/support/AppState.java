@@ -19,4 +19,11 @@ public final class AppState {
     public static boolean isVipActive() {
         return isVip();
     }
+
+    /**
+     * The only account the app signs in to is the VIP account (VipLoginCallback).
+     */
+    public static boolean isLoggedIn() {
+        return isVip();
+    }
 }
