@@ -43,6 +43,7 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
      * Any message runs a search on the current text of the search box; the message content is
      * ignored.
      */
+    @JvmField
     val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message?) {
             super.handleMessage(msg)
@@ -199,7 +200,7 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
                         )
                     }
                 }
-                findViewById<View>(ViewIds.activity_add_city_btn).setVisibility(View.VISIBLE)
+                findViewById<View>(ViewIds.activity_add_city_btn).setVisibility(View.GONE)
                 findViewById<View>(ViewIds.activity_add_we_single_view).setVisibility(View.GONE)
                 findViewById<View>(ViewIds.activity_add_we_rlv).setVisibility(View.VISIBLE)
                 ToastUtil.show("添加成功")
@@ -295,8 +296,8 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
                     object : HttpClient.HttpCallBack<WeatherListBean.DataBean>() {
                         override fun onSuccess(data: WeatherListBean.DataBean?) {
                             LoadingDialogHelper.instance.hide()
-                            // A null reply leaves the search state cleared and shows nothing.
-                            if (data == null) {
+                            // A null reply, or an error reply without data, leaves the search state cleared and shows nothing.
+                            if (data?.data == null) {
                                 return
                             }
                             //请求数据成功，再判断一遍当前的地址是否能够添加了
@@ -356,5 +357,25 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
             )
         )
         addWeatherRlv.setAdapter(adapter)
+    }
+
+    private val viewCache = HashMap<Int, View?>()
+
+    /** Finds a view by id once and keeps it for this screen. */
+    fun findCachedView(viewId: Int): View? {
+        var view = viewCache[viewId]
+        if (view == null) {
+            view = findViewById(viewId)
+            viewCache[viewId] = view
+        }
+        return view
+    }
+
+    companion object {
+        /** Shows the list once every city's reply (count of total) is in. */
+        @JvmStatic
+        fun updateListIfMatch(activity: AddWeAddressAct, count: Int, total: Int, localInfos: ArrayList<LocalWeatherInfo>) {
+            activity.showWeatherListIfDone(count, total, localInfos)
+        }
     }
 }

@@ -38,7 +38,7 @@ class FortyDayWeAct : FragmentActivity(){
             manager.orientation = LinearLayoutManager.VERTICAL;
             // The forty-day rows are shown as a vertical list.
             act.findViewById<RecyclerView>(ViewIds.act_forty_day_rlv).layoutManager = manager;
-            act.findViewById<RecyclerView>(ViewIds.act_forty_day_rlv).adapter = WeatherFortyItemAdapter(bodyBean!!.result);
+            act.findViewById<RecyclerView>(ViewIds.act_forty_day_rlv).adapter = WeatherFortyItemAdapter(bodyBean.result ?: ArrayList());
         }
     }
 

@@ -9,4 +9,9 @@ public final class AppState {
     public static boolean isAdDisabled() {
         return adDisabled;
     }
+
+    /** Whether the user holds any VIP type. */
+    public static boolean isVip() {
+        return FieldUtils.getVipType() != 0;
+    }
 }

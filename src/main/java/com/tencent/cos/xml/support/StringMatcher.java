@@ -7,4 +7,9 @@ public interface StringMatcher {
 
     /** Parses from start; returns the position after the match, or its complement (~pos) on failure. */
     int indexOf(ParseBucket bucket, CharSequence text, int start);
+
+    /** Whether text contains other (Kotlin's CharSequence.contains; mask 2: ignoreCase left at its default). */
+    static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -38,3 +38,6 @@ class WeatherDeleteListener(
     }
 
 }
+
+/** AddWeatherAdapter names it DeleteClickListener. */
+typealias DeleteClickListener = WeatherDeleteListener

@@ -26,6 +26,7 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
     }
 
     var adShown = false
+    private val mPresenter: WeatherPresenter get() = presenter
 
     /** 更新40天预报入口 */
     @SuppressLint("SetTextI18n")
@@ -58,9 +59,11 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
 
     override fun getLayoutId(): Int = R.layout.layout_fragment_weather
 
-    override fun hideRefresh() {
+    fun hideRefresh() {
         home_frag_srl.isRefreshing = false
     }
+
+    override fun showError() = hideRefresh()
 
     override fun initViews() {
         BusHelper.getInstance().register(this)
@@ -150,7 +153,7 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
 
         // Selecting the TextView lets a marquee ellipsize scroll without focus.
         home_frag_alarm_tv.isSelected = true
-        val alarmContent = bean.data[0].alarm.alarm_content
+        val alarmContent = bean.data[0].alarm?.alarm_content
         WeatherLog.log("showAlarm alarmContent = $alarmContent")
         // Null or empty alarm text hides the banner and its icon instead of showing a blank line.
         if (!TextUtils.isEmpty(alarmContent)) {
@@ -234,7 +237,7 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
                     FortyDayWeAct.start(GlobalMgr.getInstance().context, sListBean!!.cityid)
                 } else {
                     LoadingDialogHelper.Holder.instance.show(activity, "\u6b63\u5728\u8bf7\u6c42\u5e7f\u544a...")
-                    AdLoaderFacade.loadRewardAd(applicationContext, "940001", AdRewardCallback(this))
+                    AdLoaderFacade.loadRewardAd(requireContext().applicationContext, "940001", AdRewardCallback(this))
                 }
             }
         }
