@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.sdk.globals.payment.ui.PayActivity;
 import com.st.few.flash.ui.act.GuZhangActivity;
 
 import org.junit.Before;
@@ -109,6 +110,19 @@ public class MoreFunctionFragmentTest {
         tap(fragment, ViewIds.more_function_guzhangdeng);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(GuZhangActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void vipButtonOpensTheVipScreenAndNotTheFunction() {
+        MoreFunctionFragment fragment = start();
+        tap(fragment, ViewIds.more_function_danmu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(ViewIds.dialog_vip_guide_vip_btn).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(PayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
