@@ -19,9 +19,4 @@ public final class AppState {
     public static boolean isVipActive() {
         return isVip();
     }
-
-    /** Whether the user holds any VIP type. */
-    public static boolean isVip() {
-        return FieldUtils.getVipType() != 0;
-    }
 }

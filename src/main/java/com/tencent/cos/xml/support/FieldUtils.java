@@ -60,14 +60,6 @@ public class FieldUtils {
         HttpClientUtils.enqueue(request, new ResponseCallback(new TargetHolder(callback, null)));
     }
 
-    /** The payment prefs "py_coon" (AppInitManager sets them). */
-    public static android.content.SharedPreferences prefs;
-
-    /** The user's VIP type: 0 none, 1 permanent, 2 year, 3 month. */
-    public static int getVipType() {
-        return prefs.getInt("vip_type", 0);
-    }
-
     /** Throws IllegalFieldException when value lies outside lower..upper. */
     public static void verifyValueBounds(AbstractDateTimeField field, int value, int lower, int upper) {
         if (value < lower || value > upper) {

@@ -23,6 +23,7 @@ import com.module.weather.bean.HistoryWeInfoBean;
 import com.module.weather.bean.WeatherListBean;
 import com.module.weather.ui.act.AddWeAddressAct;
 import com.module.weather.ui.act.FortyDayWeAct;
+import com.sdk.globals.payment.bean.UserInfo;
 import com.st.fwl.per.flash.server.LocalServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -202,8 +203,9 @@ public class WeatherScreensTest {
 
     @Test
     public void fortyDayOpensAfterTheRewardAdAndThenDirectly() throws Exception {
-        PrefStore.AdCacheStore.getInstance().putString(app, "s_p_l_c_l_u_r_i_f_f_e", "s_p_k_e_y_m_a_i_u_s_r_i_o",
-                "{\"userId\":\"u42\"}");
+        UserInfo user = new UserInfo();
+        user.setUserId("u42");
+        FieldUtils.saveUserInfo(user, "key");
         WeatherHomeFragment fragment = startTab("上海");
         View root = fragment.requireView();
         await(() -> WeatherHomeFragment.sListBean != null);
