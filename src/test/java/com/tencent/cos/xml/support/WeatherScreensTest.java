@@ -60,7 +60,6 @@ public class WeatherScreensTest {
         app = RuntimeEnvironment.getApplication();
         AppContext.application = app;
         AdUtils.defaultPrefs = app.getSharedPreferences("common", Context.MODE_PRIVATE);
-        FieldUtils.prefs = app.getSharedPreferences("py_coon", Context.MODE_PRIVATE);
         AdLoaders.init();
         WeatherHomeFragment.sListBean = null;
     }
