@@ -84,7 +84,7 @@ public class EarnCountRedItemView extends FrameLayout {
         // The claimed state is stored before the claim call, so refreshState below shows the
         // claimed look without waiting for the result.
         TaskTimeStore.setTaskState(taskId, 2);
-        TaskRewards.Claimer.claimReward(taskId, new TaskListener() {
+        TaskRewards.RewardClaimer.claimReward(taskId, new TaskListener() {
             @Override
             public void onSuccess(@NotNull TaskResult result) {
                 callback.onReward(taskId, result);

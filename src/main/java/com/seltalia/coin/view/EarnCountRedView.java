@@ -110,7 +110,7 @@ public class EarnCountRedView extends FrameLayout {
 
     public final void updateVisibility() {
         // Throws unless reward data for "20003" exists.
-        if (TaskRewards.forTask("20003") == null) {
+        if (TaskRewards.getTask("20003") == null) {
             throw new NullPointerException();
         }
         //下列两个校验，只要满足一个就可以隐藏本控件

@@ -76,7 +76,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         if (view == null) {
             throw new NullPointerException();
         }
-        TaskRewards.Claimer.claimReward("10008", new RedBubbleTaskListener(view));
+        TaskRewards.RewardClaimer.claimReward("10008", new RedBubbleTaskListener(view));
     }
 
 
@@ -185,7 +185,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
      */
     public final void completeTask() {
         // Throws unless reward data for "10008" exists.
-        if (TaskRewards.forTask("10008") == null) {
+        if (TaskRewards.getTask("10008") == null) {
             throw new NullPointerException();
         }
         //气泡奖励校验上限
@@ -195,7 +195,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         }
         //1.完成任务
         TaskLogger.log("完成任务", "10008", "发起请求");
-        TaskInfo taskInfo = TaskStore.getInstance().taskMap.get("10008");
+        TaskInfo taskInfo = UserManager.getInstance().getCache().get("10008");
         TaskResponse response = TaskLogger.requestComplete(taskInfo);
         if (response.status != 200) {
             TaskLogger.logError("完成任务", "10008",
@@ -208,15 +208,15 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         // been sent.
         KotlinIntrinsics.checkNotNull(taskInfo);
         //2.校验金币上限
-        if (TaskRewards.Claimer.isCoinLimitReached(0)) {
+        if (TaskRewards.RewardClaimer.checkMoneyLimit(0)) {
             TaskLogger.logError("完成任务", "10008", "当前任务不可完成,金币超限");
             setCountDownVisible(false);
             return;
         }
-        UserManager.Companion companion = UserManager.Companion;
-        companion.updateTaskStatus(taskInfo, 201);
-        companion.setTaskMessage((String) null);
-        TaskResult result = new TaskResult(0, 0, 0, 6, null);
+        TaskStore.Companion companion = TaskStore.Companion;
+        companion.saveTaskInfo(taskInfo, 201);
+        companion.saveTaskState((String) null);
+        TaskResult result = new TaskResult(0, 0, 0);
         TaskLogger.log("完成任务", null, "成功：money = " + result.getMoney());
         Long defaultTime = 0L;
         long startTime = PreferenceUtils.getObject("start_count_time", defaultTime).longValue();

@@ -19,6 +19,30 @@ import java.util.Map;
 public class AdUtils extends AppUtils {
     public static SharedPreferences defaultPrefs;
 
+    /** The gold dialog on screen, dismissed by its video button. */
+    public static android.app.Dialog goldDialog;
+
+    /**
+     * Shows the coins a task gave, a 3 s countdown before the close button, and a button that
+     * doubles them with a video (or, once doubled, tells the callback).
+     */
+    public static void showGoldDialog(Context context, com.taldera.earn.main.bean.GoldParameterHelper helper, GoldRewardCallback callback) {
+        if (!isActivityAlive(context)) {
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(context, StyleIds.s_cui_dialog_gold_coin);
+        dialog.setContentView(LayoutIds.s_cui_dialog_gold);
+        ((android.widget.TextView) dialog.findViewById(ResourceIds.gold_dialog_money)).setText(MoneyFormatKt.formatAmount(helper.money));
+        android.widget.ImageView close = dialog.findViewById(ResourceIds.gold_dialog_close);
+        close.setOnClickListener(v -> dialog.dismiss());
+        android.os.CountDownTimer timer = new GoldCountDownTimer(3000L, 1000L, dialog.findViewById(ResourceIds.gold_dialog_countdown), close).start();
+        android.widget.TextView video = dialog.findViewById(ResourceIds.gold_dialog_video);
+        video.setText(helper.isDouble ? "开心收下" : "看视频翻倍");
+        video.setOnClickListener(new GoldVideoClickListener(helper, context, timer, callback));
+        goldDialog = dialog;
+        dialog.show();
+    }
+
     public static boolean getBooleanPref(String key, boolean defaultValue) {
         return defaultPrefs.getBoolean(key, defaultValue);
     }

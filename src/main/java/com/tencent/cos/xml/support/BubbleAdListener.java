@@ -45,6 +45,6 @@ public class BubbleAdListener implements AdListener2 {
     @Override
     public void onFinish(boolean success) {
         // The bubble task reloads whether or not the video was watched to the end.
-        RedBubbleView.loadTask(bubbleView);
+        RedBubbleView.claimReward(bubbleView);
     }
 }

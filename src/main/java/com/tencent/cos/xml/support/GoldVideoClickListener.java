@@ -27,7 +27,7 @@ public final class GoldVideoClickListener implements View.OnClickListener {
         AdUtils.goldDialog.dismiss();
         if (!helper.isDouble) {
             if (AdUtils.isActivityAlive(context)) {
-                AdLoaderFacade.loadRewardAd(context, "REWARD_AD_POSITION_ID", new GoldAdCallback(context, helper));
+                AdLoaderFacade.loadRewardAd(context, "940001", new GoldAdCallback(context, helper));
             }
             if (timer != null) {
                 timer.cancel();

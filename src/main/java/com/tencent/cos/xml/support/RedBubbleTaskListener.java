@@ -20,12 +20,12 @@ public class RedBubbleTaskListener implements TaskListener {
      * Errors are ignored and the bubble is left unchanged.
      */
     @Override
-    public void onError(int errorCode, @NotNull String errorMsg) {
+    public void onFailure(int errorCode, @NotNull String errorMsg) {
         //task error
     }
 
     @Override
-    public void onTaskResult(@NotNull TaskResult taskResult) {
+    public void onSuccess(@NotNull TaskResult taskResult) {
         // Both time keys get the current time, read separately for each call.
         AdUtils.saveToCache("start_count_time", System.currentTimeMillis());
         AdUtils.saveToCache("update_count_time", System.currentTimeMillis());
@@ -33,6 +33,6 @@ public class RedBubbleTaskListener implements TaskListener {
         GoldParameterHelper parameterHelper = new GoldParameterHelper(taskResult.getMoney(), "10008", true);
         AdUtils.showGoldDialog(bubbleView.getContext(), parameterHelper, RewardListener.INSTANCE);
         // The bubble is completed only after the dialog is requested.
-        RedBubbleView.completeTaskFor(bubbleView);
+        RedBubbleView.doCompleteTask(bubbleView);
     }
 }

@@ -32,7 +32,7 @@ public class RedItemViewCallback implements AdListener2 {
     @Override
     public void onFinish(boolean completed) {
         // The reward starts whether or not completed is true.
-        EarnCountRedItemView.startReward(view);
+        EarnCountRedItemView.requestReward(view);
     }
 
     @Override

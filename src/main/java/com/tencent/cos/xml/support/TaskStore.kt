@@ -27,7 +27,7 @@ class TaskStore {
         /**
          * Resets the task to state false and money 0.
          */
-        internal fun saveTaskState(taskName: String) {
+        fun saveTaskState(taskName: String?) {
             EncryptSharedPref.getInstance().put(
                 getAppContext(),
                 "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "state_" + taskName,
@@ -52,7 +52,7 @@ class TaskStore {
             )
         }
 
-        internal fun saveTaskInfo(info: TaskInfo, taskMoney: Int) {
+        fun saveTaskInfo(info: TaskInfo, taskMoney: Int) {
             today()
             EncryptSharedPref.getInstance().put(
                 getAppContext(),

@@ -9,10 +9,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.taldera.earn.main.bean.TaskResult
 import com.seltalia.coin.wallet.TXAct
+import com.tencent.cos.xml.support.TaskRewards.RewardClaimer
 
 class WithdrawResultHandler(private val activity: TXAct) : TaskListener {
 
-    override fun showRewardDialog(result: TaskResult) {
+    override fun onSuccess(result: TaskResult) {
         val money = result.money
         val dialogCallback = object : RedPacketDialog.DialogCallback {
             override fun onReady() {
@@ -59,7 +60,7 @@ class WithdrawResultHandler(private val activity: TXAct) : TaskListener {
 
             val tvReceive = dialog.findViewById<TextView>(ResourceIds.gold_result_receive)
             tvReceive.setOnClickListener(
-                ReceiveClickListener(
+                DialogDismissListener(
                     dialog, activity, dialogCallback,
                     money, false, dialog
                 )
@@ -68,7 +69,7 @@ class WithdrawResultHandler(private val activity: TXAct) : TaskListener {
             val tvDouble = dialog.findViewById<TextView>(ResourceIds.gold_result_double)
 
             tvDouble.setOnClickListener(
-                DoubleClickListener(
+                DialogDismissListener(
                     dialog, activity, dialogCallback,
                     money, false, dialog
                 )
@@ -102,13 +103,14 @@ class WithdrawResultHandler(private val activity: TXAct) : TaskListener {
             dialog.show()
         }
         // Reported even when the activity is not alive and no dialog was shown.
-        reportEvent(
+        EventReporter.report(
+            activity,
             "window_show",
             "withdrawafuse_window",
             "提现页现金红包后弹窗"
         )
     }
 
-    override fun onError(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String) {
     }
 }
