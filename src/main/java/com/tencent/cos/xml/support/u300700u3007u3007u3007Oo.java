@@ -31,6 +31,10 @@ public class u300700u3007u3007u3007Oo {
 
     /** Pays the order the server created. */
     public void O8〇oO8〇88(final JSONObject order) {
+        if (order.optString("order_no").isEmpty()) {
+            handler.post(new OrderInfoErrorTask(request.listener));
+            return;
+        }
         oou3007O800.〇Ooo = order.optString("order_no");
         oou3007O800.O8〇oO8〇88 = request;
         if (payWay == 2) {

@@ -2,6 +2,8 @@ package com.tencent.cos.xml.support;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 
 /**
@@ -20,9 +22,12 @@ public class u3007u30078u30070O08O implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         callback.〇Ooo();
-        Activity activity = dialog.getOwnerActivity();
-        if (activity != null) {
-            activity.finish();
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
         }
     }
 }

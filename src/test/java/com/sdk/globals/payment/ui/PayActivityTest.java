@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.sdk.globals.payment.bean.PaymentConfig;
 import com.sdk.globals.payment.bean.PriceConfig;
@@ -16,6 +18,7 @@ import com.tencent.cos.xml.support.AppState;
 import com.tencent.cos.xml.support.FieldUtils;
 import com.tencent.cos.xml.support.HttpClient;
 import com.tencent.cos.xml.support.PayContextHolder;
+import com.tencent.cos.xml.support.oOOou30070u3007;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,5 +122,19 @@ public class PayActivityTest {
         activity.openButton.performClick();
         assertFalse(activity.paymentInProgress);
         assertEquals("您已经是尊贵的永久vip啦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingUnpaidShowsRetentionDialogWhoseCancelCloses() throws Exception {
+        PayActivity activity = openUntilBenefitsCheck();
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        TextView count = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_count_quanyi_tv);
+        assertEquals("10项高级特权", count.getText().toString());
+        dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_cancel_btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
     }
 }
