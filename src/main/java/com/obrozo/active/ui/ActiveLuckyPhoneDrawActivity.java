@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.anbetter.danmuku.DanMuView;
 import com.obrozo.active.base.draw.LuckyCatDrawAdapter;
 import com.obrozo.active.base.draw.VoiceTaskListBean;
-import com.taldera.earn.core.base.BaseItemBean;
+import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.AdLogger;
 import com.tencent.cos.xml.support.AppContextHolder;
 import com.tencent.cos.xml.support.BaseLuckyPhoneActivity;
@@ -33,7 +33,6 @@ import com.tencent.cos.xml.support.BaseLuckyPhonePresenter;
 import com.tencent.cos.xml.support.ContextProvider;
 import com.tencent.cos.xml.support.DanMuAdapterHelper;
 import com.tencent.cos.xml.support.DanMuListBean;
-import com.tencent.cos.xml.support.DanMuView2;
 import com.tencent.cos.xml.support.DrawSetupInfo;
 import com.tencent.cos.xml.support.DrawableIds;
 import com.tencent.cos.xml.support.JsonUtils;
@@ -132,7 +131,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
             throw null;
         }
         drawView.onDrawSetup((DrawSetupInfo) null);
-        updatePhonePartProgress(-1, -1);
+        onPartRewardDismissed(-1, -1);
         BaseLuckyPhonePresenter danmuPresenter = this.presenter;
         if (danmuPresenter == null) {
             throw null;
@@ -161,23 +160,22 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
                     e.printStackTrace();
                 }
             }
-            if (JsonUtils.gson.fromJson(json, DanMuListBean.class) != null) {
-                Collections.shuffle(null);
-                new ArrayList<>();
-                throw null;
+            DanMuListBean danMuListBean = JsonUtils.GSON.fromJson(json, DanMuListBean.class);
+            if (danMuListBean != null && danMuListBean.data != null) {
+                Collections.shuffle(danMuListBean.data);
+                this.listenerManager.show(new ArrayList<>(danMuListBean.data));
             }
-            throw null;
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onGetLuckCatInfo(List<BaseItemBean> list) {
+    public void showRewards(List<BaseItemBean> list) {
         this.adapter = new LuckyCatDrawAdapter(list);
-        this.adapter.startListener = new LuckyCatDrawAdapter.StartListener() {
+        this.adapter.startListener = new LuckyCatDrawAdapter.OnStartListener() {
             @Override
-            public void start() {
+            public void onStart() {
                 ((LuckyPhonePresenter) ActiveLuckyPhoneDrawActivity.this.presenter).startLuckyDraw();
             }
         };
@@ -205,17 +203,17 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     @Override
-    public void notifyDrawItemChanged(int i) {
+    public void highlightItem(int i) {
         this.adapter.notifyItemChanged(i);
     }
 
     @Override
-    public void notifyDrawListChanged() {
+    public void refreshRewards() {
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void notifyDrawItemsChanged(int i, int i2) {
+    public void moveHighlight(int i, int i2) {
         // Both positions are refreshed. Passing the same index twice just refreshes that cell
         // twice.
         this.adapter.notifyItemChanged(i);
@@ -223,7 +221,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     @Override
-    public void startBackgroundAnim() {
+    public void onDrawStart() {
         // Each call posts another message. Calling it again before stopBackgroundAnim leaves two
         // loops running at once.
         this.bgIndex = 0;
@@ -232,7 +230,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     @Override
-    public void stopBackgroundAnim() {
+    public void onDrawEnd() {
         // Removes every pending message on this handler, which ends the loop, and then shows the
         // first background again.
         this.bgHandler.removeCallbacksAndMessages(null);
@@ -241,7 +239,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     @Override
-    public void updatePhonePartProgress(int i, int i2) {
+    public void onPartRewardDismissed(int i, int i2) {
         // The value is read from preferences, with 0.0 when nothing is stored. The arguments are
         // not used.
         Double partCount = PrefStore.Holder.INSTANCE.getDouble(AppContextHolder.getContext(), "e_r_a_c_l_d_r_w_s_p_n_e",
@@ -274,7 +272,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
             AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setFlags(2).setUsage(1).build();
             // The volume is changed only while a view is attached. The current volume is kept in
             // originalVolume before it is lowered.
-            if (drawPresenter.isViewAttached()) {
+            if (drawPresenter.isActive()) {
                 ContextProvider view = drawPresenter.view;
                 AudioManager audioManager = (AudioManager) (view == null ? null : view.getApplicationContext())
                         .getSystemService("audio");
@@ -317,12 +315,13 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
                     e.printStackTrace();
                 }
             }
-            // The parsed list is logged but not kept. Only the reward listener below affects the
-            // layout.
-            if (JsonUtils.gson.fromJson(json, VoiceTaskListBean.class) == null) {
+            VoiceTaskListBean voiceTaskListBean = JsonUtils.GSON.fromJson(json, VoiceTaskListBean.class);
+            if (voiceTaskListBean == null) {
                 AdLogger.info("getTaskInfo voiceTaskListBean == null");
-            } else {
+            } else if (voiceTaskListBean.data == null || voiceTaskListBean.data.isEmpty()) {
                 AdLogger.info("getTaskInfo data == null || data.size() == 0");
+            } else {
+                this.voiceTaskListLayout.setTasks(voiceTaskListBean.data);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -381,7 +380,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     @Override
     public void onBackPressed() {
         // Leaving is blocked while a draw runs; a toast is shown instead.
-        if (((LuckyPhonePresenter) this.presenter).isDrawing) {
+        if (((LuckyPhonePresenter) this.presenter).drawing) {
             ToastUtil.show("正在抽奖哦~");
         } else {
             super.onBackPressed();
@@ -395,13 +394,13 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         if (danMuAdapterHelper != null) {
             // Only views that have not been collected yet are released. Setting views to null
             // makes a second pass skip this block.
-            ArrayList<WeakReference<DanMuView2>> arrayList = danMuAdapterHelper.views;
+            ArrayList<WeakReference<DanMuView>> arrayList = danMuAdapterHelper.views;
             if (arrayList != null) {
-                Iterator<WeakReference<DanMuView2>> it = arrayList.iterator();
+                Iterator<WeakReference<DanMuView>> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    WeakReference<DanMuView2> next = it.next();
+                    WeakReference<DanMuView> next = it.next();
                     if (next != null) {
-                        DanMuView2 danMuView2 = next.get();
+                        DanMuView danMuView2 = next.get();
                         if (danMuView2 != null) {
                             danMuView2.release();
                         }
@@ -419,7 +418,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         // The back icon follows the same rule as onBackPressed: no exit while a draw is in
         // progress.
         if (view.getId() == ResourceIds.voice_activity_lucky_cat_back_iv) {
-            if (((LuckyPhonePresenter) this.presenter).isDrawing) {
+            if (((LuckyPhonePresenter) this.presenter).drawing) {
                 ToastUtil.show("正在抽奖哦~");
             } else {
                 finish();

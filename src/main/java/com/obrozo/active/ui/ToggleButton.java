@@ -47,7 +47,7 @@ public class ToggleButton extends View {
     public ToggleClickListener clickListener;// 监听Click状态
 
     public interface OnStateChangedListener {
-
+        boolean signView(boolean state);
     }
 
     public interface ToggleClickListener {

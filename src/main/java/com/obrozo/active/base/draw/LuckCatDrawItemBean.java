@@ -1,6 +1,6 @@
 package com.obrozo.active.base.draw;
 
-import com.taldera.earn.core.base.BaseItemBean;
+import com.module.weather.bean.BaseItemBean;
 
 /**
  * Row model for the draw list. itemType picks the adapter layout: 1 desc, 2 part, 3 main, 4 empty.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taldera.earn.core.base.BaseItemBean;
+import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.AdConfig;
 import com.tencent.cos.xml.support.LayoutIds;
 import com.tencent.cos.xml.support.Logger;

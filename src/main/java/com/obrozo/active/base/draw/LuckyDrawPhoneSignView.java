@@ -19,7 +19,8 @@ import com.tencent.cos.xml.support.AdUtils;
 import com.tencent.cos.xml.support.AppUtils;
 import com.tencent.cos.xml.support.LayoutIds;
 import com.tencent.cos.xml.support.LuckyCatRewardDialog;
-import com.tencent.cos.xml.support.LuckyDrawDataStore;
+import com.tencent.cos.xml.support.RewardPool;
+import com.tencent.cos.xml.support.VoiceTaskStore;
 import com.tencent.cos.xml.support.LuckyDrawRewardDialog;
 import com.tencent.cos.xml.support.Logger;
 import com.tencent.cos.xml.support.MessageBuilder;
@@ -115,10 +116,10 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
         // Captured once, so the day count and lastRefreshTime use the same instant.
         long curApplicationEnterAppTime = System.currentTimeMillis();
         long serverEnterAppTime = PrefStore.AdCacheStore.INSTANCE.getValue(AdConfig.appContext,
-                "earn_sp_app_sp_name", "voice_app_f_e_a_time", System.currentTimeMillis());
+                "earn_sp_app_sp_name", "voice_app_f_e_a_time", -1L);
         if (serverEnterAppTime == -1){
             // 缓存到本地
-            long enterAppTime = System.currentTimeMillis();
+            long enterAppTime = serverEnterAppTime = curApplicationEnterAppTime;
             PrefStore.AdCacheStore.INSTANCE.setValue(AdConfig.appContext,
                     "earn_sp_app_sp_name", "voice_app_f_e_a_time", enterAppTime);
         }
@@ -195,7 +196,7 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
         if (TaskRewards.isLimitExceeded(0) || signDetails == null) {
             return 101;
         }
-        if (AppUtils.getCount("sign_view") == 14) {
+        if (VoiceTaskStore.getCount("sign_view") == 14) {
             return 102;
         }
         PhoneSignListBean.PhoneSignDetailBean notSignDay = getNotSignDay();
@@ -227,7 +228,7 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
             ToastUtil.show("正在刷新签到信息哦");
             return;
         }
-        if (AppUtils.getCount("sign_view") == 14) {
+        if (VoiceTaskStore.getCount("sign_view") == 14) {
             ToastUtil.show("你已经全部都签到啦,更多碎片等着你去抽取哦");
             return;
         }
@@ -240,7 +241,7 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
     }
 
     public final void showRewardDialog(PhoneSignListBean.PhoneSignDetailBean bean) {
-        final LuckCatDrawItemBean item = LuckyDrawDataStore.getCurrentItem();
+        final LuckCatDrawItemBean item = RewardPool.getCurrentItem();
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
@@ -255,7 +256,7 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
             rewardDialog.setCancelable(false);
             rewardDialog.setCanceledOnTouchOutside(false);
             rewardDialog.rewardCallback = () -> {
-                AppUtils.reportTask("sign_view");
+                VoiceTaskStore.record("sign_view");
                 int signDay = bean.day;
                 // Stored before markSigned, so a rebuilt grid reads this day as signed.
                 PrefStore.AdCacheStore.INSTANCE.setValue(AdConfig.getAppContext(),
@@ -280,6 +281,13 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
             rewardDialog.setCancelable(false);
             rewardDialog.setCanceledOnTouchOutside(false);
             rewardDialog.signListener = new LuckyDrawRewardDialog.SignViewListener() {
+                @Override
+                public void signView() {
+                    VoiceTaskStore.record("sign_view");
+                    PrefStore.AdCacheStore.INSTANCE.setValue(AdConfig.getAppContext(), "e_r_a_c_l_s_g_n_d_r_w_s_p_n_e",
+                            MessageBuilder.buildKey("e_r_a_c_l_d_r_w_s_g_n_s_a_t_e", bean.day), 1);
+                    markSigned(bean);
+                }
             };
         }
     }
@@ -293,7 +301,7 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
             signListener.onSuccess();
         }
         bean.signState = 1;
-        adapter.signDay = ((Number) MessageBuilder.getPrefValue(0, PrefStore.AdCacheStore.INSTANCE, AdConfig.getAppContext(),
+        adapter.signedDays = ((Number) MessageBuilder.getPrefValue(0, PrefStore.AdCacheStore.INSTANCE, AdConfig.getAppContext(),
                 "e_r_a_c_l_s_g_n_d_r_w_s_p_n_e", "e_r_a_c_l_d_r_w_s_g_n_d_y",
                 "EncryptSharedPref.getIns\u2026, LUCKY_DRAW_SIGN_DAY, 0)")).intValue();
         adapter.notifyDataSetChanged();

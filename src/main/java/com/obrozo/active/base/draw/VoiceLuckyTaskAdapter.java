@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taldera.earn.core.base.BaseItemBean;
+import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.OOO88O;
 import com.tencent.cos.xml.support.o0O8u3007O0oo;
 import com.tencent.cos.xml.support.o8o8oo8oo;
-import com.tencent.cos.xml.support.oo0o;
+import com.tencent.cos.xml.support.TaskLayoutIds;
+import com.tencent.cos.xml.support.VoiceTaskClickListener;
 import com.tencent.cos.xml.support.u3007Oou3007u3007OOo;
 import com.tencent.cos.xml.support.u3007Ou3007u30070;
 
@@ -35,9 +36,10 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
     public TaskListener listener;
     public Context context;
 
-    protected VoiceLuckyTaskAdapter() {
+    public VoiceLuckyTaskAdapter() {
         // Starts with no data. Items arrive later through the base adapter.
         super(null);
+        addItemType(1, TaskLayoutIds.ot_n_item_layout_lucky_task_list);
     }
 
 
@@ -101,7 +103,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
 
             // The listener is set again on every bind so it captures this item rather than one
             // from a recycled holder.
-            tinysdk_dailytask_action_rl.setOnClickListener(new oo0o(this, helper, voiceTaskEntity));
+            tinysdk_dailytask_action_rl.setOnClickListener(new VoiceTaskClickListener(this, helper, voiceTaskEntity));
 
             // Statuses 0, 1 and 2 each set text and background. Any other value changes nothing
             // here.

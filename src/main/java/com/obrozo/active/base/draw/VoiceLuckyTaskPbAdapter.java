@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taldera.earn.core.base.BaseItemBean;
+import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.OOO88O;
 import com.tencent.cos.xml.support.o0O8u3007O0oo;
 import com.tencent.cos.xml.support.oOou3007;

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 public class AdPlayListener implements AdListener2 {
 
-    public final LuckyDrawPresenter host;
+    public final LuckyPhonePresenter host;
     public final int eventType;
 
-    public AdPlayListener(LuckyDrawPresenter host, int eventType) {
+    public AdPlayListener(LuckyPhonePresenter host, int eventType) {
         this.host = host;
         this.eventType = eventType;
     }
@@ -31,7 +31,7 @@ public class AdPlayListener implements AdListener2 {
         Logger.logTagged("LuckyPhoneDrawLog", "showAdFromCache video play finish isReward = " + isReward);
         // The presenter gets the reward result first, and only then is the next rewarded ad
         // requested.
-        LuckyDrawPresenter.onVideoRewardResult(host, isReward, eventType);
+        LuckyPhonePresenter.onVideoRewardResult(host, isReward, eventType);
         host.loadRewardAd();
     }
 
@@ -41,7 +41,7 @@ public class AdPlayListener implements AdListener2 {
         if (((Number) KotlinUtils.readPrefValue(0, SecurePrefs.Holder.INSTANCE, AppContext.get(),
                 "e_r_a_c_l_d_r_w_s_p_n_e", "e_r_a_c_l_d_r_w_c_h_n_e",
                 "EncryptSharedPref.getIns\u2026ME, LUCKY_DRAW_CHANCE, 0)")).intValue() <= 0) {
-            ToastUtils.show("\u89c2\u770b\u5b8c\u89c6\u9891\u5c31\u53ef\u4ee5\u62bd\u5956\u4e86\u54e6~");
+            ToastUtil.show("\u89c2\u770b\u5b8c\u89c6\u9891\u5c31\u53ef\u4ee5\u62bd\u5956\u4e86\u54e6~");
         }
     }
 

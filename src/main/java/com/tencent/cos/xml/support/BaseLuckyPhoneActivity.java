@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public abstract class BaseLuckyPhoneActivity<T extends BaseActivityPresenter> extends FragmentActivity {
+public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> extends FragmentActivity {
 
 	@Nullable
 	public Unbinder butterKnifeUnbinder;
@@ -82,22 +82,22 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseActivityPresenter> ex
 		butterKnifeUnbinder = ButterKnife.bind(this);
 		// Bind the views of the lucky phone draw screen
 		ActiveLuckyPhoneDrawActivity activity = (ActiveLuckyPhoneDrawActivity) this;
-		activity.backImage = (ImageView) activity.findViewById(ViewIds.voice_activity_lucky_cat_back_iv);
+		activity.ivBack = (ImageView) activity.findViewById(ViewIds.voice_activity_lucky_cat_back_iv);
 		activity.recyclerView = (RecyclerView) activity.findViewById(ViewIds.voice_activity_lucky_cat_rl);
-		activity.addressText = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_address_tv);
-		activity.ruleText = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_active_rule_iv);
-		activity.taskListLayout = (VoiceTaskListLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_task_list);
-		activity.tableRoot = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_table_root);
-		activity.partCountText = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_count_tv);
-		activity.partProgressBar = (ProgressBar) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_pb);
+		activity.title = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_address_tv);
+		activity.subtitle = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_active_rule_iv);
+		activity.voiceTaskListLayout = (VoiceTaskListLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_task_list);
+		activity.bg = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_table_root);
+		activity.ticketInfo = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_count_tv);
+		activity.pbTicketArea = (ProgressBar) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_pb);
 		activity.danmuView = (DanMuView) activity.findViewById(ViewIds.voice_activity_lucky_cat_danmu_global);
-		activity.phoneLayout = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_layout_lucky_phone_rl);
-		activity.danmuManager = new DanmuManager(activity);
+		activity.header = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_layout_lucky_phone_rl);
+		activity.listenerManager = new DanMuAdapterHelper(activity);
 		DanMuDrawer drawer = activity.danmuView.O8〇oO8〇88;
 		if (drawer != null) {
 			drawer.prepare();
 		}
-		DanmuManager danmuManager = activity.danmuManager;
+		DanMuAdapterHelper danmuManager = activity.listenerManager;
 		DanMuParent danMuParent = activity.danmuView;
 		if (danMuParent != null) {
 			danMuParent.clear();
@@ -106,11 +106,12 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseActivityPresenter> ex
 		if (list != null) {
 			list.add(new WeakReference(danMuParent));
 		}
-		activity.backImage.setOnClickListener(activity);
-		activity.addressText.setOnClickListener(activity);
-		activity.ruleText.setOnClickListener(activity);
-		activity.phoneLayout.setOnClickListener(activity);
-		presenter = (T) new LuckyDrawPresenter(activity);
+		activity.ivBack.setOnClickListener(activity);
+		activity.title.setOnClickListener(activity);
+		activity.subtitle.setOnClickListener(activity);
+		activity.header.setOnClickListener(activity);
+		presenter = (T) new LuckyPhonePresenter(activity);
+		activity.initView();
 		onContentReady();
 	}
 
@@ -136,7 +137,7 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseActivityPresenter> ex
 		T p = this.presenter;
 
 		if (p != null) {
-			LuckyDrawPresenter luckyDrawPresenter = (LuckyDrawPresenter) p;
+			LuckyPhonePresenter luckyDrawPresenter = (LuckyPhonePresenter) p;
 			if (luckyDrawPresenter.handler != null) luckyDrawPresenter.handler.removeCallbacksAndMessages(null);
 			luckyDrawPresenter.isEnabled = true;
 			if (luckyDrawPresenter.mediaPlayer != null && luckyDrawPresenter.mediaPlayer.isPlaying()) {
@@ -145,7 +146,7 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseActivityPresenter> ex
 				luckyDrawPresenter.mediaPlayer = null;
 			}
 			if (luckyDrawPresenter.audioManager != null) {
-				luckyDrawPresenter.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, luckyDrawPresenter.pendingIndex, 0);
+				luckyDrawPresenter.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, luckyDrawPresenter.originalVolume, 0);
 			}
 		}
 		if (butterKnifeUnbinder != null) {

@@ -89,7 +89,7 @@ public class LuckyCatRewardDialog extends Dialog {
 
     public static void applyReward(LuckyCatRewardDialog dialog, boolean actionButtonClicked) {
         if (dialog.item.rewardId == 102 ) {
-            RewardTaskClient.INSTANCE.claim("30001", new RewardClaimCallback(dialog));
+            TaskRewards.RewardClaimer.claimReward("30001", new RewardClaimCallback(dialog));
         }
         if (dialog.rewardCallback != null) {
             dialog.rewardCallback.onReward();

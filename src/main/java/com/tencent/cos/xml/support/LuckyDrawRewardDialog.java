@@ -128,6 +128,7 @@ public class LuckyDrawRewardDialog extends Dialog {
     }
 
     public interface RewardListener {
+        void onDrawAgain();
     }
 
     public interface SignViewListener {
@@ -144,7 +145,7 @@ public class LuckyDrawRewardDialog extends Dialog {
             TaskResultListener listener = new TaskResultListener(dialog);
             TaskRewards.RewardClaimer.claimReward("30001", listener);
         } else {
-            DrawStatsReporter.report(dialog.drawItem.drawPartType);
+            RewardPool.collectPart(dialog.drawItem.drawPartType);
         }
         if (dialog.signListener != null) {
             dialog.signListener.signView();

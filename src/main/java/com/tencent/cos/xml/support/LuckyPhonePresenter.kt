@@ -10,20 +10,20 @@ import android.os.Message
 import android.view.Gravity
 import android.view.WindowManager
 import com.obrozo.active.base.draw.LuckCatDrawItemBean
-import com.taldera.earn.core.base.BaseItemBean
+import com.module.weather.bean.BaseItemBean
 
 class LuckyPhonePresenter(view: LuckyPhoneView) :
     BaseLuckyPhonePresenter<LuckyPhoneView>(view) {
-    var mediaPlayer: MediaPlayer? = null
-    var audioManager: AudioManager? = null
-    var pendingIndex = 0
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var audioManager: AudioManager? = null
+    @JvmField var originalVolume = 0
     val rewardItems: MutableList<BaseItemBean> = mutableListOf()
-    var drawing = false
+    @JvmField var drawing = false
     var lastDrawIndex = -1 // 上次抽奖的index，默认为-1
-    var isEnabled = false
+    @JvmField var isEnabled = false
 
     @SuppressLint("HandlerLeak")
-    var handler: Handler = object : Handler() {
+    @JvmField var handler: Handler = object : Handler() {
         // arg1 is the cell to un-highlight and arg2 the cell to highlight. An arg1 of -1 only
         // highlights arg2. Every entry in rewardItems must be a LuckCatDrawItemBean for these
         // casts.
@@ -305,7 +305,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
                             // 手机碎片
                             RewardPool.collectPart(itemBean.drawPartType)
                         } else if (rewardId == 102) {
-                            TaskRewards.rewardClaimer.claimReward("30001", ClaimListener(this))
+                            TaskRewards.RewardClaimer.claimReward("30001", ClaimListener(this))
 
                             val otherCountAfterDraw = (PrefHelper.getPreferredNumber(
                                 0,
@@ -364,12 +364,12 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
                                     startLuckyDraw()
                                 }
                             }
-                        } else if (itemBean.drawPartType == 102) {
+                        } else if (itemBean.rewardId == 102) {
                             val dialog = LuckyCatRewardDialog(getActivity(), itemBean)
                             dialog.showCentered()
                             dialog.setCancelable(false)
                             dialog.setCanceledOnTouchOutside(false)
-                            dialog.dismissCallback = {
+                            dialog.dismissCallback = LuckyCatRewardDialog.DismissListener {
                                 val restCountAfterSet = (PrefHelper.getPreferredNumber(
                                     0,
                                     PrefStore.AdCacheStore.INSTANCE,
@@ -612,7 +612,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
             AdLoaderFacade.loadRewardAd(
                 getActivity(),
                 "940001",
-                LuckRewardVideoCallback(this, eventType)
+                RewardVideoCallback(this, eventType)
             )
         } else {
             loadRewardAd()
@@ -679,6 +679,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
             // Only a rewarded view starts a draw; anything else just shows the failure toast.
             if (rewarded) {
                 VoiceTaskStore.record("videoReward")
+                RewardPool.addChance(1)
                 presenter.startLuckyDraw()
             } else {
                 ToastUtil.show("非常抱歉，广告播放失败了,请稍后再试")

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 public class RewardVideoCallback implements AdListener2 {
 
-    public final LuckyDrawPresenter ad;
+    public final LuckyPhonePresenter ad;
     public final int rewardType;
 
-    public RewardVideoCallback(LuckyDrawPresenter ad,int rewardType) {
+    public RewardVideoCallback(LuckyPhonePresenter ad,int rewardType) {
         this.ad = ad;
         this.rewardType = rewardType;
     }
@@ -35,7 +35,7 @@ public class RewardVideoCallback implements AdListener2 {
         AdLogger.INSTANCE.log("LuckyPhoneDrawLogrequestAdForRealTime video play finish isReward = " + isReward);
         // The reward result is reported first, and then the next reward ad is loaded whether or
         // not this one rewarded.
-        LuckyDrawPresenter.onVideoRewardResult(ad,isReward,rewardType);
+        LuckyPhonePresenter.onVideoRewardResult(ad,isReward,rewardType);
         ad.loadRewardAd();
     }
 

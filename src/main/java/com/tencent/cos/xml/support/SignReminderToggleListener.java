@@ -18,7 +18,7 @@ public class SignReminderToggleListener implements ToggleButton.OnStateChangedLi
         this.signView = signView;
     }
     @Override
-    public boolean setReminderEnabled(boolean state) {
+    public boolean signView(boolean state) {
         Logger.log("SignView", "点击签到提醒");
         boolean hasRead = AdUtils.hasPermission(signView.getContext(), "android.permission.READ_CALENDAR");
         boolean hasWrite = AdUtils.hasPermission(signView.getContext(), "android.permission.WRITE_CALENDAR");
@@ -37,7 +37,7 @@ public class SignReminderToggleListener implements ToggleButton.OnStateChangedLi
                         calendar.set(Calendar.MILLISECOND, 0);
                         long currentTime = calendar.getTimeInMillis();
                         // 定义提醒的内容
-                        String title = LuckyDrawPhoneSignView.getViewText(signView);
+                        String title = LuckyDrawPhoneSignView.getTipsText(signView);
                         //setting events reminders
                         for (int i = 0; i < remindDays; i++) {
                             long addTime = currentTime + i * 24L * 60 * 60 * 1000;
@@ -56,7 +56,7 @@ public class SignReminderToggleListener implements ToggleButton.OnStateChangedLi
                 }
             } else {
                 Context context = signView.getContext();
-                String title = LuckyDrawPhoneSignView.getViewText(signView);
+                String title = LuckyDrawPhoneSignView.getTipsText(signView);
                 // 删除标题相同的日历事件
                 Cursor cursor = context.getContentResolver()
                         .query(Uri.parse("content://com.android.calendar/events"), null, null, null, null);
@@ -84,7 +84,7 @@ public class SignReminderToggleListener implements ToggleButton.OnStateChangedLi
                 ToastUtil.show("关闭签到提醒成功~");
             }
             Boolean value = state;
-            AdCacheStore.Holder.INSTANCE.put(AdConfig.getAppContext(), "e_r_a_c_l_d_r_w_s_p_n_e",
+            PrefStore.Holder.INSTANCE.put(AdConfig.getAppContext(), "e_r_a_c_l_d_r_w_s_p_n_e",
                     "lucky_s_g_c_r_r_e_m_d", value);
             //放回的true，开关会改变状态
             Logger.log("SignView", "点击签到提醒 -----> state = " + state);

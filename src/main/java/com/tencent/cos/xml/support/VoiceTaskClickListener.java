@@ -48,7 +48,7 @@ public class VoiceTaskClickListener implements View.OnClickListener {
             int statusAndId = status;
             String statusAndIdValue = item.taskId+"_"+statusAndId;
             statArgsMap.put("statusAndId",statusAndIdValue);
-            int tikeGetCount = AppUtils.getCompleteCount(item.taskId);
+            int tikeGetCount = VoiceTaskStore.getCompleteCount(item.taskId);
             statArgsMap.put("complete_count",tikeGetCount);
         } else if (item.status == 1) {
             //未领取(领取任务奖励)
@@ -73,7 +73,7 @@ public class VoiceTaskClickListener implements View.OnClickListener {
                         throw new RuntimeException("领取异常,未找到当前分级 = " + item.title);
                     }
                     completeItem.status = 2;
-                    AppUtils.saveProgress(item.taskId,completeItem.progress);
+                    VoiceTaskStore.saveProgress(item.taskId,completeItem.progress);
 
                     //总任务状态赋默认值
                     item.status = 0;
@@ -99,7 +99,7 @@ public class VoiceTaskClickListener implements View.OnClickListener {
                     //全部任务都领取,此时才移除本地数据
                     if (isAllComplete){
                         item.status = 2;
-                        AppUtils.markTaskDone(item.taskId);
+                        VoiceTaskStore.markTaskDone(item.taskId);
                         holder.getView(ViewIds.voice_item_lucky_task_list_root).setVisibility(View.GONE);
                         adapter.remove(holder.getAdapterPosition());
                     }
@@ -110,11 +110,11 @@ public class VoiceTaskClickListener implements View.OnClickListener {
                 } else {
                     // A single-tier task is marked done and its progress saved as 1 before its row
                     // is removed.
-                    AppUtils.markTaskDone(taskId);
+                    VoiceTaskStore.markTaskDone(taskId);
 
                     item.status = 2;
                     //只领取
-                    AppUtils.saveProgress(item.taskId,1);
+                    VoiceTaskStore.saveProgress(item.taskId,1);
 
                     holder.getView(ViewIds.voice_item_lucky_task_list_root).setVisibility(View.GONE);
 
@@ -139,14 +139,14 @@ public class VoiceTaskClickListener implements View.OnClickListener {
             String statusAndIdValue = item.taskId+"_"+statusAndId;
             statArgsMap.put("statusAndId",statusAndIdValue);
             //完成任务次数
-            int tikeGetCount = AppUtils.getCompleteCount(item.taskId);
+            int tikeGetCount = VoiceTaskStore.getCompleteCount(item.taskId);
             statArgsMap.put("complete_count",tikeGetCount);
 
             int completedTaskId = item.taskId;
             //任务完成次数加1
             Context appContext = AdConfig.appContext;
             //完成任务次数
-            int completeCount = AppUtils.getCompleteCount(completedTaskId);
+            int completeCount = VoiceTaskStore.getCompleteCount(completedTaskId);
             // Stores the completion count plus one under a key ending in the task id, e.g. 3
             // becomes 4.
             PrefStore.AdCacheStore.instance.putInt(appContext,"v_t_k_l_l_f_e", "v_t_k_a_y_c_u_t_"+completedTaskId, completeCount + 1);

@@ -9,9 +9,67 @@ import android.graphics.PointF;
 import android.util.JsonReader;
 import android.util.JsonToken;
 import java.io.IOException;
+
+import com.obrozo.active.base.draw.VoiceTaskListBean;
+
 /** Small helpers for logging, text checks and event reports. */
 public class VoiceTaskStore {
     public static final String TAG = "VoiceTaskStore";
+
+    public static final String TASK_FILE = "v_t_k_l_l_f_e";
+
+    /** Counts one more event of this kind (a rewarded video, a sign-in, ...) for the tasks. */
+    public static void record(String key) {
+        PrefStore.AdCacheStore.instance.putInt(AdConfig.getAppContext(), TASK_FILE, "v_t_k_e_v_t_" + key, getCount(key) + 1);
+    }
+
+    public static int getCount(String key) {
+        return PrefStore.AdCacheStore.instance.getValue(AdConfig.getAppContext(), TASK_FILE, "v_t_k_e_v_t_" + key, 0);
+    }
+
+    /** Stores the highest claimed tier of a task. */
+    public static void saveProgress(int taskId, int progress) {
+        PrefStore.AdCacheStore.instance.putInt(AdConfig.getAppContext(), TASK_FILE, "v_t_k_p_r_g_s_" + taskId, progress);
+    }
+
+    public static int getProgress(int taskId) {
+        return PrefStore.AdCacheStore.instance.getValue(AdConfig.getAppContext(), TASK_FILE, "v_t_k_p_r_g_s_" + taskId, 0);
+    }
+
+    public static void markTaskDone(int taskId) {
+        PrefStore.AdCacheStore.instance.setValue(AdConfig.getAppContext(), TASK_FILE, "v_t_k_d_o_n_e_" + taskId, true);
+    }
+
+    public static boolean isTaskDone(int taskId) {
+        return PrefStore.AdCacheStore.instance.getValue(AdConfig.getAppContext(), TASK_FILE, "v_t_k_d_o_n_e_" + taskId, false);
+    }
+
+    /** How often this task's reward was claimed (VoiceTaskClickListener stores it). */
+    public static int getCompleteCount(int taskId) {
+        return PrefStore.AdCacheStore.instance.getValue(AdConfig.getAppContext(), TASK_FILE, "v_t_k_a_y_c_u_t_" + taskId, 0);
+    }
+
+    /**
+     * Sets a task's statuses from the stored counts: a tier up to the saved progress is claimed,
+     * one up to the event count claimable; the task is claimable when any tier (or, single, the
+     * event) is.
+     */
+    public static void applyProgress(VoiceTaskListBean.VoiceTaskEntity task) {
+        int done = getCount(task.key);
+        int claimed = getProgress(task.taskId);
+        task.currentCompleteCount = done;
+        task.status = 0;
+        if (task.count < 2 || task.divide == null) {
+            task.status = claimed >= 1 ? 2 : done >= 1 ? 1 : 0;
+            return;
+        }
+        for (VoiceTaskListBean.VoiceTaskEntity.Divide divide : task.divide) {
+            divide.status = divide.progress <= claimed ? 2 : divide.progress <= done ? 1 : 0;
+            if (divide.status == 1) {
+                task.status = 1;
+            }
+        }
+    }
 
     public static void logError(Throwable e) {
         Log.e(TAG, String.valueOf(e.getMessage()), e);
