@@ -586,7 +586,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
 
     /**
      * A ready ad plays at once. With reallyLoad, pending ShowAdTask work is cancelled, a new one
-     * is posted after 100 ms, and a load starts with LuckRewardVideoCallback. Otherwise only a
+     * is posted after 100 ms, and a load starts with RewardVideoCallback. Otherwise only a
      * preload runs and the user sees a failure toast.
      */
     fun loadAndShowAd(eventType: Int, reallyLoad: Boolean) {
