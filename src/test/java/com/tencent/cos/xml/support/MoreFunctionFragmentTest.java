@@ -126,12 +126,14 @@ public class MoreFunctionFragmentTest {
     }
 
     @Test
-    public void sosTogglesTorchFlashingAndItsSound() throws InterruptedException {
+    public void sosTogglesTorchFlashingAndItsSound() throws Exception {
         Context context = FlashlightController.getInstance().context;
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(cameraManager).addCamera("0", characteristics);
+        // The shadow answers the torch state only once it has been set: start from off.
+        cameraManager.setTorchMode("0", false);
         becomeVip();
         MoreFunctionFragment fragment = start();
 
