@@ -131,13 +131,13 @@ public abstract class NativerFeedAdapter extends BaseAdAdapter<AdParam, NativerF
             BitmapLoader loader = BitmapLoader.getInstance();
             ImageView img = (ImageView) imgView;
             // Use the cached bitmap if present, otherwise start a download
-            Bitmap bitmap = (Bitmap) loader.memoryCache.get(icon);
+            Bitmap bitmap = (Bitmap) loader.cache.get(icon);
             if (bitmap != null) {
                 img.setImageBitmap(bitmap);
             } else {
                 // The application context is used for the download so it does not hold on to the
                 // layout's activity. On a cache miss, no bitmap is set here.
-                loader.downloader.download(img.getContext().getApplicationContext(), icon);
+                loader.handler.load(img.getContext().getApplicationContext(), icon);
             }
         }
         if (imgs != null) {

@@ -16,7 +16,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         AdUtils.goldDialog.dismiss();
         GoldRewardCallback callback = this.callback;
         if (callback != null) {
-            callback.onDismiss();
+            callback.onReward();
         }
     }
 }
