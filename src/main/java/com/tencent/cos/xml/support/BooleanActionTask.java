@@ -2,7 +2,7 @@ package com.tencent.cos.xml.support;
 
 public final class BooleanActionTask implements VipGuideDialog.UnlockListener {
 
-    public final Refreshable target;
+    public final FlashLightPresenter target;
     public final boolean flag;
 
     @Override
@@ -10,7 +10,7 @@ public final class BooleanActionTask implements VipGuideDialog.UnlockListener {
         target.refresh(flag);
     }
 
-    public BooleanActionTask(Refreshable target, boolean flag) {
+    public BooleanActionTask(FlashLightPresenter target, boolean flag) {
         this.target = target;
         this.flag = flag;
     }

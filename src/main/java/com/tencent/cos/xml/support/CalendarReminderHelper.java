@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 /**
- * Adds nothing to BaseHelper; it only gives the helper its own type.
+ * Adds nothing to CalendarReminder; it only gives the helper its own type.
  */
-public class CalendarReminderHelper extends BaseHelper {
+public class CalendarReminderHelper extends CalendarReminder {
 }

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 public class InstallClickListener implements View.OnClickListener {
-    public final AdInitializer dialog;
-    public InstallClickListener(AdInitializer dialog) {
+    public final android.app.Dialog dialog;
+    public InstallClickListener(android.app.Dialog dialog) {
         this.dialog = dialog;
     }
 
@@ -16,7 +16,7 @@ public class InstallClickListener implements View.OnClickListener {
         // The preference and the analytics event are recorded before launching, so both happen
         // even if no store app can open the link.
         AdUtils.putBooleanPref("is_already_commit",true);
-        Analytics.onEvent("down_load_guide","install_click_install");
+        Analytics.logEvent("down_load_guide","install_click_install");
         Context context = dialog.getContext();
         Uri uri = Uri.parse("market://details?id=com.example.app");
         Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);

@@ -4,19 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 /**
  * Saves the dialog's window as a JPEG to the gallery, asking for storage permission first when it
@@ -33,36 +30,11 @@ public class ScreenshotClickListener implements View.OnClickListener {
         Dialog2 dialog = this.dialog;
         if (dialog == null) {
             throw null;
-        } else if (!PermissionUtils.O8〇oO8〇88(Dialog2.permissions)) {
+        } else if (!PermissionUtils.isGranted(Dialog2.permissions)) {
             ToastUtil.showToast("请先授权存储权限");
             // 请求SD卡授权
             String[] permissions = Dialog2.permissions;
-            PermissionUtils permissionUtils = new PermissionUtils(permissions);
-            permissionUtils.〇O = new ArrayList();
-            permissionUtils.Oo0 = new ArrayList();
-            // Below API 23 every requested permission goes into 〇O and no request screen is
-            // started.
-            if (Build.VERSION.SDK_INT < 23) {
-                permissionUtils.〇O.addAll(permissionUtils.〇oO);
-                permissionUtils.O8〇oO8〇88();
-                return;
-            }
-            // Splits permissions into held (〇O) and still needed (Oo0). The permission activity
-            // starts only when Oo0 is not empty.
-            for (String permission : permissionUtils.〇oO) {
-                if (PermissionUtils.O8〇oO8〇88(permission)) {
-                    permissionUtils.〇O.add(permission);
-                } else {
-                    permissionUtils.Oo0.add(permission);
-                }
-            }
-            if (permissionUtils.Oo0.isEmpty()) {
-                permissionUtils.O8〇oO8〇88();
-            } else {
-                permissionUtils.〇o〇0O〇0O = new ArrayList();
-                permissionUtils.〇〇 = new ArrayList();
-                PermissionUtils.PermissionActivity.O8〇oO8〇88(Utils.O8〇oO8〇88(), 1);
-            }
+            PermissionUtils.permission(permissions).request();
         } else {
             View decorView = dialog.getWindow().getDecorView();
             // The drawing cache must be enabled and built before getDrawingCache returns the
