@@ -51,6 +51,25 @@ public class AdUtils extends AppUtils {
         defaultPrefs.edit().putBoolean(key, value).apply();
     }
 
+    /** An event of the ad SDK, written to the log. */
+    public static void onEvent(String eventId, Map<String, String> params) {
+        AppLogger.log("event", eventId + " " + params);
+    }
+
+    /** The device's advertising id: its OAID, kept in the default preferences once read. */
+    public static AdvertisingInfo getAdvertisingInfo(Context context) {
+        Map<String, String> oaid = OaidHelper.getOaid(context, defaultPrefs);
+        if (oaid == null) {
+            return new AdvertisingInfo(null, false);
+        }
+        return new AdvertisingInfo(oaid.get("id"), Boolean.parseBoolean(oaid.get("is_track_limited")));
+    }
+
+    /** The stored string under the key, or "". */
+    public static String provideValue(String key) {
+        return defaultPrefs.getString(key, "");
+    }
+
     public static String toJson(Object value) {
         return new com.google.gson.Gson().toJson(value);
     }

@@ -97,7 +97,7 @@ public class AppInitManager {
                 AppLogger.logInfo("--------------->>>> 自动初始化");
                 //已到达初始化时间，开始初始化
                 autoInitEnabled = true;
-                AdUtils.putBooleanPref("", autoInitEnabled);
+                AdUtils.putBooleanPref("u_r_a_g_s_p_ri", autoInitEnabled);
                 initSdk();
             } else {
                 Message message = Message.obtain();

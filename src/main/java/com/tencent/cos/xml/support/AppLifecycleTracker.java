@@ -5,17 +5,20 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Counts started activities and tells its listeners when the app comes to the foreground (the
- * first start, with that activity) and when it goes to the background (the last stop).
+ * Keeps the started activities and tells its listeners when the app comes to the foreground (the
+ * first start, with that activity) and when it goes to the background (the last stop). Activities
+ * started before it was registered are not counted when they stop.
  */
 public class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public static AppLifecycleTracker instance;
 
     public final List<LifecycleListener> listeners = new ArrayList<>();
-    private int startedCount;
+    private final Set<Activity> started = new HashSet<>();
 
     public interface LifecycleListener {
         void onForeground(Activity activity);
@@ -25,7 +28,8 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (startedCount++ == 0) {
+        boolean first = started.isEmpty();
+        if (started.add(activity) && first) {
             for (LifecycleListener listener : listeners) {
                 listener.onForeground(activity);
             }
@@ -34,7 +38,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--startedCount == 0) {
+        if (started.remove(activity) && started.isEmpty()) {
             for (LifecycleListener listener : listeners) {
                 listener.onBackground();
             }

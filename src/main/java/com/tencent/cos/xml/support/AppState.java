@@ -5,6 +5,8 @@ package com.tencent.cos.xml.support;
  */
 public final class AppState {
     public static boolean adDisabled;
+    public static boolean weatherEnabled;
+    public static boolean hotStart;
 
     /** Ads are off when switched off or for a VIP. */
     public static boolean isAdDisabled() {
@@ -25,5 +27,14 @@ public final class AppState {
      */
     public static boolean isLoggedIn() {
         return isVip();
+    }
+
+    /** Four tabs with the weather page in place of the lucky draw, or five with it. */
+    public static boolean isWeatherEnabled() {
+        return weatherEnabled;
+    }
+
+    public static boolean isHotStart() {
+        return hotStart;
     }
 }

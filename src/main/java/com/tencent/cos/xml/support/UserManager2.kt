@@ -14,4 +14,8 @@ object UserManager2 {
 
     @JvmStatic
     fun formatDate(date: Date?): String = SimpleDateFormat("EEEE", Locale.CHINA).format(date)
+
+    /** The signed-in user's key (huid), empty before sign-in. */
+    @JvmStatic
+    fun getCurrentKey(): String = FieldUtils.payPrefs()?.getString("huid", "") ?: ""
 }

@@ -12,6 +12,7 @@ import com.tencent.cos.xml.support.AppLogger
 import com.tencent.cos.xml.support.AppState
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.HttpClient
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.MvpPresenter
 import com.tencent.cos.xml.support.PreferenceUtils
@@ -106,11 +107,11 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
         }
         val request = Request.Builder()
             .url(
-                String.format(
+                HttpClient.serverUrl(String.format(
                     " https://config-bucket.example/json/control/version_%s_%d.json",
                     versionName,
                     versionCode
-                )
+                ))
             )
             .cacheControl(CacheControl.FORCE_NETWORK).build()
         // The version check runs asynchronously and does not delay navigation.
