@@ -1,5 +1,7 @@
 package com.tencent.cos.xml.support;
 
+import com.st.few.flash.ui.act.MainActivity;
+
 /**
  * App-wide switches.
  */
@@ -36,5 +38,10 @@ public final class AppState {
 
     public static boolean isHotStart() {
         return hotStart;
+    }
+
+    /** MainActivity has been set up and is alive. */
+    public static boolean isReady() {
+        return !MainActivity.isFirstRun;
     }
 }
