@@ -125,6 +125,7 @@ public class StartApp {
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("-> opens " + cls.getSimpleName());
         if (!running.isEmpty()) {
             running.get(running.size() - 1).pause();
         }
