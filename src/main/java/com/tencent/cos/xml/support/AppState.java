@@ -1,10 +1,14 @@
 package com.tencent.cos.xml.support;
 
+import com.st.few.flash.ui.act.MainActivity;
+
 /**
  * App-wide switches.
  */
 public final class AppState {
     public static boolean adDisabled;
+    public static boolean weatherEnabled;
+    public static boolean hotStart;
 
     /** Ads are off when switched off or for a VIP. */
     public static boolean isAdDisabled() {
@@ -25,5 +29,19 @@ public final class AppState {
      */
     public static boolean isLoggedIn() {
         return isVip();
+    }
+
+    /** Four tabs with the weather page in place of the lucky draw, or five with it. */
+    public static boolean isWeatherEnabled() {
+        return weatherEnabled;
+    }
+
+    public static boolean isHotStart() {
+        return hotStart;
+    }
+
+    /** MainActivity has been set up and is alive. */
+    public static boolean isReady() {
+        return !MainActivity.isFirstRun;
     }
 }
