@@ -5,24 +5,13 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Reads the OAID from Flyme's open id content provider; the answer is at hand at once.
+ * Reads the OAID from Flyme's open id content provider.
  */
-public final class MeizuOaidProvider implements OaidProvider {
+public final class MeizuOaidProvider extends ContentOaidProvider {
     public static final String AUTHORITY = "com.meizu.flyme.openidsdk";
-    public final Context context;
 
     public MeizuOaidProvider(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public boolean isReady() {
-        return true;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return context.getPackageManager().resolveContentProvider(AUTHORITY, 0) != null;
+        super(context, AUTHORITY);
     }
 
     @Override

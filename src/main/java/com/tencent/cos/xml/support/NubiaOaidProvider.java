@@ -5,24 +5,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Reads the OAID by calling nubia's identity content provider; the answer is at hand at once.
+ * Reads the OAID by calling nubia's identity content provider.
  */
-public final class NubiaOaidProvider implements OaidProvider {
+public final class NubiaOaidProvider extends ContentOaidProvider {
     public static final String AUTHORITY = "cn.nubia.identity";
-    public final Context context;
 
     public NubiaOaidProvider(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public boolean isReady() {
-        return true;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return context.getPackageManager().resolveContentProvider(AUTHORITY, 0) != null;
+        super(context, AUTHORITY);
     }
 
     @Override

@@ -5,24 +5,13 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Reads the OAID from vivo's identifier content provider; the answer is at hand at once.
+ * Reads the OAID from vivo's identifier content provider.
  */
-public final class VivoOaidProvider implements OaidProvider {
+public final class VivoOaidProvider extends ContentOaidProvider {
     public static final String AUTHORITY = "com.vivo.vms.IdProvider";
-    public final Context context;
 
     public VivoOaidProvider(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public boolean isReady() {
-        return true;
-    }
-
-    @Override
-    public boolean isSupported() {
-        return context.getPackageManager().resolveContentProvider(AUTHORITY, 0) != null;
+        super(context, AUTHORITY);
     }
 
     @Override
