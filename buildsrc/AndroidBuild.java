@@ -7,10 +7,10 @@ import java.util.zip.*;
 
 /**
  * The Android part of the Maven build, run as a single-file program by exec-maven-plugin:
- * copies the app sources that are in the build, unpacks the AARs (classes and resources),
+ * unpacks the AARs (classes and resources),
  * runs aapt over the app's and the AARs' resources, writes an R class for each library
  * package and each resource holder (buildsrc/holders.txt), and Robolectric's test config.
- * Arguments: project dir, framework-res.apk, the list of excluded sources.
+ * Arguments: project dir, framework-res.apk.
  */
 public class AndroidBuild {
     static Path base, target;
@@ -19,9 +19,6 @@ public class AndroidBuild {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
         Path frameworkRes = Paths.get(args[1]);
-        Set<String> excluded = Arrays.stream(args.length > 2 ? args[2].split("\\s+") : new String[0])
-                .filter(s -> !s.isBlank()).collect(Collectors.toSet());
-        copySources(excluded);
 
         Path classes = Files.createDirectories(target.resolve("classes"));
         Path testClasses = Files.createDirectories(target.resolve("test-classes"));
@@ -79,20 +76,6 @@ public class AndroidBuild {
                         + "android_merged_assets=" + assets + "\n"
                         + "android_resource_apk=" + apk + "\n"
                         + "android_custom_package=" + appPackage + "\n");
-    }
-
-    static void copySources(Set<String> excluded) throws IOException {
-        Path src = base.resolve("src/main/java"), out = target.resolve("app-src");
-        deleteTree(out);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = src.relativize(f).toString();
-                if (excluded.contains(rel)) continue;
-                Path to = out.resolve(rel);
-                Files.createDirectories(to.getParent());
-                Files.copy(f, to);
-            }
-        }
     }
 
     static void unpack(Path aar, Path classes, Path resOut, List<String[]> libs, List<Path> resDirs) throws IOException {

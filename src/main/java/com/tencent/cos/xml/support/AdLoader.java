@@ -1,23 +1,10 @@
 package com.tencent.cos.xml.support;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Map;
-
 /**
- * Opens the connection a source's bytes are loaded from.
+ * Keeps what is known of each source URL between openings, by URL.
  */
-public class AdLoader {
-    public int timeoutMs = 15000;
+public interface AdLoader {
+    void register(String url, AdObject adObject);
 
-    public HttpURLConnection open(String url, Map<String, String> headers) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(timeoutMs);
-        connection.setReadTimeout(timeoutMs);
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            connection.setRequestProperty(header.getKey(), header.getValue());
-        }
-        return connection;
-    }
+    AdObject getAd(String url);
 }

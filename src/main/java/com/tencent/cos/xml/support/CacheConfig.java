@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Where a proxy cache keeps its files, how they are named, how many bytes it may keep, and how
- * sources are loaded.
+ * what is known of each source is kept.
  */
 public class CacheConfig {
     public final File cacheRoot;
@@ -19,7 +19,7 @@ public class CacheConfig {
             int dot = path.lastIndexOf('.');
             String extension = dot > path.lastIndexOf('/') && path.length() - dot <= 5 ? path.substring(dot) : "";
             return Md5Utils.md5(url) + extension;
-        }, diskUsage, new AdLoader(), new SourceSettings());
+        }, diskUsage, new NullAdLoader(), new SourceSettings());
     }
 
     public CacheConfig(File cacheRoot, NameGenerator fileNameGenerator, long diskUsage, AdLoader sourceLoader,

@@ -1,19 +1,24 @@
 package com.tencent.cos.xml.support;
 
+import android.app.Dialog;
 import android.view.View;
 
 /**
- * The reward dialog's cancel button: it closes the dialog.
+ * A cancel button: it closes what it belongs to, the reward dialog or the guest-login prompt.
  */
 public class CancelClickListener implements View.OnClickListener {
-    public final RewardDialogFragment fragment;
+    public final Runnable dismiss;
 
     public CancelClickListener(RewardDialogFragment fragment) {
-        this.fragment = fragment;
+        this.dismiss = fragment::dismiss;
+    }
+
+    public CancelClickListener(Dialog dialog) {
+        this.dismiss = dialog::dismiss;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.dismiss();
+        dismiss.run();
     }
 }

@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
+import mobi.android.RewardAd;
+
 /** The app's start as MainApplication (the manifest's, channel "xiaomi") sets it up. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -149,5 +151,15 @@ public class StartTest {
         AppState.adDisabled = true;
         AdScheduler.showAd("910001", 30);
         assertEquals(0, AdScheduler.showCount);
+    }
+
+    @Test
+    public void everyFifthPacedShowIsARewardAd() {
+        AdLoaders.init();
+        AdScheduler.showCount = 4;
+        AdScheduler.showAd("910001", 30);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(5, AdScheduler.showCount);
+        assertTrue(RewardAd.isReady("940201"));
     }
 }

@@ -59,6 +59,7 @@ public class MeTabTest {
     public void tearDown() {
         System.clearProperty(LocalServer.PROPERTY);
         AppLogger.debug = false;
+        AdUtils.defaultPrefs = null;
     }
 
     private MeFragment start() {
@@ -76,7 +77,10 @@ public class MeTabTest {
     @Test
     public void vipBlockOpensVipScreenAndNativeAdLoadsOnce() {
         AppLogger.debug = true;
-        AppGlobals.deviceId = "device-1";
+        // The OAID found on an earlier run, which the start's id loader reads back.
+        AdUtils.defaultPrefs = app.getSharedPreferences("me_tab_test", Context.MODE_PRIVATE);
+        AdUtils.defaultPrefs.edit().putString(OaidHelper.KEY_OAID, "device-1").commit();
+        CachedIdLoader.INSTANCE.run();
         MeFragment fragment = start();
         fragment.onReady();
         fragment.onReady();
