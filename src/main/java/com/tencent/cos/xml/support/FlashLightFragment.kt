@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
+import mobi.android.mediation.ZytBannerAd
 
 /**
  * First tab of the main screen. The switch flips the light and the mode choice picks torch (1),
- * screen (2) or both (3); the views show what the presenter reports back.
+ * screen (2) or both (3); the views show what the presenter reports back. A banner shows under them
+ * unless ads are off.
  */
 class FlashLightFragment : BaseFragment<FlashLightPresenter>(), StateListener {
 
@@ -33,6 +35,9 @@ class FlashLightFragment : BaseFragment<FlashLightPresenter>(), StateListener {
             )
         }
         presenter.refresh(false)
+        // The banner under the controls (slot 930001, the banner slot of local_a_common.json);
+        // BannerAdListener2 puts it into frag_flash_light_banner_container.
+        if (!AppState.isAdDisabled()) ZytBannerAd.loadAd("930001", BannerAdListener2(this))
     }
 
     // The light could not be switched on: the page goes back to off, so the next tap tries again.

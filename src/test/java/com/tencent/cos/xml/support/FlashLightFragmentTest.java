@@ -17,9 +17,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zendeza.mediation.bean.AdConfigBean;
-import com.zendeza.mediation.bean.DspType;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,12 +138,7 @@ public class FlashLightFragmentTest {
     public void bannerShowsInItsContainer() {
         addFlashCamera();
         FlashLightFragment fragment = start();
-        BannerAdAdapter banner = new BannerAdAdapter(fragment.requireContext(),
-                new AdConfigBean.DspEngine("banner_unit", 0), new DspType("zyt", "zyt"));
-        banner.loadAd();
         ShadowLooper.idleMainLooper();
-
-        new BannerAdListener2(fragment).onAdLoaded("banner_unit", banner);
 
         ViewGroup container = fragment.requireView().findViewById(ViewIds.frag_flash_light_banner_container);
         assertEquals(View.VISIBLE, container.getVisibility());
