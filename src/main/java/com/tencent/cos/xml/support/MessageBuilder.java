@@ -42,11 +42,7 @@ public class MessageBuilder {
      * The parts joined into one string.
      */
     public static String build(Object first, Object... rest) {
-        StringBuilder sb = new StringBuilder().append(first);
-        for (Object part : rest) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return first + concat(rest);
     }
 
     public static String concat(Object... parts) {
@@ -89,16 +85,4 @@ public class MessageBuilder {
         return getPrefValue(defaultValue, store, context, file, key, expression);
     }
 
-
-    /** A builder that starts with the given text. */
-
-
-    /** The parts joined in order. */
-    public static String build(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
-    }
 }
