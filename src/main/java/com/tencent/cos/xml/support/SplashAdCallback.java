@@ -1,18 +1,19 @@
 package com.tencent.cos.xml.support;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.st.few.flash.ui.act.LdLauncher;
+
 /**
  * The launcher's splash listener: a loaded splash is shown in the launcher's main_ad_container.
- * The launcher's own SplashTimer takes it on to MainActivity, whether the ad shows or fails.
+ * A dismissed splash goes on to MainActivity; otherwise the launcher's own SplashTimer does.
  */
 public class SplashAdCallback implements SplashAdListener {
-    public final Activity launcher;
+    public final LdLauncher launcher;
 
-    public SplashAdCallback(Activity launcher) {
+    public SplashAdCallback(LdLauncher launcher) {
         this.launcher = launcher;
     }
 
@@ -37,6 +38,7 @@ public class SplashAdCallback implements SplashAdListener {
     @Override
     public void onAdDismiss() {
         AppLogger.log("应用开屏 冷启动 -------》onAdDismiss");
+        LdLauncher.Companion.openMain(launcher);
     }
 
     @Override

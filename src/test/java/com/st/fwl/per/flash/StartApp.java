@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,13 +97,15 @@ public class StartApp {
         System.out.println("local server: " + LocalServer.start());
         app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        phone();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 
         open(launch);
         rest(3, "first start");
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(ViewIds.privacy_agree).performClick();
-        rest(12, "agreed");
+        rest(1, "agreed");
+        rest(5, "the splash dismissed");
 
         TabLayout tabs = top().findViewById(ViewIds.tab_layout);
         tabs.getTabAt(1).select();
@@ -105,6 +114,10 @@ public class StartApp {
         tabs.getTabAt(0).select();
         rest(2, "tab back within 30 s");
         System.out.println("interstitials paced in so far: " + AdScheduler.showCount);
+        tabs.getTabAt(2).select();
+        rest(2, "tab 抽手机");
+        top().onBackPressed();
+        rest(1, "back from the draw");
 
         home(31);
         rest(1, "back after 31 s");
@@ -117,6 +130,15 @@ public class StartApp {
 
         open(launch);
         rest(12, "second start");
+    }
+
+    /** What a phone has and the host lacks: a camera with a flash, and media info for the app's sounds. */
+    private void phone() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     private Activity top() {

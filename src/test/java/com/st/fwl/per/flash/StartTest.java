@@ -60,6 +60,7 @@ public class StartTest {
         // The SDKs' init (tasks, payment, crash report) would leave process-wide state behind for
         // other test classes; it counts as done here.
         AppInitManager.initStarted = true;
+        AdLoaders.init();
     }
 
     /** MainApplication's default prefs stay behind in the sandbox; other test classes run without them. */
@@ -89,8 +90,10 @@ public class StartTest {
     public void agreeingLeadsThroughTheSplashToMainActivityWithItsTabs() {
         launch().findViewById(ViewIds.privacy_agree).performClick();
         assertTrue(AdUtils.getBooleanPref("u_r_a_g_s_p_ri", false));
-        Intent next = idleAndNextActivity(10);
+        // The dismissed splash goes on before the 7 s timer, which then opens nothing more.
+        Intent next = idleAndNextActivity(3);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(idleAndNextActivity(10));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(5, main.<TabLayout>findViewById(ViewIds.tab_layout).getTabCount());
         assertTrue(AppState.isReady());
@@ -114,7 +117,6 @@ public class StartTest {
 
     @Test
     public void switchingTabsPacesTheInterstitial() {
-        AdLoaders.init();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(ViewIds.tab_layout);
         tabs.getTabAt(1).select();
@@ -155,7 +157,6 @@ public class StartTest {
 
     @Test
     public void everyFifthPacedShowIsARewardAd() {
-        AdLoaders.init();
         AdScheduler.showCount = 4;
         AdScheduler.showAd("910001", 30);
         shadowOf(Looper.getMainLooper()).runOneTask();
