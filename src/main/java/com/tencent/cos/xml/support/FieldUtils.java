@@ -47,9 +47,10 @@ public class FieldUtils {
         return json == null ? null : new Gson().fromJson(json, UserInfo.class);
     }
 
-    /** Stores the signed-in user and his sign-in key, and makes him PayContext's user. */
+    /** Stores the signed-in user, his sign-in key and his record's VIP type, and makes him PayContext's user. */
     public static void saveUserInfo(UserInfo userInfo, String huid) {
-        payPrefs().edit().putString("user_info", new Gson().toJson(userInfo)).putString("huid", huid).apply();
+        payPrefs().edit().putString("user_info", new Gson().toJson(userInfo)).putString("huid", huid)
+                .putInt("vip_type", userInfo.getVipInfo().getVipType()).apply();
         PayContextHolder.Holder.instance.userInfo = userInfo;
     }
 

@@ -2,11 +2,16 @@ package com.sdk.globals.payment.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.sdk.globals.payment.bean.PaymentConfig;
@@ -109,6 +114,46 @@ public class PayActivityTest {
         assertEquals("支付失败：用户取消", ShadowToast.getTextOfLatestToast());
         assertEquals(0, FieldUtils.getVipType());
         assertFalse(AppState.isVip());
+    }
+
+    /** Opens the sign-in screen from the intent, types the name and clicks the action. */
+    static LoginActivity signIn(Intent intent, String name, boolean register) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        login.nameEdit.setText(name);
+        (register ? login.registerButton : login.loginButton).performClick();
+        return login;
+    }
+
+    @Test
+    public void returningUserLogsInWithThisDevicesIdAndGetsHisRecordsVip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-a");
+        openUntilBenefitsCheck().openButton.performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FieldUtils.setVipType(2);
+        LoginActivity register = signIn(intent, "li_si", true);
+        idleUntil(register::isFinishing);
+
+        // A fresh install: no prefs, no user.
+        app.getSharedPreferences("py_coon", Context.MODE_PRIVATE).edit().clear().commit();
+        PayContextHolder.Holder.instance.userInfo = null;
+        assertFalse(AppState.isVip());
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-b");
+        LoginActivity refused = signIn(intent, "li_si", false);
+        idleUntil(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isFinishing());
+        assertNull(PayContextHolder.Holder.instance.userInfo);
+        assertNull(FieldUtils.getUserInfo());
+        refused.nameEdit.setText(" ");
+        refused.loginButton.performClick();
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-a");
+        LoginActivity login = signIn(intent, "li_si", false);
+        idleUntil(login::isFinishing);
+        assertEquals("li_si", PayContextHolder.Holder.instance.userInfo.getUserId());
+        assertTrue(AppState.isVip());
     }
 
     @Test

@@ -204,6 +204,7 @@ public class WeatherScreensTest {
     public void fortyDayOpensAfterTheRewardAdAndThenDirectly() throws Exception {
         UserInfo user = new UserInfo();
         user.setUserId("u42");
+        user.setVipInfo(new UserInfo.VipInfo());
         FieldUtils.saveUserInfo(user, "key");
         WeatherHomeFragment fragment = startTab("上海");
         View root = fragment.requireView();
