@@ -56,13 +56,13 @@ public class AdUtils extends AppUtils {
         AppLogger.log("event", eventId + " " + params);
     }
 
-    /** The device's advertising id: its OAID, kept in the default preferences once read. */
+    /**
+     * The device's advertising id: the OAID that CachedIdLoader's lookup keeps in the default
+     * preferences, null until it is found. No lookup runs here, so the main thread may call it.
+     */
     public static AdvertisingInfo getAdvertisingInfo(Context context) {
-        Map<String, String> oaid = OaidHelper.getOaid(context, defaultPrefs);
-        if (oaid == null) {
-            return new AdvertisingInfo(null, false);
-        }
-        return new AdvertisingInfo(oaid.get("id"), Boolean.parseBoolean(oaid.get("is_track_limited")));
+        return new AdvertisingInfo(defaultPrefs.getString(OaidHelper.KEY_OAID, null),
+                defaultPrefs.getBoolean(OaidHelper.KEY_LIMITED, false));
     }
 
     /** The stored string under the key, or "". */

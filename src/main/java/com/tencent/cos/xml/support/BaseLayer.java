@@ -35,9 +35,8 @@ public abstract class BaseLayer {
         }
     }
 
-    /** Empties outBounds and leaves boundsMatrix as the parent matrix with this layer's transform. */
+    /** Leaves outBounds to subclasses and boundsMatrix as the parent matrix with this layer's transform. */
     public void getBounds(RectF outBounds, Matrix parentMatrix) {
-        outBounds.set(0, 0, 0, 0);
         boundsMatrix.set(parentMatrix);
         boundsMatrix.preConcat(transform.getMatrix());
     }

@@ -28,7 +28,7 @@ public class ImageLayer extends BaseLayer {
     @Override
     public void getBounds(RectF outBounds, Matrix parentMatrix) {
         // Clamps right and bottom to the bitmap's pixel size, then maps through boundsMatrix. With
-        // no bitmap, super's bounds are returned unmapped.
+        // no bitmap, outBounds is left as given.
         super.getBounds(outBounds, parentMatrix);
         String imageAssetId = layer.assetId;
         Bitmap bitmap = lottieDrawable.getImageAsset(imageAssetId);

@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.support;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -49,9 +51,21 @@ public class ResourceLoader<T> {
         return (Class<T>) Drawable.class;
     }
 
-    /** Opens the asset at the uri's path; the resource closes it when recycled. */
+    /**
+     * Opens the drawable an android.resource uri names (by type and name, or by id) through the
+     * app's resources, else the asset at the uri's path; the resource closes it when recycled.
+     */
+    @SuppressWarnings("unchecked")
     public Resource<T> load(Uri uri) throws IOException {
-        final T data = open(assets, uri.getPath().substring(1));
+        final T data;
+        if (ContentResolver.SCHEME_ANDROID_RESOURCE.equals(uri.getScheme())) {
+            Context context = AppContext.application;
+            List<String> segments = uri.getPathSegments();
+            data = (T) context.getDrawable(segments.size() == 1 ? Integer.parseInt(segments.get(0))
+                    : context.getResources().getIdentifier(segments.get(1), segments.get(0), uri.getAuthority()));
+        } else {
+            data = open(assets, uri.getPath().substring(1));
+        }
         return data == null ? null : new Resource<T>() {
             @NonNull
             @Override

@@ -13,7 +13,7 @@ public class ZeroBoundsLayer extends BaseLayer {
     }
 
     @Override public void getBounds(RectF outBounds, Matrix parentMatrix) {
-        // The parent computes the bounds first, then they are forced empty, so this layer never
+        // The parent sets boundsMatrix first, then the bounds are forced empty, so this layer never
         // adds to the composition's bounds.
         super.getBounds(outBounds, parentMatrix);
         outBounds.set(0, 0, 0, 0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -118,5 +119,18 @@ public class ImageLoaderTest {
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(30, shown.getWidth());
         assertEquals(10, shown.getHeight());
+    }
+
+    @Test
+    public void drawableResourceUriDecodesToThatDrawable() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.application = app;
+        DrawableResourceDecoder decoder = new DrawableResourceDecoder(new ResourceLoader<>(app.getAssets(), null), new BitmapPool());
+        String base = "android.resource://" + app.getPackageName() + "/";
+        // The 160dp ball, named by type and name, then by its id.
+        Bitmap byName = (Bitmap) decoder.decode(Uri.parse(base + "drawable/fun_ktv_ball"), 0, 0, new Options()).get();
+        Bitmap byId = (Bitmap) decoder.decode(Uri.parse(base + DrawableIds.fun_ktv_ball), 0, 0, new Options()).get();
+        assertEquals(160, byName.getWidth());
+        assertEquals(160, byId.getHeight());
     }
 }

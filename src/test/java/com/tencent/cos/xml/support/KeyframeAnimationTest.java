@@ -3,7 +3,9 @@ package com.tencent.cos.xml.support;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -32,6 +34,13 @@ public class KeyframeAnimationTest {
         return new Keyframe<>(COMPOSITION, start, end, new LinearInterpolator(), startFrame, endFrame);
     }
 
+    private static TransformModel identityTransform() {
+        return new TransformModel(
+                new PointKeyframeAnimator(Collections.singletonList(new Keyframe<>(new PointF()))),
+                new AnimatableScaleXy(), new AnimatableFloatValue(Collections.singletonList(new Keyframe<>(0f))),
+                new IntegerKeyframeAnimation());
+    }
+
     @Test
     public void integerAnimationInterpolatesWithinTheCurrentKeyframe() {
         KeyframeAnimation<Integer, Integer> animation = new IntegerKeyframeAnimation(Arrays.asList(
@@ -49,15 +58,27 @@ public class KeyframeAnimationTest {
                 new PointKeyframeAnimator(Collections.singletonList(new Keyframe<>(new PointF(50f, 50f)))),
                 new PointKeyframeAnimator(Collections.singletonList(new Keyframe<>(new PointF(100f, 40f)))),
                 new AnimatableFloatValue(radius));
-        TransformModel transform = new TransformModel(
-                new PointKeyframeAnimator(Collections.singletonList(new Keyframe<>(new PointF()))),
-                new AnimatableScaleXy(), new AnimatableFloatValue(Collections.singletonList(new Keyframe<>(0f))),
-                new IntegerKeyframeAnimation());
-        BaseLayer layer = new ZeroBoundsLayer(new LottieDrawable(), new ParentLayer(null, transform));
+        BaseLayer layer = new ZeroBoundsLayer(new LottieDrawable(), new ParentLayer(null, identityTransform()));
         Path path = ((PathProvider) shape.toContent(new LottieDrawable(), layer)).getPath();
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);
         assertEquals(new RectF(0f, 30f, 100f, 70f), bounds);
+    }
+
+    @Test
+    public void imageLayerBoundsAreItsImageUnderTheMatrix() {
+        Bitmap image = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        ImageLayer layer = new ImageLayer(new LottieDrawable() {
+            @Override
+            public Bitmap getImageAsset(String id) {
+                return image;
+            }
+        }, new ParentLayer("image", identityTransform()));
+        Matrix parent = new Matrix();
+        parent.setTranslate(10f, 5f);
+        RectF bounds = new RectF(0f, 0f, 100f, 100f);
+        layer.getBounds(bounds, parent);
+        assertEquals(new RectF(10f, 5f, 50f, 25f), bounds);
     }
 
     @Test

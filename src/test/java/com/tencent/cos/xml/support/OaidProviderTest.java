@@ -1,14 +1,17 @@
 package com.tencent.cos.xml.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 
 import com.mdid.msa.service.MsaIdService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,15 +25,32 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
 public class OaidProviderTest {
+    private Application app;
+    private MsaIdService.IdBinder service;
 
-    @Test
-    public void zteDeviceReadsOaidFromBoundMsaService() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MsaIdService.IdBinder service = new MsaIdService.IdBinder();
+    /** A ZTE device with the MSA service app bound; the shared client starts unbound. */
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        service = new MsaIdService.IdBinder();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.mdid.msa", "com.mdid.msa.service.MsaIdService"), service);
         ShadowBuild.setManufacturer("ZTE");
+        InstanceHolder.instance = new MsaClient();
+    }
 
+    /** Idles the main looper, where the bind is answered, until the worker's lookup ends. */
+    private static void finish(Thread worker) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (worker.isAlive() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        worker.join();
+    }
+
+    @Test
+    public void zteDeviceReadsOaidFromBoundMsaService() throws Exception {
         AtomicReference<Boolean> supported = new AtomicReference<>();
         AtomicReference<OaidProvider> provider = new AtomicReference<>();
         Thread worker = new Thread(new ManufacturerCheckTask(CompanionHolder.Companion, (valid, p) -> {
@@ -38,16 +58,24 @@ public class OaidProviderTest {
             provider.set(p);
         }, app));
         worker.start();
-        // The bind is answered on the main looper while the task waits on its own thread.
-        long end = System.currentTimeMillis() + 5000;
-        while (worker.isAlive() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        worker.join();
+        finish(worker);
 
         assertTrue(supported.get());
         assertTrue(provider.get() instanceof MsaOaidConnection);
         assertEquals(service.oaid, provider.get().getOaid());
+    }
+
+    @Test
+    public void advertisingInfoAnswersFromPrefsWhileTheIdLoaderLooksUp() throws Exception {
+        AdUtils.defaultPrefs = app.getSharedPreferences("oaid_test", Context.MODE_PRIVATE);
+        BannerTask.application = app;
+        // As AppInitManager.initSdk: the loader's thread starts, then the main thread asks.
+        Thread loader = new Thread(CachedIdLoader.INSTANCE);
+        loader.start();
+        assertNull(AdUtils.getAdvertisingInfo(app).advertisingId);
+        finish(loader);
+
+        assertEquals(service.oaid, AppGlobals.deviceId);
+        assertEquals(service.oaid, AdUtils.getAdvertisingInfo(app).advertisingId);
     }
 }
