@@ -14,11 +14,11 @@ import com.tencent.cos.xml.support.UserManager;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the task SDK as the app does and waits for its task list; resets the guest's balance. */
-final class CoinsTestSupport {
+public final class CoinsTestSupport {
     private CoinsTestSupport() {
     }
 
-    static Application start() throws InterruptedException {
+    public static Application start() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.application = app;
         TaskRewards.initSdk(app, new NetConfig(), new ConfigHolder() {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.anbetter.danmuku.DanMuView;
 import com.obrozo.active.base.draw.LuckyCatDrawAdapter;
+import com.obrozo.active.base.draw.LuckyDrawPhoneSignView;
 import com.obrozo.active.base.draw.VoiceTaskListBean;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.AdLogger;
@@ -132,6 +133,13 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         }
         drawView.onDrawSetup((DrawSetupInfo) null);
         onPartRewardDismissed(-1, -1);
+        // A sign-in adds parts, so the bar and text refresh the way they do after a part reward.
+        ((LuckyDrawPhoneSignView) findViewById(ResourceIds.voice_activity_lucky_phone_sign_view)).setSignListener(new LuckyDrawPhoneSignView.SignListener() {
+            @Override
+            public void onSuccess() {
+                onPartRewardDismissed(-1, -1);
+            }
+        });
         BaseLuckyPhonePresenter danmuPresenter = this.presenter;
         if (danmuPresenter == null) {
             throw null;

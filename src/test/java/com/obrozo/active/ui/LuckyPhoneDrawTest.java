@@ -2,6 +2,7 @@ package com.obrozo.active.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrozo.active.base.draw.LuckyDrawPhoneSignView;
 import com.obrozo.active.base.draw.VoiceTaskListBean;
+import com.seltalia.coin.CoinsTestSupport;
 import com.tencent.cos.xml.support.AdConfig;
 import com.tencent.cos.xml.support.AdLoaders;
 import com.tencent.cos.xml.support.AppContext;
@@ -137,8 +139,9 @@ public class LuckyPhoneDrawTest {
     }
 
     @Test
-    public void aPieceThatWouldPassTheCapFallsBackToTheDefaultPrize() {
-        setChance(1);
+    public void aPieceThatWouldPassTheCapFallsBackToTheDefaultPrize() throws InterruptedException {
+        CoinsTestSupport.start();
+        setChance(2);
         PrefStore.AdCacheStore.INSTANCE.setValue(app, FILE, "e_r_a_c_l_d_r_w_p_a_r_t", 8.5);
         ActiveLuckyPhoneDrawActivity activity = open().get();
         tapStart(activity);
@@ -147,6 +150,13 @@ public class LuckyPhoneDrawTest {
         assertEquals(0, activity.presenter.getLastDrawIndex());
         assertEquals(8.5, RewardPool.getPart(), 1e-9);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LuckyCatRewardDialog);
+
+        // A second default prize the same day is claimed as well.
+        PrefStore.AdCacheStore.INSTANCE.setValue(app, FILE, "e_r_a_c_l_d_r_w_p_a_r_t", 9.9);
+        tapStart(activity);
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, activity.presenter.getLastDrawIndex());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -192,10 +202,13 @@ public class LuckyPhoneDrawTest {
         assertEquals(1, signView.currentSignDay);
         // The first open shows today's sign dialog by itself; its button plays the video, then signs.
         LuckyDrawRewardDialog dialog = (LuckyDrawRewardDialog) ShadowDialog.getLatestDialog();
+        assertEquals("领取奖励", dialog.acquireText.getText().toString());
         dialog.acquireText.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
         assertEquals(1, signView.signDetails.get(0).signState);
+        assertEquals(200, activity.pbTicketArea.getProgress());
+        assertEquals("当前已有2个碎片", activity.ticketInfo.getText().toString());
         assertEquals(1, VoiceTaskStore.getCount("sign_view"));
         signView.acquireView.performClick();
         assertEquals("你已经都签到了哦，明天再来吧", ShadowToast.getTextOfLatestToast());

@@ -48,7 +48,8 @@ public final class FunctionOpenTask implements VipGuideDialog.UnlockListener {
                     context2.startActivity(intent2);
                     break;
                 }
-                // sos is a toggle on flashing. If it is already on, release turns it off.
+                // sos is a toggle on flashing. If it is already on, release stops it and turnOff
+                // switches the torch off.
                 // Otherwise a timer fires from 0 ms at every FlashlightController.timeoutSeconds,
                 // and the sos sound loops.
                 case "sos": {
@@ -58,6 +59,7 @@ public final class FunctionOpenTask implements VipGuideDialog.UnlockListener {
                     AppLogger.log(builder.toString());
                     if (flashControl.flashing) {
                         flashControl.release();
+                        flashControl.turnOff(true);
                     } else {
                         // This is the same release as the on branch. It runs before the new timer
                         // and player are assigned.

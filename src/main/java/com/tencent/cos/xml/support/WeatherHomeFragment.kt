@@ -155,12 +155,15 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
         home_frag_alarm_tv.isSelected = true
         val alarmContent = bean.data[0].alarm?.alarm_content
         WeatherLog.log("showAlarm alarmContent = $alarmContent")
-        // Null or empty alarm text hides the banner and its icon instead of showing a blank line.
+        // Alarm text shows the banner and its icon; null or empty text hides both instead of
+        // showing a blank line.
         if (!TextUtils.isEmpty(alarmContent)) {
             home_frag_alarm_tv.text = bean.data[0].alarm.alarm_content
             home_frag_alarm_detail_close_tv.text = bean.data[0].alarm.alarm_content
             home_frag_alarm_tv.setOnClickListener(AlarmClickListener(0, this))
             home_frag_alarm_detail_close_iv.setOnClickListener(AlarmClickListener(1, this))
+            home_frag_alarm_tv.visibility = View.VISIBLE
+            home_frag_alarm_iv.visibility = View.VISIBLE
         } else {
             home_frag_alarm_tv.visibility = View.GONE
             home_frag_alarm_iv.visibility = View.GONE

@@ -15,8 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.oblenia.common.ui.act.WebViewActivity;
@@ -136,10 +138,27 @@ public class MeTabTest {
         assertEquals(View.GONE, webView.loadingView.getVisibility());
     }
 
+    private FeedBackActivity openFeedback() {
+        Intent intent = clickRow(start(), ViewIds.app_mime_tab_feed_back);
+        return Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void feedbackToolbarShowsTitleAndBackCloses() {
+        FeedBackActivity activity = openFeedback();
+        Toolbar toolbar = activity.findViewById(ViewIds.feed_back_toolbar);
+        assertEquals("意见反馈", String.valueOf(toolbar.getTitle()));
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void feedbackRefusesEmptyTextAndClosesAfterSending() {
-        Intent intent = clickRow(start(), ViewIds.app_mime_tab_feed_back);
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
+        FeedBackActivity activity = openFeedback();
         View commit = activity.findViewById(ViewIds.feed_back_btn_commit);
 
         commit.performClick();

@@ -153,6 +153,7 @@ public class MoreFunctionFragmentTest {
         tap(fragment, ViewIds.more_function_sos);
         assertFalse(controller.flashing);
         assertNull(controller.timer);
+        assertFalse(shadowOf(cameraManager).getTorchMode("0"));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 

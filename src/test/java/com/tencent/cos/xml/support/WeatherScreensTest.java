@@ -174,6 +174,13 @@ public class WeatherScreensTest {
         fragment.showWeather(bean);
         assertEquals(View.GONE, root.findViewById(ViewIds.home_frag_alarm_tv).getVisibility());
         assertEquals(View.GONE, root.findViewById(ViewIds.home_frag_alarm_iv).getVisibility());
+        assertNull(((View) root.findViewById(ViewIds.home_frag_alarm_tv).getParent()).getBackground());
+
+        bean.getData().get(0).alarm = new WeatherListBean.DataBean.SingleDayWeatherInfoBean.AlarmBean();
+        bean.getData().get(0).alarm.setAlarm_content("上海气象台发布大风蓝色预警");
+        fragment.showWeather(bean);
+        assertEquals(View.VISIBLE, root.findViewById(ViewIds.home_frag_alarm_tv).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(ViewIds.home_frag_alarm_iv).getVisibility());
     }
 
     @Test
