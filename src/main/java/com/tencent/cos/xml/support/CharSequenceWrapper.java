@@ -39,6 +39,11 @@ public class CharSequenceWrapper implements Delegate, StringMatcher {
     }
 
     @Override
+    public int hashCode() {
+        return delegate.hashCode();
+    }
+
+    @Override
     public int length() {
         return this.delegate.length();
     }

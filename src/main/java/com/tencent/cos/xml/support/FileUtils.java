@@ -52,12 +52,10 @@ public final class FileUtils {
             cacheDir = new File(cacheDirPath);
         }
         File file = new File(MessageBuilder.build(builder.append(cacheDir), File.separator, "pt.json"));
-        try {
-            // Any existing pt.json is overwritten.
-            FileWriter fileWriter = new FileWriter(file);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+        // Any existing pt.json is overwritten.
+        try (FileWriter fileWriter = new FileWriter(file);
+             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
             bufferedWriter.write(content);
-            bufferedWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

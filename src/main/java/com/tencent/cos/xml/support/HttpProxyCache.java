@@ -63,11 +63,11 @@ public final class HttpProxyCache {
     }
 
     public void processRequest(ProxyRequest request, Socket socket) throws SdkException, IOException {
-        // The processor exists before the count goes up. The finally block decrements once per
-        // request, even when processing throws.
+        // The processor is made and the count goes up under one lock, so a client finishing in
+        // between cannot shut it down. The finally block decrements once per request, even when
+        // processing throws.
         ensureProcessor();
         try {
-            this.clientCount.incrementAndGet();
             this.cacheProcessor.processRequest(request, socket);
         } finally {
             release();
@@ -77,6 +77,7 @@ public final class HttpProxyCache {
     public final synchronized void ensureProcessor() throws SdkException {
         // Synchronized so concurrent requests never create two processors.
         this.cacheProcessor = this.cacheProcessor == null ? createProcessor() : this.cacheProcessor;
+        this.clientCount.incrementAndGet();
     }
 
     public final synchronized void release() {

@@ -42,11 +42,11 @@ public class LoadCompletionListener implements UploadListener {
         if (request != this.request) {
             return;
         }
-        if (owner.aborted.get()) {
+        // Setting aborted in the same step as the check makes later completions and failures for
+        // this task return early, so only one failure is reported.
+        if (owner.aborted.getAndSet(true)) {
             return;
         }
-        // Setting aborted makes later completions and failures for this task return early.
-        owner.aborted.set(true);
         owner.partListener.onPartFailed(request, clientException, serviceException);
     }
 }

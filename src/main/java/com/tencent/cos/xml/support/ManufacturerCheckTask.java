@@ -21,8 +21,8 @@ public final class ManufacturerCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any Throwable is swallowed, so a failing provider constructor reports nothing from this
-        // run.
+        // Any Throwable is caught and reported as failure, so a failing provider constructor still
+        // answers the callback.
         try {
             // The callback is assigned before a provider is chosen, so it is in place before any
             // onResult call below.
@@ -88,6 +88,7 @@ public final class ManufacturerCheckTask implements Runnable {
                 stateHolder.onResult(true, stateHolder.result);
             }
         } catch (Throwable ignored) {
+            stateHolder.onResult(false, null);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.tencent.cos.xml.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -74,6 +76,18 @@ public class NetCacheTest {
         assertTrue(response.startsWith("HTTP/1.1 206"));
         assertTrue(response.contains("Content-Range: bytes 4-9/10\r\n"));
         assertTrue(response.endsWith("\r\n\r\n456789"));
+    }
+
+    @Test
+    public void proxyKeepsProcessorWhileAnotherRequestHasIt() throws Exception {
+        HttpProxyCache cache = new HttpProxyCache("http://media.invalid/clip.mp4", new CacheConfig(tmp.newFolder("shared"), 1 << 20));
+        cache.ensureProcessor(); // request A starts
+        cache.ensureProcessor(); // request B finds A's processor
+        cache.release();         // A finishes before B serves
+
+        assertNotNull(cache.cacheProcessor);
+        cache.release();
+        assertNull(cache.cacheProcessor);
     }
 
     @Test
