@@ -24,8 +24,8 @@ public class CheckedArithmeticField extends DelegatingDateTimeField {
     }
 
     @Override
-    public long set(long moment, int hour) {
-        return delegate.set(moment, hour);
+    public long add(long moment, int amount) {
+        return delegate.add(moment, amount);
     }
 
     @Override
@@ -39,11 +39,11 @@ public class CheckedArithmeticField extends DelegatingDateTimeField {
     }
 
     @Override
-    public long add(long moment, int amount) {
-        FieldUtils.verifyValueBounds(this, amount, 0, getMaximumValue());
-        // if value is less than 0, flip amount
-        amount = (delegate.get(moment) < 0) ? -amount : amount;
-        return super.add(moment, amount);
+    public long set(long moment, int year) {
+        FieldUtils.verifyValueBounds(this, year, 0, getMaximumValue());
+        // if the stored value is less than 0, flip year
+        year = (delegate.get(moment) < 0) ? -year : year;
+        return super.set(moment, year);
     }
 
     @Override

@@ -70,13 +70,13 @@ public final class ConstantTextField extends DateTimeField
     @Override
     public long roundFloor (final long instant)
     {
-        return Long.MAX_VALUE;
+        return Long.MIN_VALUE;
     }
 
     @Override
     public long roundCeiling (final long instant)
     {
-        return Long.MIN_VALUE;
+        return Long.MAX_VALUE;
     }
 
     @Override

@@ -27,14 +27,14 @@ public class ImageLayer extends BaseLayer {
 
     @Override
     public void getBounds(RectF outBounds, Matrix parentMatrix) {
-        // Clamps right and bottom to the bitmap's pixel size, then maps through boundsMatrix. With
-        // no bitmap, outBounds is left as given.
+        // Clamps right and bottom to the bitmap's drawn size (pixels times dp scale, as draw
+        // scales it), then maps through boundsMatrix. With no bitmap, outBounds is left as given.
         super.getBounds(outBounds, parentMatrix);
         String imageAssetId = layer.assetId;
         Bitmap bitmap = lottieDrawable.getImageAsset(imageAssetId);
         if (bitmap != null) {
-            outBounds.set(outBounds.left, outBounds.top, Math.min(outBounds.right, bitmap.getWidth())
-                    , Math.min(outBounds.bottom, bitmap.getHeight()));
+            outBounds.set(outBounds.left, outBounds.top, Math.min(outBounds.right, bitmap.getWidth() * DisplayUtils.getDpScale())
+                    , Math.min(outBounds.bottom, bitmap.getHeight() * DisplayUtils.getDpScale()));
             boundsMatrix.mapRect(outBounds);
         }
     }

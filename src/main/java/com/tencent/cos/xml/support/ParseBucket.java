@@ -198,11 +198,11 @@ public class ParseBucket
         else {
             final DateZone savedZone = this.currentZone;
             if (savedZone != null) {
-                final int offset = savedZone.getOffset(millis);
+                final int offset = savedZone.getOffsetFromLocal(millis);
                 long newMillis = millis - offset;
                 // A mismatch means the local time falls in an offset transition, so no single
                 // instant matches it.
-                if (offset != currentZone.getOffsetFromLocal(newMillis)) {
+                if (offset != currentZone.getOffset(newMillis)) {
                     String message = "Illegal instant due to time zone offset transition (" +
                             currentZone + ')';
                     if (originalText != null) {

@@ -7,8 +7,8 @@ public final class SkipDateField extends DelegatedDateField {
 
     /** The number to skip. */
     public final int iSkip;
-    /** The maximum allowable value. */
-    public transient int iMaxValue;
+    /** The minimum allowable value. */
+    public transient int iMinValue;
 
     /** The chronology that the field is used in. */
     public final Chronology2 iChronology;
@@ -24,15 +24,15 @@ public final class SkipDateField extends DelegatedDateField {
         super(field, null, null);
         iChronology = chronology;
 
-        // Derives the reported maximum: a negative max is raised by one (-5 gives -4), a max of 1
-        // becomes 0, and any other max is kept.
-        int max = super.getMaximumValue();
-        if (max < 0) {
-            iMaxValue = max + 1;
-        } else if (max == 1) {
-            iMaxValue = 0;
+        // Derives the reported minimum: a negative min is raised by one (-5 gives -4), a min of 1
+        // becomes 0, and any other min is kept.
+        int min = super.getMinimumValue();
+        if (min < 0) {
+            iMinValue = min + 1;
+        } else if (min == 1) {
+            iMinValue = 0;
         } else {
-            iMaxValue = max;
+            iMinValue = min;
         }
 
         iSkip = 0;
@@ -42,7 +42,7 @@ public final class SkipDateField extends DelegatedDateField {
      * Ensure we use the correct chronology which was used before serialization.
      */
     private Object readResolve() {
-        // The chronology is looked up again after deserialization because iMaxValue is transient
+        // The chronology is looked up again after deserialization because iMinValue is transient
         // and is not restored.
         return getType().getField(iChronology);
     }
@@ -58,17 +58,17 @@ public final class SkipDateField extends DelegatedDateField {
     }
 
     @Override
-    public long add(long instant, int value) {
-        FieldUtils.verifyValueBounds(this, value, iMaxValue, getUpperBound());
-        // Values up to and including iSkip are lowered by one first, so adding 0 passes -1 on.
+    public long set(long instant, int value) {
+        FieldUtils.verifyValueBounds(this, value, iMinValue, getUpperBound());
+        // Values up to and including iSkip are lowered by one first, so setting 0 passes -1 on.
         if (value <= iSkip) {
             value -= 1;
         }
-        return super.add(instant, value);
+        return super.set(instant, value);
     }
 
     @Override
-    public int getMaximumValue() {
-        return iMaxValue;
+    public int getMinimumValue() {
+        return iMinValue;
     }
 }

@@ -85,6 +85,7 @@ public final class WeekyearField extends DateTimeFieldBase {
 
         // The zone offset is captured before the year changes and applied again at the end.
         int zoneShift = chronology.getZoneOffset(instant);
+        int thisDow = chronology.getDayOfWeek(instant);
 
         // Get the old weeks in year before changing the year.
         final int woyOld = chronology.getWeeksInYear(wOld);
@@ -114,6 +115,8 @@ public final class WeekyearField extends DateTimeFieldBase {
         }
         instant += ((long) (week - chronology.getWeekOfWeekyear(instant))) *
                    604800000L;
+        // Back to the day of week the instant had; the week runs Monday to Sunday, so it stays.
+        instant = chronology.addDays(instant, thisDow - chronology.getDayOfWeek(instant));
 
         // Reapply the value read from the original instant.
         instant = chronology.zoneConverter.convertLocalToUtc(instant, zoneShift);
@@ -154,12 +157,12 @@ public final class WeekyearField extends DateTimeFieldBase {
 
     @Override
     public TimeValue getRangeDurationField() {
-        return chronology.weekDurationField;
+        return null;
     }
 
     @Override
     public TimeValue getLeapDurationField() {
-        return null;
+        return chronology.weekDurationField;
     }
 
     @Override

@@ -45,9 +45,28 @@ public class DateFieldsTest {
         assertEquals(2025, field.get(monday));
         long next = field.add(monday, 1);
         assertEquals(2026, field.get(next));
+        assertEquals(date(2025, 12, 29), next);
         assertEquals(1, ISO.getWeekOfWeekyear(next));
         assertTrue(field.isLeap(date(2026, 6, 1)));
         assertEquals(2, field.getDifferenceAsLong(date(2026, 6, 1), date(2024, 6, 1)));
+    }
+
+    @Test
+    public void yearOfEraFieldSetsWithinTheEraAndAddsYears() {
+        AbstractDateTimeField yearOfEra = Chronology.YEAR_OF_ERA.getField(ISO);
+        long bc = date(-2023, 3, 10);
+        assertEquals(date(-5, 3, 10), yearOfEra.set(bc, 5));
+        assertEquals(date(2023, 3, 10), yearOfEra.add(date(2024, 3, 10), -1));
+        assertEquals(date(-2022, 3, 10), yearOfEra.add(bc, 1));
+    }
+
+    @Test
+    public void skipFieldAddsWholeAmountsAndSetsPastTheSkippedValue() {
+        SkipDateField field = new SkipDateField(ISO, Chronology.yearField.getField(ISO));
+        long instant = date(2024, 3, 10);
+        assertEquals(date(2025, 3, 10), field.add(instant, 1));
+        assertEquals(instant, field.add(instant, 0));
+        assertEquals(date(-2023, 3, 10), field.set(instant, -2022));
     }
 
     @Test
@@ -76,6 +95,17 @@ public class DateFieldsTest {
         bucket.saveField(Chronology.DAY_OF_MONTH, 29);
         bucket.saveField(Chronology.MONTH_OF_YEAR, 2);
         assertEquals(date(2000, 2, 29), bucket.parseMillis(false, "29/02"));
+    }
+
+    @Test
+    public void parseBucketTakesTheZoneOffsetOfTheLocalTime() {
+        // 03:30 local on the day Berlin moves to summer time (at 01:00 UTC) is 01:30 UTC.
+        ParseBucket bucket = new ParseBucket(12600000L, CalendarSystem.forZone(DateZone.forId("Europe/Berlin")),
+                Locale.ROOT, null, 2000);
+        bucket.saveField(Chronology.yearField, 2024);
+        bucket.saveField(Chronology.MONTH_OF_YEAR, 3);
+        bucket.saveField(Chronology.DAY_OF_MONTH, 31);
+        assertEquals(date(2024, 3, 31) + 5400000L, bucket.parseMillis(false, "31/03/2024 03:30"));
     }
 
     @Test

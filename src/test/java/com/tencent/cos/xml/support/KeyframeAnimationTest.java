@@ -66,7 +66,8 @@ public class KeyframeAnimationTest {
     }
 
     @Test
-    public void imageLayerBoundsAreItsImageUnderTheMatrix() {
+    @Config(qualifiers = "xhdpi")
+    public void imageLayerBoundsAreItsDrawnImageUnderTheMatrix() {
         Bitmap image = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         ImageLayer layer = new ImageLayer(new LottieDrawable() {
             @Override
@@ -78,7 +79,7 @@ public class KeyframeAnimationTest {
         parent.setTranslate(10f, 5f);
         RectF bounds = new RectF(0f, 0f, 100f, 100f);
         layer.getBounds(bounds, parent);
-        assertEquals(new RectF(10f, 5f, 50f, 25f), bounds);
+        assertEquals(new RectF(10f, 5f, 90f, 45f), bounds);
     }
 
     @Test
