@@ -27,6 +27,7 @@ import com.tencent.cos.xml.support.PreferenceUtils;
 import com.tencent.cos.xml.support.PrefStore;
 import com.tencent.cos.xml.support.ResourceIds;
 import com.tencent.cos.xml.support.StyleIds;
+import com.tencent.cos.xml.support.TaskTimeStore;
 import com.tencent.cos.xml.support.UserManager;
 import com.tencent.cos.xml.support.WithdrawResultHandler;
 
@@ -79,6 +80,19 @@ public class CoinViewsTest {
         assertEquals(View.VISIBLE, item.alreadyButton.getVisibility());
         assertEquals(List.of("20001"), rewarded);
         assertEquals("20001", HistoryStore.getHistory().getTasks().get(0).getTaskKey());
+    }
+
+    @Test
+    public void failedClaimLeavesTheRedPacketClaimable() {
+        TaskTimeStore.setTaskState("20001", 1);
+        EarnCountRedItemView item = new EarnCountRedView(activity).firstItem;
+        UserManager.getInstance().getUserInfo().setMoney(9500);
+
+        item.performClick();
+        idle(100L);
+        assertEquals(1, item.state);
+        assertEquals(View.VISIBLE, item.acquireButton.getVisibility());
+        assertEquals("当前任务不可领取,金币超限", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

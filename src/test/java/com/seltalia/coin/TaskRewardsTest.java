@@ -2,6 +2,7 @@ package com.seltalia.coin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.seltalia.coin.wallet.CDA;
 import com.taldera.earn.main.bean.TaskResult;
 import com.tencent.cos.xml.support.CenterConfig;
@@ -16,8 +18,11 @@ import com.tencent.cos.xml.support.EventCenter;
 import com.tencent.cos.xml.support.HistoryStore;
 import com.tencent.cos.xml.support.JsEventListener;
 import com.tencent.cos.xml.support.MoneyFormatKt;
+import com.tencent.cos.xml.support.PrefStore;
 import com.tencent.cos.xml.support.ResourceIds;
+import com.tencent.cos.xml.support.TaskInfo;
 import com.tencent.cos.xml.support.TaskListener;
+import com.tencent.cos.xml.support.TaskLoggerKt;
 import com.tencent.cos.xml.support.TaskRewards;
 import com.tencent.cos.xml.support.UserManager;
 
@@ -72,6 +77,17 @@ public class TaskRewardsTest {
     }
 
     @Test
+    public void claimStoresTheTasksStateUnderItsKey() throws Exception {
+        Application app = CoinsTestSupport.start();
+
+        TaskRewards.RewardClaimer.claimReward("20002", new Recorder());
+
+        PrefStore store = PrefStore.Holder.INSTANCE;
+        assertTrue(store.get(app, "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "state_20002", false));
+        assertEquals(Integer.valueOf(601), store.get(app, "sp_n_e_s_t_a_t_s_i_f_o", TaskLoggerKt.today() + "_20002", 0));
+    }
+
+    @Test
     public void overLimitClaimIsRefusedAndWritesNoHistory() throws Exception {
         CoinsTestSupport.start();
         UserManager.getInstance().getUserInfo().setMoney(9500);
@@ -102,6 +118,17 @@ public class TaskRewardsTest {
         assertTrue(TaskRewards.isLimitExceeded(100));
         UserManager.getInstance().setStore(new CenterConfig());
         assertTrue(TaskRewards.isLimitExceeded(-9400));
+    }
+
+    @Test
+    public void taskInfoAndCenterConfigCompareByTheirFields() {
+        Gson gson = new Gson();
+        String task = "{\"task_key\":\"20001\",\"daily_limit\":1,\"name\":\"倒计时红包1\",\"desc\":\"\",\"params\":\"120\"}";
+        assertEquals(gson.fromJson(task, TaskInfo.class), gson.fromJson(task, TaskInfo.class));
+        assertNotEquals(gson.fromJson(task, TaskInfo.class), new TaskInfo());
+        CenterConfig limited = gson.fromJson("{\"limit_money\":9500,\"is_open\":true}", CenterConfig.class);
+        assertNotEquals(limited, new CenterConfig());
+        assertNotEquals(new CenterConfig(), limited);
     }
 
     @Test

@@ -81,17 +81,18 @@ public class EarnCountRedItemView extends FrameLayout {
      * 标记为已领取并领取奖励
      */
     private void getReward() {
-        // The claimed state is stored before the claim call, so refreshState below shows the
-        // claimed look without waiting for the result.
-        TaskTimeStore.setTaskState(taskId, 2);
+        // The claimed state is stored only when the claim succeeds; a failed claim leaves the item
+        // claimable, so refreshState below shows it can be tried again.
         TaskRewards.RewardClaimer.claimReward(taskId, new TaskListener() {
             @Override
             public void onSuccess(@NotNull TaskResult result) {
+                TaskTimeStore.setTaskState(taskId, 2);
                 callback.onReward(taskId, result);
             }
 
             @Override
             public void onFailure(int code, @NotNull String msg) {
+                showToast(EarnCountRedItemView.this, msg);
             }
         });
         refreshState();

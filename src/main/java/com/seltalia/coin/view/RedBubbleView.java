@@ -215,7 +215,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         }
         TaskStore.Companion companion = TaskStore.Companion;
         companion.saveTaskInfo(taskInfo, 201);
-        companion.saveTaskState((String) null);
+        companion.saveTaskState(taskInfo.taskKey);
         TaskResult result = new TaskResult(0, 0, 0);
         TaskLogger.log("完成任务", null, "成功：money = " + result.getMoney());
         Long defaultTime = 0L;
@@ -224,11 +224,11 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         AdLogger.logInfo("initView onSuccess updateTime = " + updateTime + ",startTime = " + startTime);
         //3.距开始时间不足30s时,继续倒计时
         if (startTime != 0L) {
-            // E.g. a start at 0 and an update at 12000 leave 18000 ms. Math.abs also accepts an
-            // update up to 30 s before the start, where elapsed -5000 gives 35000 ms.
+            // E.g. a start at 0 and an update at 12000 leave 18000 ms. An update before the start
+            // starts no countdown.
             long elapsed = updateTime - startTime;
             long remaining = 30000L - elapsed;
-            if (Math.abs(elapsed) < 30000L) {
+            if (elapsed >= 0L && elapsed < 30000L) {
                 setCountDownVisible(true);
                 // The bubble stays unclickable while the timer runs; this method does not turn
                 // clicking back on.

@@ -24,6 +24,7 @@ public class ScaleTextView extends AppCompatTextView {
 
     public ScaleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initScaleAnimator();
     }
 
     public final void initScaleAnimator() {
@@ -44,7 +45,6 @@ public class ScaleTextView extends AppCompatTextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The null check covers an instance whose animator was never created.
         if (animator != null && !animator.isRunning()) {
             animator.start();
         }

@@ -19,7 +19,7 @@ public final class CenterConfig {
     @SerializedName("is_open")
     public boolean isOpen;
 
-    // Compares, hashes and prints as if this instance held the default values
+    // Hashes and prints as if this instance held the default values
     @Override
     public boolean equals(@Nullable  Object other) {
         if (this == other) return true;
@@ -27,7 +27,7 @@ public final class CenterConfig {
 
         CenterConfig centerConfig = (CenterConfig) other;
 
-        return centerConfig.limitMoney == 0 && !centerConfig.isOpen;
+        return limitMoney == centerConfig.limitMoney && isOpen == centerConfig.isOpen;
     }
 
     @Override

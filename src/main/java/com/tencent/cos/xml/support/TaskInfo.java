@@ -71,15 +71,15 @@ public final class TaskInfo {
         if (!(other instanceof TaskInfo)) return false;
         TaskInfo otherTaskInfo = (TaskInfo) other;
 
-        return AppContextHolder.areEqual((Object) null, otherTaskInfo.taskKey) &&
-                otherTaskInfo.dailyLimit == 0 &&
-                otherTaskInfo.allLimit == 0 &&
-                otherTaskInfo.minMoney == 0 &&
-                otherTaskInfo.maxMoney == 0 &&
-                otherTaskInfo.taskType == 0 &&
-                AppContextHolder.areEqual((Object) null, otherTaskInfo.name) &&
-                AppContextHolder.areEqual((Object) null, otherTaskInfo.desc) &&
-                AppContextHolder.areEqual((Object) null, otherTaskInfo.params);
+        return AppContextHolder.areEqual(taskKey, otherTaskInfo.taskKey) &&
+                dailyLimit == otherTaskInfo.dailyLimit &&
+                allLimit == otherTaskInfo.allLimit &&
+                minMoney == otherTaskInfo.minMoney &&
+                maxMoney == otherTaskInfo.maxMoney &&
+                taskType == otherTaskInfo.taskType &&
+                AppContextHolder.areEqual(name, otherTaskInfo.name) &&
+                AppContextHolder.areEqual(desc, otherTaskInfo.desc) &&
+                AppContextHolder.areEqual(params, otherTaskInfo.params);
     }
 
     @Override
@@ -90,6 +90,7 @@ public final class TaskInfo {
     @NotNull
     @Override
     public String toString() {
-        return "TaskInfo(taskKey=null, dailyLimit=0, allLimit=0, minMoney=0, maxMoney=0, taskType=0, name=null, desc=null, params=null)";
+        return "TaskInfo(taskKey=" + taskKey + ", dailyLimit=" + dailyLimit + ", allLimit=" + allLimit + ", minMoney=" + minMoney
+                + ", maxMoney=" + maxMoney + ", taskType=" + taskType + ", name=" + name + ", desc=" + desc + ", params=" + params + ")";
     }
 }

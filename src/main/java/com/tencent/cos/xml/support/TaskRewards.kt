@@ -51,8 +51,8 @@ object TaskRewards {
             // written and money-change listeners are still notified.
             issueMoney(IssueMoneyInfo(taskKey, 0, taskInfo.name, System.currentTimeMillis()))
 
-            SharedPrefsStore.Holder.instance.put(AdConfig.appContext, "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "state_null", true)
-            SharedPrefsStore.Holder.instance.put(AdConfig.appContext, "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "money_null", 0)
+            SharedPrefsStore.Holder.instance.put(AdConfig.appContext, "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "state_" + taskKey, true)
+            SharedPrefsStore.Holder.instance.put(AdConfig.appContext, "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "money_" + taskKey, 0)
             val taskResult = TaskResult(0, 0, 0)
             TaskLogger.info("领取任务奖励", null, StringBuilder().append("成功：")
                 .append("money = ").append(taskResult.money).append(',')

@@ -53,11 +53,11 @@ class TaskStore {
         }
 
         fun saveTaskInfo(info: TaskInfo, taskMoney: Int) {
-            today()
+            val date = today()
             EncryptSharedPref.getInstance().put(
                 getAppContext(),
                 "sp_n_e_s_t_a_t_s_i_f_o",
-                null, taskMoney
+                date + "_" + info.taskKey, taskMoney
             )
         }
     }
