@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPhonePresenter> implements LuckyPhoneView, View.OnClickListener {
     public LuckyCatDrawAdapter adapter;
@@ -339,12 +340,11 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
 
     /**
      * Rounds to one decimal and drops a ".0". For example, 3.04 gives "3" and 2.46 gives "2.5".
-     * The format uses the default locale, so where the decimal mark is a comma the parse fails and
-     * "0" is returned.
+     * The format uses Locale.ROOT, so the parse reads the same number in every locale.
      */
     public static String formatPartCount(double d) {
         try {
-            double parseDouble = Double.parseDouble(String.format("%.1f", Double.valueOf(d)));
+            double parseDouble = Double.parseDouble(String.format(Locale.ROOT, "%.1f", Double.valueOf(d)));
             double round = Math.round(parseDouble) - parseDouble;
             if (round == 0.0d) {
                 return String.valueOf((long) parseDouble);
@@ -398,6 +398,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.bgHandler.removeCallbacksAndMessages(null);
         DanMuAdapterHelper danMuAdapterHelper = this.listenerManager;
         if (danMuAdapterHelper != null) {
             // Only views that have not been collected yet are released. Setting views to null

@@ -58,6 +58,7 @@ public class ToggleButton extends View {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.voice_toggle_bar);
         selectColor = typedArray.getString(StyleableIds.voice_toggle_bar_select_color);
+        typedArray.recycle();
         if(TextUtils.isEmpty(selectColor)){
             selectColor  = "#2FD058";
         }
@@ -180,10 +181,9 @@ public class ToggleButton extends View {
                 checked = !checked;
                 if(stateListener!=null){
                     // stateListener must be a SignReminderToggleListener or this cast throws.
-                    // clickListener is told only when stateListener is set, and before the veto
-                    // below.
+                    // clickListener is told only when stateListener is set and does not veto.
                     boolean temp = ((SignReminderToggleListener)stateListener).signView(checked);
-                    if(clickListener != null){
+                    if(clickListener != null && temp){
                         clickListener.onToggle(checked);
                     }
                     // A false result reverts the flip without a redraw or animation.

@@ -12,8 +12,10 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /** The lucky phone draw screen: grid, draw, parts bar, tasks, sign-in, reminder, bullet comments. */
@@ -169,6 +172,41 @@ public class LuckyPhoneDrawTest {
         assertEquals(1, VoiceTaskStore.getCount("videoReward"));
         assertTrue(activity.presenter.drawing);
         assertEquals(0, RewardPool.getChance());
+    }
+
+    @Test
+    public void closingTheScreenMidDrawStopsTheBackgroundLoopAndReleasesThePlayer() {
+        setChance(1);
+        ActivityController<ActiveLuckyPhoneDrawActivity> controller = open();
+        ActiveLuckyPhoneDrawActivity activity = controller.get();
+        tapStart(activity);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(activity.bgHandler.hasMessages(1));
+        MediaPlayer player = activity.presenter.mediaPlayer;
+
+        controller.pause().stop().destroy();
+        assertFalse(activity.bgHandler.hasMessages(1));
+        assertNull(activity.presenter.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void aTaskWithACountButNoTiersShowsAndIsClaimedOnce() {
+        VoiceTaskStore.record("videoReward");
+        ActiveLuckyPhoneDrawActivity activity = open().get();
+        VoiceTaskListBean.VoiceTaskEntity task = new VoiceTaskListBean.VoiceTaskEntity();
+        task.taskId = 1005;
+        task.key = "videoReward";
+        task.count = 3;
+        activity.voiceTaskListLayout.setTasks(Collections.singletonList(task));
+        ShadowLooper.idleMainLooper();
+
+        View row = activity.voiceTaskListLayout.taskList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("（抽奖机会+1）", ((TextView) row.findViewById(u3007Ou3007u30070.voice_item_task_list_count_tv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(u3007Ou3007u30070.voice_item_lucky_task_list_view).getVisibility());
+        row.findViewById(u3007Ou3007u30070.tinysdk_dailytask_action_rl).performClick();
+        assertEquals(1, RewardPool.getChance());
+        assertTrue(VoiceTaskStore.isTaskDone(1005));
     }
 
     @Test

@@ -142,10 +142,10 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
             //分割线
             View lineView = helper.getView(u3007Ou3007u30070.voice_item_lucky_task_list_line);
             // Hidden first so a recycled holder does not keep the previous item's sub-list. A
-            // count below 2 returns with both still hidden.
+            // count below 2, or a task without tiers, returns with both still hidden.
             viewList.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
-            if (voiceTaskEntity.count < 2) {
+            if (voiceTaskEntity.count < 2 || divide == null) {
                 return;
             }
             showMultiProgressList(voiceTaskEntity, helper, viewList, lineView);

@@ -54,6 +54,7 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> 
 				m.setAccessible(true);
 				translucentOrFloating = (Boolean) m.invoke(null, ta);
 				m.setAccessible(false);
+				ta.recycle();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -140,7 +141,7 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> 
 			LuckyPhonePresenter luckyDrawPresenter = (LuckyPhonePresenter) p;
 			if (luckyDrawPresenter.handler != null) luckyDrawPresenter.handler.removeCallbacksAndMessages(null);
 			luckyDrawPresenter.isEnabled = true;
-			if (luckyDrawPresenter.mediaPlayer != null && luckyDrawPresenter.mediaPlayer.isPlaying()) {
+			if (luckyDrawPresenter.mediaPlayer != null) {
 				luckyDrawPresenter.mediaPlayer.stop();
 				luckyDrawPresenter.mediaPlayer.release();
 				luckyDrawPresenter.mediaPlayer = null;

@@ -84,6 +84,7 @@ public class LuckyCatRewardDialog extends Dialog {
                 lp.gravity = Gravity.CENTER;
 
             }
+            dialogWindow.setAttributes(lp);
         }
     }
 

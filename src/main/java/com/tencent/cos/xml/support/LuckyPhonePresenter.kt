@@ -228,6 +228,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
         handler.postDelayed(
             {
                 if (!isActive()) {
+                    drawing = false
                     return@postDelayed
                 }
                 view.onDrawStart()
@@ -327,6 +328,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
                             "luckyDrawEnd itemBean = $itemBean,drawIndex = $drawIndex"
                         )
                         if (!isActive()) {
+                            drawing = false
                             return@postDelayed
                         }
                         view.onDrawEnd()

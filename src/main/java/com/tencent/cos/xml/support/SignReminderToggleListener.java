@@ -45,7 +45,8 @@ public class SignReminderToggleListener implements ToggleButton.OnStateChangedLi
                             try {
                                 CalendarReminder.addEvent(context, title, "快来上线签到拿手机碎片啦", addTime);
                             } catch (Exception e) {
-                                break;
+                                ToastUtil.show("开启签到提醒失败，请检查网络后再试");
+                                return false;
                             }
                         }
                     }

@@ -55,7 +55,7 @@ public class VoiceTaskClickListener implements View.OnClickListener {
 
             int taskId = item.taskId;
             if (taskId != 1001){
-                if (item.count > 1){
+                if (item.count > 1 && item.divide != null){
                     List<VoiceTaskListBean.VoiceTaskEntity.Divide> divideList = item.divide;
                     //获取当前已完成的分级
                     VoiceTaskListBean.VoiceTaskEntity.Divide completeItem = null;
@@ -102,9 +102,9 @@ public class VoiceTaskClickListener implements View.OnClickListener {
                         VoiceTaskStore.markTaskDone(item.taskId);
                         holder.getView(ViewIds.voice_item_lucky_task_list_root).setVisibility(View.GONE);
                         adapter.remove(holder.getAdapterPosition());
+                    } else {
+                        adapter.notifyItemChanged(holder.getAdapterPosition());
                     }
-
-                    adapter.notifyItemChanged(holder.getAdapterPosition());
 
 
                 } else {
