@@ -210,8 +210,8 @@ public abstract class NativerFeedAdapter extends BaseAdAdapter<AdParam, NativerF
     }
 
     /**
-     * Gives the layout MATCH_PARENT params of its own layout class and adds the image view as its
-     * child. Layouts other than RelativeLayout, FrameLayout or LinearLayout are left unchanged.
+     * Adds the image view as the layout's child, filling it with MATCH_PARENT params of the layout's
+     * class. Layouts other than RelativeLayout, FrameLayout or LinearLayout are left unchanged.
      */
     public void getLayoutParam(View layout ,BasicLazyLoadImageView iconBasicLazyLoadImageView){
         Log.e("NativeFeedAdapter","=====layout========"+layout+",,imageView"+iconBasicLazyLoadImageView);
@@ -221,7 +221,7 @@ public abstract class NativerFeedAdapter extends BaseAdAdapter<AdParam, NativerF
             RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT);
-            relativeLayout.setLayoutParams(iconLayoutParams);
+            iconBasicLazyLoadImageView.setLayoutParams(iconLayoutParams);
             relativeLayout.addView(iconBasicLazyLoadImageView);
 
         }else if(layout instanceof FrameLayout){
@@ -230,7 +230,7 @@ public abstract class NativerFeedAdapter extends BaseAdAdapter<AdParam, NativerF
                     FrameLayout.LayoutParams.MATCH_PARENT);
             Log.e("NativeFeedAdapter","=====layout=====FrameLayout===="+layout+",,imageView"+iconBasicLazyLoadImageView+",param:"+iconLayoutParams);
             FrameLayout frameLayout = (FrameLayout) layout;
-            frameLayout.setLayoutParams(iconLayoutParams);
+            iconBasicLazyLoadImageView.setLayoutParams(iconLayoutParams);
             frameLayout.addView(iconBasicLazyLoadImageView);
         }else if (layout instanceof LinearLayout){
             Log.e("NativeFeedAdapter","=====layout=====LinearLayout===="+layout+",,imageView"+iconBasicLazyLoadImageView);
@@ -238,7 +238,7 @@ public abstract class NativerFeedAdapter extends BaseAdAdapter<AdParam, NativerF
             LinearLayout.LayoutParams iconLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);
-            linearLayout.setLayoutParams(iconLayoutParams);
+            iconBasicLazyLoadImageView.setLayoutParams(iconLayoutParams);
             linearLayout.addView(iconBasicLazyLoadImageView);
         }
     }

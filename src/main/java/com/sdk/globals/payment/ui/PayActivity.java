@@ -411,10 +411,10 @@ public class PayActivity extends Activity {
                     orderNumber.append(random.nextInt(10));
                     break;
                 case 1:
-                    orderNumber.append((char) (random.nextInt(25) + 'A'));
+                    orderNumber.append((char) (random.nextInt(26) + 'A'));
                     break;
                 case 2:
-                    orderNumber.append((char) (random.nextInt(25) + 'a'));
+                    orderNumber.append((char) (random.nextInt(26) + 'a'));
                     break;
             }
         }

@@ -8,6 +8,8 @@ import com.zendeza.mediation.banner.MediationBannerAdResponse
 
 class BannerAdListener2(val owner: FlashLightFragment) : BannerLoadListener {
     override fun onAdLoaded(p0: String?, response: MediationBannerAdResponse?) {
+        // The tab's view may be gone when the banner arrives; then there is nowhere to show it.
+        if (owner.view == null) return
         owner.requireView().findViewById<RelativeLayout>(ViewIds.frag_flash_light_banner_container)
             .visibility = View.VISIBLE
         response?.show(owner.requireView().findViewById(ViewIds.frag_flash_light_banner_container), object : MediationAdShowListener{

@@ -35,7 +35,7 @@ public class BannerAdShowListener implements MediationAdShowListener {
 
     @Override
     public void onClose(String s) {
-        L.i("[%s-%s-%s] onADFinish", dspType.getName(), placementId, adCode, adName);
+        L.i("[%s-%s-%s] onADFinish", dspType.getName(), placementId, adName);
         AdAnalytics.reportClose(appKey, dspType.getPlatform(), "banner", placementId, adCode, adName);
 
         if (delegate != null) {

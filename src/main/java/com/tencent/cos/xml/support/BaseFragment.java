@@ -105,7 +105,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         initViews();
         initData();
-        this.presenter = createPresenter();
         bindEvents();
         // pageName is set only here, so page tracking before the first onViewCreated reports a
         // null name.

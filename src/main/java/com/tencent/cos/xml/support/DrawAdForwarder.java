@@ -34,7 +34,7 @@ public class DrawAdForwarder implements DrawAdListener {
     public void onAdLoaded(DrawAdResponse drawAdResponse) {
         L.i("[%s-%s-%s] onADLoaded", logTag, adPosition, adSource);
         // Every load sends both a fill event and a loaded record.
-        AdAnalytics.reportEvent("ares_dev_fill", adPosition, adPosition, "drawNative", appId, appKey);
+        AdAnalytics.reportEvent("ares_dev_fill", adPosition, placementId, "drawNative", appId, appKey);
         AdAnalytics.reportLoaded(appId, appKey, "drawNative", adPosition, placementId, adSource);
         if (delegate != null) {
             delegate.onAdLoaded(drawAdResponse);

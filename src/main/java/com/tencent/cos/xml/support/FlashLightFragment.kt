@@ -21,8 +21,7 @@ class FlashLightFragment : BaseFragment<FlashLightPresenter>(), StateListener {
         return LayoutIds.frag_flash_light
     }
 
-    // Runs after onViewCreated has made its last presenter, so the listeners and the first refresh
-    // use the presenter that stays.
+    // Runs after onViewCreated has made the presenter, so the listeners and the first refresh use it.
     override fun bindEvents() {
         rootView.findViewById<ImageView>(ViewIds.frag_flash_light_switch).setOnClickListener { presenter.refresh(true) }
         rootView.findViewById<RadioGroup>(ViewIds.frag_flash_light_mode).setOnCheckedChangeListener { _, checkedId ->

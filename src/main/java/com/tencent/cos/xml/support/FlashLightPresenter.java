@@ -16,7 +16,7 @@ public final class FlashLightPresenter extends BasePresenter<StateListener> {
         super(view);
         GlobalMgr mgr = GlobalMgr.getInstance();
         this.originalBrightness = Settings.System.getInt(mgr.getContext().getContentResolver(),
-                Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+                Settings.System.SCREEN_BRIGHTNESS, 1);
         AppLogger.logInfo("-------------->>> currentLight = " + originalBrightness);
     }
 

@@ -104,6 +104,7 @@ public class FlashlightController {
                 Camera.Parameters parameter = camera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameter);
+                camera.startPreview();
             }
             return true;
         } else if (!TextUtils.isEmpty("您的手机不支持开启闪光灯")) {

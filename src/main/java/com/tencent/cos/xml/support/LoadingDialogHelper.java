@@ -78,6 +78,10 @@ public class LoadingDialogHelper {
             helper.dialog = LoadingDialog.show(activity, message);
         } else {
             if (null == helper.dialog || !TextUtils.isEmpty(message)) {
+                // A dialog already showing is dismissed first, so the one kept is the only one left.
+                if (null != helper.dialog && helper.dialog.isShowing()) {
+                    helper.dialog.dismiss();
+                }
                 helper.dialog = LoadingDialog.show(activity, message);
             }
             if (!helper.dialog.isShowing()) {

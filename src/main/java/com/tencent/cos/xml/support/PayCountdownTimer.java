@@ -16,7 +16,9 @@ public class PayCountdownTimer extends BaseCountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.countDownText.setVisibility(View.GONE);
+        if (activity.countDownText != null) {
+            activity.countDownText.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -46,7 +46,6 @@ public class ScreenshotClickListener implements View.OnClickListener {
             // Millisecond timestamps keep names distinct; two saves in the same millisecond share
             // one file.
             String fileName = System.currentTimeMillis() + ".jpg";
-            FileOutputStream fileOutputStream;
             Uri fromFile;
             File file = new File(Environment.getExternalStorageDirectory(), "p_acc_info");
             // Screenshots go into p_acc_info at the external storage root, created on first use.
@@ -54,15 +53,17 @@ public class ScreenshotClickListener implements View.OnClickListener {
                 file.mkdir();
             }
             File imageFile = new File(file, fileName);
-            try {
-                fileOutputStream = new FileOutputStream(imageFile);
+            // A file that cannot be written ends here: nothing goes to the gallery and no success
+            // is shown.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             try {
                 // The file is also inserted into MediaStore and announced with a scan broadcast so

@@ -93,6 +93,8 @@ public class StartTest {
         // The dismissed splash goes on before the 7 s timer, which then opens nothing more.
         Intent next = idleAndNextActivity(3);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The first start was a new user's; any later one is a returning user's.
+        assertFalse(AdUtils.getBooleanPref("IS_NEW_USER", true));
         assertNull(idleAndNextActivity(10));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(5, main.<TabLayout>findViewById(ViewIds.tab_layout).getTabCount());

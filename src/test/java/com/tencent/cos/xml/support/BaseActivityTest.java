@@ -1,9 +1,13 @@
 package com.tencent.cos.xml.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** BaseActivity runs its hooks after the layout and presenter exist, views before listeners, the start check last but ready. */
+/** BaseActivity runs its hooks after the layout and presenter exist, views before listeners, the start check last but ready; a BaseFragment keeps the one presenter its hooks use. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseActivityTest {
@@ -49,6 +53,31 @@ public class BaseActivityTest {
         @Override public void initData() { record("initData"); }
         @Override public void checkVersionAndStart() { record("checkVersionAndStart"); }
         @Override public void onReady() { record("onReady"); }
+    }
+
+    public static class HookFragment extends BaseFragment<BasePresenter<Fragment>> {
+        BasePresenter<Fragment> usedBySetup;
+
+        @Override
+        public BasePresenter<Fragment> createPresenter() {
+            return new BasePresenter<>(this);
+        }
+
+        @Override
+        public int getLayoutId() {
+            return LayoutIds.ld_activity_main;
+        }
+
+        @Override public void initViews() { usedBySetup = presenter; }
+    }
+
+    @Test
+    public void fragmentKeepsThePresenterItsSetupUsed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HookFragment fragment = new HookFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertSame(fragment.usedBySetup, fragment.presenter);
+        assertSame(fragment, fragment.presenter.view);
     }
 
     @Test

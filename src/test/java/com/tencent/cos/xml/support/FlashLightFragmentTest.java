@@ -2,6 +2,7 @@ package com.tencent.cos.xml.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,5 +144,16 @@ public class FlashLightFragmentTest {
         ViewGroup container = fragment.requireView().findViewById(ViewIds.frag_flash_light_banner_container);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void bannerArrivingAfterTheTabIsGoneIsDropped() {
+        addFlashCamera();
+        FlashLightFragment fragment = start();
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+
+        ShadowLooper.idleMainLooper();
+
+        assertNull(fragment.getView());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The loading dialog shown under one name is hidden under another: all names share one helper. */
+/** The loading dialog shown under one name is hidden under another: all names share one helper, which keeps one dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoadingDialogNamesTest {
@@ -37,5 +37,20 @@ public class LoadingDialogNamesTest {
         LoadingHelper.Holder.INSTANCE.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aNewMessageReplacesTheShowingDialogAndHideClosesIt() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LoadingDialogHelper.instance.show(activity, "正在请求天气数据...");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Dialog first = ShadowDialog.getLatestDialog();
+        LoadingDialogHelper.instance.show(activity, "正在加载...");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(first.isShowing());
+
+        LoadingDialogHelper.instance.hide();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -80,6 +80,7 @@ class AdActivity : BaseActivity(), ExtendedAdCallback {
             }
 
             override fun onShow() {
+                cancelTimeout() // 激励广告开始播放，取消超时逻辑
             }
 
             override fun onClick() {
@@ -119,8 +120,9 @@ class AdActivity : BaseActivity(), ExtendedAdCallback {
         override fun onAdLoaded(splashAdNode: SplashAdNode) {
             AppLogger.log("应用开屏 热启动 -------》开始请求onAdLoadedAndShow")
             cancelTimeout() // 开屏广告加载成功，移除超时回调
-            // On a hot start the loaded splash ad is not displayed.
+            // On a hot start the loaded splash ad is not displayed, and the screen is left at once.
             if (AppState.isHotStart()) {
+                navigateToMainAndFinish()
                 return
             }
             // This clears the container so only the splash ad is rendered in it.

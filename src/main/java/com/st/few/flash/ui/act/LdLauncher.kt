@@ -45,10 +45,11 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
             ComponentHolder.setNoDisplayActivity(launcher)
             // Fallback countdown of 7 s in 1 s ticks, running alongside the ad request.
             launcher.countDownTimer = SplashTimer(launcher, 7000, 1000).start()
-            // Defaults to true when the preference is absent. Nothing here ever writes false.
+            // Defaults to true when the preference is absent; the first splash request writes false,
+            // so later launches are returning users.
             val isNewUser = PreferenceUtils.getBooleanPref("IS_NEW_USER", true)
             if (isNewUser) {
-                PreferenceUtils.putBooleanPref("IS_NEW_USER", true)
+                PreferenceUtils.putBooleanPref("IS_NEW_USER", false)
             }
             AppLogger.log("应用开屏 冷启动 -------》开始请求")
             val id = "950201"
