@@ -182,7 +182,8 @@ public class StartApp {
                 boolean wasTop = i == running.size() - 1;
                 running.remove(i);
                 if (wasTop && !running.isEmpty()) {
-                    running.get(running.size() - 1).start().resume();
+                    // The one below was stopped when the top opened, so it comes back through onRestart.
+                    running.get(running.size() - 1).restart().resume();
                 }
                 controller.pause().stop().destroy();
             }
