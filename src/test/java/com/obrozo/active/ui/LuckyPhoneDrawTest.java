@@ -35,7 +35,7 @@ import com.tencent.cos.xml.support.ResourceIds;
 import com.tencent.cos.xml.support.UserManager;
 import com.tencent.cos.xml.support.ViewIds;
 import com.tencent.cos.xml.support.VoiceTaskStore;
-import com.tencent.cos.xml.support.u3007Oou3007u3007OOo;
+import com.tencent.cos.xml.support.TaskChanceDialog;
 import com.tencent.cos.xml.support.u3007Ou3007u30070;
 
 import org.junit.Before;
@@ -229,7 +229,7 @@ public class LuckyPhoneDrawTest {
         assertEquals(1, VoiceTaskStore.getProgress(1003));
         assertEquals(2, task.divide.get(0).status);
         assertEquals(0, task.status);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof u3007Oou3007u3007OOo);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TaskChanceDialog);
     }
 
     @Test

@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.OOO88O;
 import com.tencent.cos.xml.support.o0O8u3007O0oo;
-import com.tencent.cos.xml.support.o8o8oo8oo;
+import com.tencent.cos.xml.support.NonScrollingLayoutManager;
 import com.tencent.cos.xml.support.TaskLayoutIds;
 import com.tencent.cos.xml.support.VoiceTaskClickListener;
-import com.tencent.cos.xml.support.u3007Oou3007u3007OOo;
+import com.tencent.cos.xml.support.TaskChanceDialog;
 import com.tencent.cos.xml.support.u3007Ou3007u30070;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
      * 显示全屏弹窗
      */
     public void showFullScreenDialog() {
-        Dialog fullScreenDialog = new u3007Oou3007u3007OOo(context);
+        Dialog fullScreenDialog = new TaskChanceDialog(context);
         // With these two flags, back and outside touches cannot close the dialog, so only its own
         // code can.
         fullScreenDialog.setCancelable(false);
@@ -191,7 +191,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
         // A fresh inner adapter and layout manager are created on every bind of this row.
         VoiceLuckyTaskPbAdapter voiceLuckyTaskPbAdapter = new VoiceLuckyTaskPbAdapter(context, finalDivide, currentCompleteCount);
         RecyclerView recyclerViewInner = helper.getView(u3007Ou3007u30070.voice_item_lucky_task_inner_list);
-        o8o8oo8oo linearLayoutManager = new o8o8oo8oo(this, context, RecyclerView.HORIZONTAL, false);
+        NonScrollingLayoutManager linearLayoutManager = new NonScrollingLayoutManager(this, context, RecyclerView.HORIZONTAL, false);
 
         // Nested scrolling is off so the horizontal inner list does not take scroll events from
         // the outer list.

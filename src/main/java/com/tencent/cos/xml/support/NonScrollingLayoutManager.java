@@ -10,10 +10,10 @@ import com.obrozo.active.base.draw.VoiceLuckyTaskAdapter;
  * The step bar row inside a task row: a plain linear layout that does not scroll on its own, so
  * the outer list keeps the gestures.
  */
-public class o8o8oo8oo extends LinearLayoutManager {
+public class NonScrollingLayoutManager extends LinearLayoutManager {
     public final VoiceLuckyTaskAdapter adapter;
 
-    public o8o8oo8oo(VoiceLuckyTaskAdapter adapter, Context context, int orientation, boolean reverseLayout) {
+    public NonScrollingLayoutManager(VoiceLuckyTaskAdapter adapter, Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
         this.adapter = adapter;
     }
