@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.tencent.cos.xml.support.AdLogger;
-import com.tencent.cos.xml.support.SignReminderToggleListener;
 import com.tencent.cos.xml.support.StyleableIds;
 
 /**
@@ -47,7 +46,7 @@ public class ToggleButton extends View {
     public ToggleClickListener clickListener;// 监听Click状态
 
     public interface OnStateChangedListener {
-        boolean signView(boolean state);
+        boolean onStateChanged(boolean state);
     }
 
     public interface ToggleClickListener {
@@ -180,14 +179,13 @@ public class ToggleButton extends View {
             if(event.getAction() == MotionEvent.ACTION_DOWN){
                 checked = !checked;
                 if(stateListener!=null){
-                    // stateListener must be a SignReminderToggleListener or this cast throws.
                     // clickListener is told only when stateListener is set and does not veto.
-                    boolean temp = ((SignReminderToggleListener)stateListener).signView(checked);
-                    if(clickListener != null && temp){
+                    boolean accepted = stateListener.onStateChanged(checked);
+                    if(clickListener != null && accepted){
                         clickListener.onToggle(checked);
                     }
                     // A false result reverts the flip without a redraw or animation.
-                    if(!temp){
+                    if(!accepted){
                         checked = !checked;
                         return true;
                     }
@@ -210,7 +208,7 @@ public class ToggleButton extends View {
                     boolean state = thumbX>trackWidth/2;
                     if(state != checked ){
                         if(stateListener!=null){
-                            ((SignReminderToggleListener)stateListener).signView(state);
+                            stateListener.onStateChanged(state);
                         }
                     }
                     checked = state;
@@ -273,7 +271,7 @@ public class ToggleButton extends View {
     /**
      * 设置是否能拖动
      */
-    public void setDragable(boolean draggable) {
+    public void setDraggable(boolean draggable) {
         this.draggable = draggable;
     }
 

@@ -18,7 +18,7 @@ public class SignReminderToggleListener implements ToggleButton.OnStateChangedLi
         this.signView = signView;
     }
     @Override
-    public boolean signView(boolean state) {
+    public boolean onStateChanged(boolean state) {
         Logger.log("SignView", "点击签到提醒");
         boolean hasRead = AdUtils.hasPermission(signView.getContext(), "android.permission.READ_CALENDAR");
         boolean hasWrite = AdUtils.hasPermission(signView.getContext(), "android.permission.WRITE_CALENDAR");
@@ -84,9 +84,8 @@ public class SignReminderToggleListener implements ToggleButton.OnStateChangedLi
                 }
                 ToastUtil.show("关闭签到提醒成功~");
             }
-            Boolean value = state;
             PrefStore.Holder.INSTANCE.put(AdConfig.getAppContext(), "e_r_a_c_l_d_r_w_s_p_n_e",
-                    "lucky_s_g_c_r_r_e_m_d", value);
+                    "lucky_s_g_c_r_r_e_m_d", state);
             //放回的true，开关会改变状态
             Logger.log("SignView", "点击签到提醒 -----> state = " + state);
             return true;
