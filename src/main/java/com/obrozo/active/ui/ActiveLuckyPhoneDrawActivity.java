@@ -63,16 +63,16 @@ import java.util.Locale;
 public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPhonePresenter> implements LuckyPhoneView, View.OnClickListener {
     public LuckyCatDrawAdapter adapter;
     public DanMuView danmuView;
-    public DanMuAdapterHelper listenerManager;
+    public DanMuAdapterHelper danmuManager;
 
     public RelativeLayout bg;
     public RelativeLayout header;
     public ImageView ivBack;
-    public ProgressBar pbTicketArea;
+    public ProgressBar partProgressBar;
     public RecyclerView recyclerView;
-    public TextView ticketInfo;
+    public TextView partCountText;
     public TextView title;
-    public TextView subtitle;
+    public TextView ruleText;
     public VoiceTaskListLayout voiceTaskListLayout;
 
     // Cycles the draw area background every 200 ms while drawing
@@ -172,7 +172,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
             DanMuListBean danMuListBean = JsonUtils.GSON.fromJson(json, DanMuListBean.class);
             if (danMuListBean != null && danMuListBean.data != null) {
                 Collections.shuffle(danMuListBean.data);
-                this.listenerManager.show(new ArrayList<>(danMuListBean.data));
+                this.danmuManager.show(new ArrayList<>(danMuListBean.data));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -260,8 +260,8 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         if (phonePartCount > 9.9d) {
             phonePartCount = 9.9d;
         }
-        this.pbTicketArea.setProgress((int) (100.0d * phonePartCount));
-        this.ticketInfo.setText(String.format(getString(StringIds.ot_n_current_phone_part), formatPartCount(phonePartCount)));
+        this.partProgressBar.setProgress((int) (100.0d * phonePartCount));
+        this.partCountText.setText(String.format(getString(StringIds.ot_n_current_phone_part), formatPartCount(phonePartCount)));
     }
 
     @Override
@@ -399,7 +399,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     public void onDestroy() {
         super.onDestroy();
         this.bgHandler.removeCallbacksAndMessages(null);
-        DanMuAdapterHelper danMuAdapterHelper = this.listenerManager;
+        DanMuAdapterHelper danMuAdapterHelper = this.danmuManager;
         if (danMuAdapterHelper != null) {
             // Only views that have not been collected yet are released. Setting views to null
             // makes a second pass skip this block.
@@ -409,16 +409,16 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
                 while (it.hasNext()) {
                     WeakReference<DanMuView> next = it.next();
                     if (next != null) {
-                        DanMuView danMuView2 = next.get();
-                        if (danMuView2 != null) {
-                            danMuView2.release();
+                        DanMuView danMuView = next.get();
+                        if (danMuView != null) {
+                            danMuView.release();
                         }
                     }
                 }
                 danMuAdapterHelper.views.clear();
                 danMuAdapterHelper.views = null;
             }
-            danMuAdapterHelper.listener = null;
+            danMuAdapterHelper.feeder = null;
         }
     }
 

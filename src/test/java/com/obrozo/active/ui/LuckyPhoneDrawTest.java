@@ -137,8 +137,8 @@ public class LuckyPhoneDrawTest {
 
         ((LuckyDrawRewardDialog) dialog).closeButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(200, activity.pbTicketArea.getProgress());
-        assertEquals("当前已有2个碎片", activity.ticketInfo.getText().toString());
+        assertEquals(200, activity.partProgressBar.getProgress());
+        assertEquals("当前已有2个碎片", activity.partCountText.getText().toString());
     }
 
     @Test
@@ -245,8 +245,8 @@ public class LuckyPhoneDrawTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
         assertEquals(1, signView.signDetails.get(0).signState);
-        assertEquals(200, activity.pbTicketArea.getProgress());
-        assertEquals("当前已有2个碎片", activity.ticketInfo.getText().toString());
+        assertEquals(200, activity.partProgressBar.getProgress());
+        assertEquals("当前已有2个碎片", activity.partCountText.getText().toString());
         assertEquals(1, VoiceTaskStore.getCount("sign_view"));
         signView.acquireView.performClick();
         assertEquals("你已经都签到了哦，明天再来吧", ShadowToast.getTextOfLatestToast());
@@ -300,7 +300,7 @@ public class LuckyPhoneDrawTest {
         }
         assertTrue(most >= 1);
 
-        activity.listenerManager.listener = null;
+        activity.danmuManager.feeder = null;
         ShadowLooper.idleMainLooper(8, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0, activity.danmuView.getLineCount());
     }

@@ -86,19 +86,19 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> 
 		activity.ivBack = (ImageView) activity.findViewById(ViewIds.voice_activity_lucky_cat_back_iv);
 		activity.recyclerView = (RecyclerView) activity.findViewById(ViewIds.voice_activity_lucky_cat_rl);
 		activity.title = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_address_tv);
-		activity.subtitle = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_active_rule_iv);
+		activity.ruleText = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_active_rule_iv);
 		activity.voiceTaskListLayout = (VoiceTaskListLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_task_list);
 		activity.bg = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_table_root);
-		activity.ticketInfo = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_count_tv);
-		activity.pbTicketArea = (ProgressBar) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_pb);
+		activity.partCountText = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_count_tv);
+		activity.partProgressBar = (ProgressBar) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_pb);
 		activity.danmuView = (DanMuView) activity.findViewById(ViewIds.voice_activity_lucky_cat_danmu_global);
 		activity.header = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_layout_lucky_phone_rl);
-		activity.listenerManager = new DanMuAdapterHelper(activity);
+		activity.danmuManager = new DanMuAdapterHelper(activity);
 		DanMuDrawer drawer = activity.danmuView.O8〇oO8〇88;
 		if (drawer != null) {
 			drawer.prepare();
 		}
-		DanMuAdapterHelper danmuManager = activity.listenerManager;
+		DanMuAdapterHelper danmuManager = activity.danmuManager;
 		DanMuParent danMuParent = activity.danmuView;
 		if (danMuParent != null) {
 			danMuParent.clear();
@@ -109,7 +109,7 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> 
 		}
 		activity.ivBack.setOnClickListener(activity);
 		activity.title.setOnClickListener(activity);
-		activity.subtitle.setOnClickListener(activity);
+		activity.ruleText.setOnClickListener(activity);
 		activity.header.setOnClickListener(activity);
 		presenter = (T) new LuckyPhonePresenter(activity);
 		activity.initView();

@@ -19,7 +19,7 @@ public class DanMuAdapterHelper {
 
     public final Context context;
     public ArrayList<WeakReference<DanMuView>> views = new ArrayList<>();
-    public Runnable listener;
+    public Runnable feeder;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public DanMuAdapterHelper(Context context) {
@@ -30,12 +30,12 @@ public class DanMuAdapterHelper {
         if (lines.isEmpty()) {
             return;
         }
-        listener = new Runnable() {
+        feeder = new Runnable() {
             int next = 0;
 
             @Override
             public void run() {
-                if (views == null || listener != this) {
+                if (views == null || feeder != this) {
                     return;
                 }
                 String line = lines.get(next++ % lines.size());
@@ -48,6 +48,6 @@ public class DanMuAdapterHelper {
                 handler.postDelayed(this, LINE_INTERVAL_MS);
             }
         };
-        handler.post(listener);
+        handler.post(feeder);
     }
 }
