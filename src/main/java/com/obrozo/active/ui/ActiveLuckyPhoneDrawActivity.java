@@ -12,6 +12,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -91,12 +92,12 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     public int bgIndex = 0;
     public static int[] bgResIds = {DrawableIds.ot_n_lucky_cat_draw_area_bg1, DrawableIds.ot_n_lucky_cat_draw_area_bg2, DrawableIds.ot_n_lucky_cat_draw_area_bg3};
 
-    public static void launch(Context context, String str) {
+    public static void launch(Context context, String from) {
         Intent intent = new Intent(context, ActiveLuckyPhoneDrawActivity.class);
-        intent.putExtra("from", str);
+        intent.putExtra("from", from);
         // FLAG_ACTIVITY_NEW_TASK, so a non-activity context such as the application can start this
         // screen. setFlags replaces any flags already on the intent.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -107,10 +108,9 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         int parseColor = Color.parseColor("#C22E28");
         try {
             Window window = getWindow();
-            // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            // (Integer.MIN_VALUE). setStatusBarColor only takes effect with this flag set.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(parseColor);
             // Resetting the visibility to 0 drops any light-status-bar flag, so the icons stay
             // light on the red bar.
@@ -128,11 +128,11 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         if (UserManager.getInstance() == null) {
             throw null;
         }
-        LuckyPhoneView drawView = ((LuckyPhonePresenter) this.presenter).view;
+        LuckyPhoneView drawView = this.presenter.view;
         if (UserManager.getInstance() == null) {
             throw null;
         }
-        drawView.onDrawSetup((DrawSetupInfo) null);
+        drawView.onDrawSetup(null);
         onPartRewardDismissed(-1, -1);
         // A sign-in adds parts, so the bar and text refresh the way they do after a part reward.
         ((LuckyDrawPhoneSignView) findViewById(ResourceIds.voice_activity_lucky_phone_sign_view)).setSignListener(new LuckyDrawPhoneSignView.SignListener() {
@@ -185,7 +185,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         this.adapter.startListener = new LuckyCatDrawAdapter.OnStartListener() {
             @Override
             public void onStart() {
-                ((LuckyPhonePresenter) ActiveLuckyPhoneDrawActivity.this.presenter).startLuckyDraw();
+                ActiveLuckyPhoneDrawActivity.this.presenter.startLuckyDraw();
             }
         };
         // Three columns. Changing this changes which adapter position lands in each cell of the
@@ -212,8 +212,8 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     @Override
-    public void highlightItem(int i) {
-        this.adapter.notifyItemChanged(i);
+    public void highlightItem(int index) {
+        this.adapter.notifyItemChanged(index);
     }
 
     @Override
@@ -222,11 +222,11 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     @Override
-    public void moveHighlight(int i, int i2) {
+    public void moveHighlight(int from, int to) {
         // Both positions are refreshed. Passing the same index twice just refreshes that cell
         // twice.
-        this.adapter.notifyItemChanged(i);
-        this.adapter.notifyItemChanged(i2);
+        this.adapter.notifyItemChanged(from);
+        this.adapter.notifyItemChanged(to);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     @Override
-    public void onPartRewardDismissed(int i, int i2) {
+    public void onPartRewardDismissed(int drawIndex, int drawPartType) {
         // The value is read from preferences, with 0.0 when nothing is stored. The arguments are
         // not used.
         Double partCount = PrefStore.Holder.INSTANCE.getDouble(AppContextHolder.getContext(), "e_r_a_c_l_d_r_w_s_p_n_e",
@@ -270,29 +270,28 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     }
 
     public final void initTaskPage() {
-        ((LuckyPhonePresenter) this.presenter).loadRewardAd();
-        ((LuckyPhonePresenter) this.presenter).initRewardList();
+        this.presenter.loadRewardAd();
+        this.presenter.initRewardList();
         LuckyPhonePresenter drawPresenter = this.presenter;
         // The player is created only once. A later onDrawSetup, for example after onNewIntent,
         // does not start a second track.
         if (drawPresenter.mediaPlayer == null) {
             drawPresenter.mediaPlayer = MediaPlayer.create(drawPresenter.getActivity(), RawIds.ot_n_draw_bg);
-            // Content type 2 is CONTENT_TYPE_MUSIC and usage 1 is USAGE_MEDIA.
-            AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setFlags(2).setUsage(1).build();
+            AudioAttributes attributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setFlags(2).setUsage(AudioAttributes.USAGE_MEDIA).build();
             // The volume is changed only while a view is attached. The current volume is kept in
             // originalVolume before it is lowered.
             if (drawPresenter.isActive()) {
                 ContextProvider view = drawPresenter.view;
                 AudioManager audioManager = (AudioManager) (view == null ? null : view.getApplicationContext())
-                        .getSystemService("audio");
+                        .getSystemService(Context.AUDIO_SERVICE);
                 drawPresenter.audioManager = audioManager;
                 if (audioManager != null) {
-                    int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                    int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     // Lowers the music volume to a tenth unless the stream is muted
-                    if ((drawPresenter.originalVolume = drawPresenter.audioManager.getStreamVolume(3)) != 0) {
+                    if ((drawPresenter.originalVolume = drawPresenter.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) != 0) {
                         // Flag 0 means no volume UI is shown. With a maximum of 15, the volume
                         // becomes (int) 1.5 = 1.
-                        drawPresenter.audioManager.setStreamVolume(3, (int) (streamMaxVolume * 0.1), 0);
+                        drawPresenter.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (streamMaxVolume * 0.1), 0);
                     }
                 }
             }
@@ -388,7 +387,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
     @Override
     public void onBackPressed() {
         // Leaving is blocked while a draw runs; a toast is shown instead.
-        if (((LuckyPhonePresenter) this.presenter).drawing) {
+        if (this.presenter.drawing) {
             ToastUtil.show("正在抽奖哦~");
         } else {
             super.onBackPressed();
@@ -427,7 +426,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
         // The back icon follows the same rule as onBackPressed: no exit while a draw is in
         // progress.
         if (view.getId() == ResourceIds.voice_activity_lucky_cat_back_iv) {
-            if (((LuckyPhonePresenter) this.presenter).drawing) {
+            if (this.presenter.drawing) {
                 ToastUtil.show("正在抽奖哦~");
             } else {
                 finish();

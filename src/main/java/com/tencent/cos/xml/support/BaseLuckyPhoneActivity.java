@@ -9,21 +9,14 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.anbetter.danmuku.DanMuView;
 import com.obrozo.active.ui.ActiveLuckyPhoneDrawActivity;
-import com.obrozo.active.ui.VoiceTaskListLayout;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -62,8 +55,8 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> 
 				try {
 					Field mActivityInfo = Activity.class.getDeclaredField("mActivityInfo");
 					mActivityInfo.setAccessible(true);
-					ActivityInfo o = (ActivityInfo) mActivityInfo.get(this);
-					o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+					ActivityInfo activityInfo = (ActivityInfo) mActivityInfo.get(this);
+					activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 					mActivityInfo.setAccessible(false);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -83,16 +76,16 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> 
 		butterKnifeUnbinder = ButterKnife.bind(this);
 		// Bind the views of the lucky phone draw screen
 		ActiveLuckyPhoneDrawActivity activity = (ActiveLuckyPhoneDrawActivity) this;
-		activity.ivBack = (ImageView) activity.findViewById(ViewIds.voice_activity_lucky_cat_back_iv);
-		activity.recyclerView = (RecyclerView) activity.findViewById(ViewIds.voice_activity_lucky_cat_rl);
-		activity.title = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_address_tv);
-		activity.ruleText = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_cat_active_rule_iv);
-		activity.voiceTaskListLayout = (VoiceTaskListLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_task_list);
-		activity.bg = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_lucky_cat_table_root);
-		activity.partCountText = (TextView) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_count_tv);
-		activity.partProgressBar = (ProgressBar) activity.findViewById(ViewIds.voice_activity_lucky_phone_part_pb);
-		activity.danmuView = (DanMuView) activity.findViewById(ViewIds.voice_activity_lucky_cat_danmu_global);
-		activity.header = (RelativeLayout) activity.findViewById(ViewIds.voice_activity_layout_lucky_phone_rl);
+		activity.ivBack = activity.findViewById(ViewIds.voice_activity_lucky_cat_back_iv);
+		activity.recyclerView = activity.findViewById(ViewIds.voice_activity_lucky_cat_rl);
+		activity.title = activity.findViewById(ViewIds.voice_activity_lucky_cat_address_tv);
+		activity.ruleText = activity.findViewById(ViewIds.voice_activity_lucky_cat_active_rule_iv);
+		activity.voiceTaskListLayout = activity.findViewById(ViewIds.voice_activity_lucky_cat_task_list);
+		activity.bg = activity.findViewById(ViewIds.voice_activity_lucky_cat_table_root);
+		activity.partCountText = activity.findViewById(ViewIds.voice_activity_lucky_phone_part_count_tv);
+		activity.partProgressBar = activity.findViewById(ViewIds.voice_activity_lucky_phone_part_pb);
+		activity.danmuView = activity.findViewById(ViewIds.voice_activity_lucky_cat_danmu_global);
+		activity.header = activity.findViewById(ViewIds.voice_activity_layout_lucky_phone_rl);
 		activity.danmuManager = new DanMuAdapterHelper(activity);
 		DanMuDrawer drawer = activity.danmuView.O8〇oO8〇88;
 		if (drawer != null) {
