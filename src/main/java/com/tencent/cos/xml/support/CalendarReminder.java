@@ -4,7 +4,9 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
+import android.provider.CalendarContract;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -49,13 +51,13 @@ public class CalendarReminder {
             values.put("account_name", "bsq_account");
             values.put("account_type", "com.gd.bsq.calendar");
             values.put("calendar_displayName", "签到提醒");
-            values.put("visible", (Integer) 1);
-            values.put("calendar_color", Integer.valueOf(-16776961));
-            values.put("calendar_access_level", (Integer) 700);
-            values.put("sync_events", (Integer) 1);
+            values.put("visible", 1);
+            values.put("calendar_color", Color.BLUE);
+            values.put("calendar_access_level", CalendarContract.Calendars.CAL_ACCESS_OWNER);
+            values.put("sync_events", 1);
             values.put("calendar_timezone", timeZone.getID());
             values.put("ownerAccount", "bsq_account");
-            values.put("canOrganizerRespond", (Integer) 0);
+            values.put("canOrganizerRespond", 0);
             Uri insert = context.getContentResolver().insert(Uri.parse("content://com.android.calendar/calendars").buildUpon().appendQueryParameter("caller_is_syncadapter", "true").appendQueryParameter("account_name", "bsq_account").appendQueryParameter("account_type", "com.gd.bsq.calendar").build(), values);
             // A null Uri or negative parsed id counts as failure; on success the id is read again
             // through queryCalendarId, not taken from the Uri, so the first calendar row is used.
@@ -68,29 +70,29 @@ public class CalendarReminder {
         if (queryCalendarId < 0) {
             return;
         }
-        ContentValues values2 = new ContentValues();
-        values2.put("title", title);
-        values2.put("description", description);
-        values2.put("calendar_id", Integer.valueOf(queryCalendarId));
+        ContentValues eventValues = new ContentValues();
+        eventValues.put("title", title);
+        eventValues.put("description", description);
+        eventValues.put("calendar_id", Integer.valueOf(queryCalendarId));
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(time);
-        long time2 = instance.getTime().getTime();
+        long eventStart = instance.getTime().getTime();
         // The event lasts one day minus one minute
         instance.setTimeInMillis(time + 86400000L - 60000L);
-        long time3 = instance.getTime().getTime();
-        values2.put("dtstart", Long.valueOf(time2));
-        values2.put("dtend", Long.valueOf(time3));
-        values2.put("hasAlarm", (Integer) 1);
-        values2.put("eventTimezone", "Asia/Shanghai");
-        Uri insert2 = context.getContentResolver().insert(Uri.parse("content://com.android.calendar/events"), values2);
+        long eventEnd = instance.getTime().getTime();
+        eventValues.put("dtstart", Long.valueOf(eventStart));
+        eventValues.put("dtend", Long.valueOf(eventEnd));
+        eventValues.put("hasAlarm", 1);
+        eventValues.put("eventTimezone", "Asia/Shanghai");
+        Uri eventUri = context.getContentResolver().insert(Uri.parse("content://com.android.calendar/events"), eventValues);
         // The reminder needs the new event's id, so it is added only when the event insert
         // returned a Uri; the reminder insert's result is not checked.
-        if (insert2 != null) {
+        if (eventUri != null) {
             values = new ContentValues();
-            values.put("event_id", Long.valueOf(ContentUris.parseId(insert2)));
+            values.put("event_id", Long.valueOf(ContentUris.parseId(eventUri)));
             // Fires 2 minutes before dtstart.
             values.put("minutes", Integer.valueOf(2));
-            values.put("method", Integer.valueOf(1));
+            values.put("method", CalendarContract.Reminders.METHOD_ALERT);
             context.getContentResolver().insert(Uri.parse("content://com.android.calendar/reminders"), values);
         }
     }
