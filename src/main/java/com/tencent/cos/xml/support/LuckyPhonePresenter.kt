@@ -139,11 +139,11 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
             "e_r_a_c_l_d_r_w_r_e_d_c_u_t",
             "EncryptSharedPref.getIns\u2026CKY_DRAW_REWARD_COUNT, 0)"
         ) as Number).toInt()
-        val currenCount = otherCount + rewardCount
+        val currentCount = otherCount + rewardCount
 
         Logger.info(
             "LuckyPhoneDrawLog",
-            "获取当前抽奖索引，当前总次数= $currenCount" + ",抽奖普通礼物 = " + otherCount + ",中碎片得次数 = " + rewardCount
+            "获取当前抽奖索引，当前总次数= $currentCount" + ",抽奖普通礼物 = " + otherCount + ",中碎片得次数 = " + rewardCount
         )
 
         // At 9.9 or more parts the piece cells are skipped. The threshold sits below 10 because
@@ -152,12 +152,12 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
             // 已集齐10片，不会命中，直接到默认奖励
             checkAdReady()
             getCurrentRewardIndex(102)
-        } else if (currenCount >= RewardPool.items.size) {
+        } else if (currentCount >= RewardPool.items.size) {
             // 默认奖励
             checkAdReady()
             getCurrentRewardIndex(102)
         } else {
-            val item = RewardPool.items[currenCount]
+            val item = RewardPool.items[currentCount]
             if (item.rewardId == 104 && when (item.drawPartType) {
                     2001 -> RewardPool.isHit(2.0)
                     2002 -> RewardPool.isHit(1.0)
@@ -424,33 +424,32 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
      */
     fun scrollFullLap(times: Int) {
         for (i in 0 until 8) {
-            val intValue = i
             when {
-                intValue == 0 -> {
+                i == 0 -> {
                     scheduleScrollStep(3, i, i, times)
                 }
 
-                intValue <= 2 -> {
+                i <= 2 -> {
                     scheduleScrollStep(i - 1, i, i, times)
                 }
 
-                intValue == 3 -> {
+                i == 3 -> {
                     scheduleScrollStep(2, 5, i, times)
                 }
 
-                intValue == 4 -> {
+                i == 4 -> {
                     scheduleScrollStep(5, 8, i, times)
                 }
 
-                intValue == 5 -> {
+                i == 5 -> {
                     scheduleScrollStep(8, 7, i, times)
                 }
 
-                intValue == 6 -> {
+                i == 6 -> {
                     scheduleScrollStep(7, 6, i, times)
                 }
 
-                intValue == 7 -> {
+                i == 7 -> {
                     scheduleScrollStep(6, 3, i, times)
                 }
             }
@@ -556,7 +555,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
         val defaultAward =
             LuckCatDrawItemBean(102, 0, -1, "大奖1元(可提现)", 1)
         val jumpCashPage = LuckCatDrawItemBean(-1, 0, -1, "立即抽奖", 3)
-        val tyjl = LuckCatDrawItemBean(101, 0, -1, "谢谢参与", 4)
+        val thanksItem = LuckCatDrawItemBean(101, 0, -1, "谢谢参与", 4)
         val iphone = LuckCatDrawItemBean(
             105, 0,
             LuckyDrawRes.ot_n_lucky_cat_icon_mw_all_table,
@@ -576,7 +575,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
         rewardItems.add(jumpCashPage)
         // 碎片奖励
         rewardItems.add(pieceList[2])
-        rewardItems.add(tyjl)
+        rewardItems.add(thanksItem)
         // 碎片奖励
         rewardItems.add(pieceList[3])
         rewardItems.add(cashAward)
