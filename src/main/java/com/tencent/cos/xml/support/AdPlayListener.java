@@ -13,12 +13,12 @@ public class AdPlayListener implements AdListener2 {
     }
 
     /**
-     * Shows the ad as soon as it loads; the event must be a LoadedAd, or the cast throws.
+     * Shows the ad as soon as it loads.
      */
     @Override
     public void onLoaded(@NonNull AdEvent event) {
         Logger.log("showAdFromCache onLoaded eventType " + eventType);
-        ((LoadedAd) event).show();
+        event.show();
     }
 
     @Override

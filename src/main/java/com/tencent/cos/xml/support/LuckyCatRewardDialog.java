@@ -36,16 +36,16 @@ public class LuckyCatRewardDialog extends Dialog {
     public RelativeLayout adContainer;
     public LinearLayout rewardDescLayout;
 
-    public LuckyCatRewardDialog(@NonNull Context context,  String adId,LuckCatDrawItemBean adInfo) {
+    public LuckyCatRewardDialog(@NonNull Context context,  String adId,LuckCatDrawItemBean item) {
         super(context, Styles.ot_n_common_dialog_style);
-        this.item=adInfo;
+        this.item=item;
         this.adId = adId;
         initViews(context);
     }
 
-    public LuckyCatRewardDialog(@NonNull Context context, LuckCatDrawItemBean adInfo) {
+    public LuckyCatRewardDialog(@NonNull Context context, LuckCatDrawItemBean item) {
         super(context);
-        this.item=adInfo;
+        this.item=item;
         initViews(context);
     }
 
@@ -123,8 +123,7 @@ public class LuckyCatRewardDialog extends Dialog {
 
             @Override
             public void onAdLoaded(@NonNull AdHandle adHandle) {
-                LoadedAd nativeAdHandle = (LoadedAd) adHandle;
-                nativeAdHandle.attachTo(adContainer);
+                adHandle.attachTo(adContainer);
             }
 
         });

@@ -183,10 +183,10 @@ public class LuckyDrawRewardDialog extends Dialog {
         dialog.adImage.setVisibility(View.INVISIBLE);
         // The count is read from storage again rather than reused from creation, so the bar shows
         // the stored value at this moment.
-        double partCount2 = PrefStore.AdCacheStore.instance.getDouble(AdConfig.getAppContext(), "e_r_a_c_l_d_r_w_s_p_n_e", "e_r_a_c_l_d_r_w_p_a_r_t", 0.0);
-        Logger.debug("getPhonePartCount partCount = " + partCount2);
-        dialog.partCountText.setText(String.format(dialog.context.getString(StringIds.ot_n_current_phone_part_count), ActiveLuckyPhoneDrawActivity.formatPartCount(partCount2)));
-        dialog.progressBar.setProgress((int) (partCount2 * 100));
+        double totalPartCount = PrefStore.AdCacheStore.instance.getDouble(AdConfig.getAppContext(), "e_r_a_c_l_d_r_w_s_p_n_e", "e_r_a_c_l_d_r_w_p_a_r_t", 0.0);
+        Logger.debug("getPhonePartCount partCount = " + totalPartCount);
+        dialog.partCountText.setText(String.format(dialog.context.getString(StringIds.ot_n_current_phone_part_count), ActiveLuckyPhoneDrawActivity.formatPartCount(totalPartCount)));
+        dialog.progressBar.setProgress((int) (totalPartCount * 100));
     }
 
     /**

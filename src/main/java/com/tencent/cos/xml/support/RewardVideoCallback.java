@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 public class RewardVideoCallback implements AdListener2 {
 
-    public final LuckyPhonePresenter ad;
-    public final int rewardType;
+    public final LuckyPhonePresenter presenter;
+    public final int eventType;
 
-    public RewardVideoCallback(LuckyPhonePresenter ad,int rewardType) {
-        this.ad = ad;
-        this.rewardType = rewardType;
+    public RewardVideoCallback(LuckyPhonePresenter presenter,int eventType) {
+        this.presenter = presenter;
+        this.eventType = eventType;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class RewardVideoCallback implements AdListener2 {
         AdLogger.INSTANCE.log("LuckyPhoneDrawLogrequestAdForRealTime video play finish isReward = " + isReward);
         // The reward result is reported first, and then the next reward ad is loaded whether or
         // not this one rewarded.
-        LuckyPhonePresenter.onVideoRewardResult(ad,isReward,rewardType);
-        ad.loadRewardAd();
+        LuckyPhonePresenter.onVideoRewardResult(presenter,isReward,eventType);
+        presenter.loadRewardAd();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TaskResultListener implements TaskListener {
     }
 
     @Override
-    public void onFailure(int i, @NotNull String s) {
+    public void onFailure(int code, @NotNull String msg) {
 
     }
 }
