@@ -51,7 +51,7 @@ public class LuckyCatDrawAdapter extends BaseMultiItemQuickAdapter<BaseItemBean,
             int drawChance = ((Number) MessageBuilder.getPrefValue(0, PrefStore.AdCacheStore.INSTANCE, AdConfig.getAppContext(),
                     "e_r_a_c_l_d_r_w_s_p_n_e", "e_r_a_c_l_d_r_w_c_h_n_e",
                     "EncryptSharedPref.getIns\u2026ME, LUCKY_DRAW_CHANCE, 0)")).intValue();
-            TextView main_tv_chance = (TextView) helper.getView(ResourceIds.voice_item_lucky_cat_draw_main_tv_chance);
+            TextView main_tv_chance = helper.getView(ResourceIds.voice_item_lucky_cat_draw_main_tv_chance);
             main_tv_chance.setText(String.format("当前剩余%d次机会", drawChance));
             main_tv_chance.setVisibility(drawChance > 0 ? View.VISIBLE : View.GONE);
             View main_root = helper.getView(ResourceIds.voice_item_lucky_cat_draw_main_root);

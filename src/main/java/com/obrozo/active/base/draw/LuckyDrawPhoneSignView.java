@@ -94,10 +94,10 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
         this.context = context;
         // Inflated without a parent, so the root's layout_ attributes are dropped before addView.
         rootView = LayoutInflater.from(getContext()).inflate(LayoutIds.ot_n_view_lucky_draw_phone_sign, null);
-        recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.voice_view_phone_sign_rl);
-        acquireView = (TextView) rootView.findViewById(ResourceIds.voice_view_lucky_draw_phone_acquire_tv);
-        descView = (TextView) rootView.findViewById(ResourceIds.voice_view_phone_sign_desc_tv);
-        toggle = (ToggleButton) rootView.findViewById(ResourceIds.voice_view_phone_sign_toggle);
+        recyclerView = rootView.findViewById(ResourceIds.voice_view_phone_sign_rl);
+        acquireView = rootView.findViewById(ResourceIds.voice_view_lucky_draw_phone_acquire_tv);
+        descView = rootView.findViewById(ResourceIds.voice_view_phone_sign_desc_tv);
+        toggle = rootView.findViewById(ResourceIds.voice_view_phone_sign_toggle);
 
         acquireView.setOnClickListener(new AcquireClickListener(this));
 
@@ -119,9 +119,9 @@ public class LuckyDrawPhoneSignView extends FrameLayout {
                 "earn_sp_app_sp_name", "voice_app_f_e_a_time", -1L);
         if (serverEnterAppTime == -1){
             // 缓存到本地
-            long enterAppTime = serverEnterAppTime = curApplicationEnterAppTime;
+            serverEnterAppTime = curApplicationEnterAppTime;
             PrefStore.AdCacheStore.INSTANCE.setValue(AdConfig.appContext,
-                    "earn_sp_app_sp_name", "voice_app_f_e_a_time", enterAppTime);
+                    "earn_sp_app_sp_name", "voice_app_f_e_a_time", serverEnterAppTime);
         }
         Date date = new Date(curApplicationEnterAppTime);
         //服务器返回的用户第一次打开App 的 时间

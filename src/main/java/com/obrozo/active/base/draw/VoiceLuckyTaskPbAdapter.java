@@ -110,23 +110,23 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         int itemCount = getData().size();
 
         //item 间 padding
-        int padItemPadingDp = 8 * itemCount;
+        int itemPaddingDp = 8 * itemCount;
         //获取分割线数目，算成dp
         int count = itemCount - 1;
 
         // Fixed dp overhead: 28 + 38, plus 8 per item, plus 13 per gap. For 4 items that is 28 +
         // 32 + 38 + 39 = 137.
-        int paddingSum = (int) (28 + padItemPadingDp + 38 + count * 13);
+        int paddingSum = 28 + itemPaddingDp + 38 + count * 13;
 
         if (itemWidth == 0) {
             // The remaining width is split across size - 1 connector lines. If 600 remains with 4
             // items, each line gets 200.
-            itemWidth = (oOou3007.〇o0〇o0(context) - oOou3007.〇Ooo(context, (float) paddingSum)) / (getData().size() - 1);
+            itemWidth = (oOou3007.〇o0〇o0(context) - oOou3007.〇Ooo(context, paddingSum)) / (getData().size() - 1);
         }
 
 
         TextView lineTvItem = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_line_tv);
-        TextView LineOvalTvItem = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_oval_tv);
+        TextView lineOvalTvItem = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_oval_tv);
         //左侧
         TextView lineLeftTvItem = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_line_left_tv);
 
@@ -138,15 +138,15 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         // but not its right line. Step 3 is fully unfilled.
         if (curItemProgress < currentProgress) {
             lineTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn);
-            LineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval);
+            lineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval);
             lineLeftTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn);
         } else if (curItemProgress == currentProgress) {
             lineTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn_not);
-            LineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval);
+            lineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval);
             lineLeftTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn);
         } else {
             lineTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn_not);
-            LineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval_not);
+            lineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval_not);
             lineLeftTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn_not);
         }
 
