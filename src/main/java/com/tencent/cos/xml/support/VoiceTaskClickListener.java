@@ -45,11 +45,10 @@ public class VoiceTaskClickListener implements View.OnClickListener {
                 ToastUtil.show("你还没有完成哦，快去完成吧");
             }
             Map<String,Object> statArgsMap = new HashMap<>();
-            int statusAndId = status;
-            String statusAndIdValue = item.taskId+"_"+statusAndId;
+            String statusAndIdValue = item.taskId+"_"+status;
             statArgsMap.put("statusAndId",statusAndIdValue);
-            int tikeGetCount = VoiceTaskStore.getCompleteCount(item.taskId);
-            statArgsMap.put("complete_count",tikeGetCount);
+            int statCompleteCount = VoiceTaskStore.getCompleteCount(item.taskId);
+            statArgsMap.put("complete_count",statCompleteCount);
         } else if (item.status == 1) {
             //未领取(领取任务奖励)
 
@@ -135,12 +134,11 @@ public class VoiceTaskClickListener implements View.OnClickListener {
 
             if (adapter.listener != null) adapter.listener.onTaskFinish();
             Map<String, Object> statArgsMap = new HashMap<>();
-            int statusAndId = status;
-            String statusAndIdValue = item.taskId+"_"+statusAndId;
+            String statusAndIdValue = item.taskId+"_"+status;
             statArgsMap.put("statusAndId",statusAndIdValue);
             //完成任务次数
-            int tikeGetCount = VoiceTaskStore.getCompleteCount(item.taskId);
-            statArgsMap.put("complete_count",tikeGetCount);
+            int statCompleteCount = VoiceTaskStore.getCompleteCount(item.taskId);
+            statArgsMap.put("complete_count",statCompleteCount);
 
             int completedTaskId = item.taskId;
             //任务完成次数加1
