@@ -1,6 +1,6 @@
 // Stand-in for the danmuku library's drawing controller (com.anbetter.danmuku, not served), under
-// the name the first commit's callers use for it: prepare() starts moving the lines of its view,
-// one step a frame, until the view is released.
+// the name the app's code uses for it: prepare() starts moving the lines of its view, one step a
+// frame, until the view is released.
 package com.tencent.cos.xml.support;
 
 import com.anbetter.danmuku.DanMuView;
