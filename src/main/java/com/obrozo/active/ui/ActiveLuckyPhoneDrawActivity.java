@@ -231,7 +231,7 @@ public class ActiveLuckyPhoneDrawActivity extends BaseLuckyPhoneActivity<LuckyPh
 
     @Override
     public void onDrawStart() {
-        // Each call posts another message. Calling it again before stopBackgroundAnim leaves two
+        // Each call posts another message. Calling it again before onDrawEnd leaves two
         // loops running at once.
         this.bgIndex = 0;
         this.bg.setBackgroundResource(bgResIds[this.bgIndex % bgResIds.length]);

@@ -12,7 +12,10 @@ import java.io.IOException;
 
 import com.obrozo.active.base.draw.VoiceTaskListBean;
 
-/** Small helpers for logging, text checks and event reports. */
+/**
+ * The tasks' stored event counts, claimed tiers and done marks, and small helpers for logging,
+ * text checks and event reports.
+ */
 public class VoiceTaskStore {
     public static final String TAG = "VoiceTaskStore";
 
