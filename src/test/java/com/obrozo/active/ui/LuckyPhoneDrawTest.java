@@ -35,7 +35,7 @@ import com.tencent.cos.xml.support.ResourceIds;
 import com.tencent.cos.xml.support.UserManager;
 import com.tencent.cos.xml.support.ViewIds;
 import com.tencent.cos.xml.support.VoiceTaskStore;
-import com.tencent.cos.xml.support.u3007Oou3007u3007OOo;
+import com.tencent.cos.xml.support.TaskChanceDialog;
 import com.tencent.cos.xml.support.u3007Ou3007u30070;
 
 import org.junit.Before;
@@ -137,8 +137,8 @@ public class LuckyPhoneDrawTest {
 
         ((LuckyDrawRewardDialog) dialog).closeButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(200, activity.pbTicketArea.getProgress());
-        assertEquals("当前已有2个碎片", activity.ticketInfo.getText().toString());
+        assertEquals(200, activity.partProgressBar.getProgress());
+        assertEquals("当前已有2个碎片", activity.partCountText.getText().toString());
     }
 
     @Test
@@ -229,7 +229,7 @@ public class LuckyPhoneDrawTest {
         assertEquals(1, VoiceTaskStore.getProgress(1003));
         assertEquals(2, task.divide.get(0).status);
         assertEquals(0, task.status);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof u3007Oou3007u3007OOo);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TaskChanceDialog);
     }
 
     @Test
@@ -245,8 +245,8 @@ public class LuckyPhoneDrawTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
         assertEquals(1, signView.signDetails.get(0).signState);
-        assertEquals(200, activity.pbTicketArea.getProgress());
-        assertEquals("当前已有2个碎片", activity.ticketInfo.getText().toString());
+        assertEquals(200, activity.partProgressBar.getProgress());
+        assertEquals("当前已有2个碎片", activity.partCountText.getText().toString());
         assertEquals(1, VoiceTaskStore.getCount("sign_view"));
         signView.acquireView.performClick();
         assertEquals("你已经都签到了哦，明天再来吧", ShadowToast.getTextOfLatestToast());
@@ -300,7 +300,7 @@ public class LuckyPhoneDrawTest {
         }
         assertTrue(most >= 1);
 
-        activity.listenerManager.listener = null;
+        activity.danmuManager.feeder = null;
         ShadowLooper.idleMainLooper(8, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0, activity.danmuView.getLineCount());
     }
