@@ -68,6 +68,6 @@ class FortyDayWeAct : FragmentActivity(){
         param.put("city", "CN${cityId}_cache_40_weather")
         // The response is parsed into FortyDayInfoBean and handed to a ForecastCallback bound to
         // this activity.
-        HttpClient.request("http://www.weather-service.example/weather/weather", param, ForecastCallback(this), FortyDayInfoBean::class.java)
+        HttpClient.instance.request("http://www.weather-service.example/weather/weather", param, ForecastCallback(this), FortyDayInfoBean::class.java)
     }
 }

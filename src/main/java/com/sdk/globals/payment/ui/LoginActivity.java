@@ -56,7 +56,7 @@ public class LoginActivity extends Activity implements RegisterView {
                 presenter.register(text, huid);
             } else {
                 LoadingManager.Holder.INSTANCE.showProgressDialog(this, "正在登录");
-                HttpClient.Api.INSTANCE.request(String.format(ApiUrls.REGISTER_URL, text), null,
+                HttpClient.instance.request(String.format(ApiUrls.REGISTER_URL, text), null,
                         new VipLoginCallback(presenter, huid, text), UserInfo.VipInfo.class, true);
             }
         };

@@ -32,7 +32,7 @@ import com.sdk.globals.payment.bean.VipOpenPageConfig;
 import com.tencent.cos.xml.support.O800u30070Oo;
 import com.tencent.cos.xml.support.O88u3007ooo88;
 import com.tencent.cos.xml.support.O8O0;
-import com.tencent.cos.xml.support.OO88u3007O;
+import com.tencent.cos.xml.support.HttpClient;
 import com.tencent.cos.xml.support.OO8O0u3007OOO;
 import com.tencent.cos.xml.support.OOo0O8u3007u30070;
 import com.tencent.cos.xml.support.OoOoO8u3007;
@@ -124,7 +124,7 @@ public class PayActivity extends Activity {
         final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
             oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
-            OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new u3007o0O0O0u3007(this),
+            HttpClient.instance.request(serverConfigApi, null, new u3007o0O0O0u3007(this),
                 ServerConfigInfo.class, true);
         } else {
             initViews();
@@ -460,7 +460,7 @@ public class PayActivity extends Activity {
         params2.O8〇oO8〇88("product_id", orderParams.getProductId());
         params2.O8〇oO8〇88("title", orderParams.getProductName());
         params2.O8〇oO8〇88("package_name", orderParams.getPackageName());
-        OO88u3007O networkClient = OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88;
+        HttpClient networkClient = HttpClient.instance;
         String createOrderUrl = u3007o08o0.〇oO;
         params2.O8〇oO8〇88("notEncrypt", "notEncrypt");
         u300708u3007.O8〇oO8〇88(u3007OoO88Ou3007.〇Ooo(createOrderUrl, params2),

@@ -16,7 +16,7 @@ import okhttp3.Response
  * URL of HttpClientUtils at that server: scheme, host and port are replaced, path and query kept.
  * Without it the code's own URLs stand.
  */
-open class HttpClient {
+class HttpClient {
 
     fun request(url: String, params: ConcurrentStringStore?, callback: HttpCallback, cls: Class<*>?) {
         request(url, params, callback, cls, false)
@@ -73,23 +73,12 @@ open class HttpClient {
         abstract fun onFail(error: String)
     }
 
-    /** The one client (Java: HttpClient.Api.INSTANCE). */
-    object Api : HttpClient()
-
-    object Holder {
-        @JvmField
-        val instance: HttpClient = Api
-    }
-
     companion object {
         const val SERVER_PROPERTY = "app.server"
 
+        /** The one client. */
         @JvmField
-        val instance: HttpClient = Api
-
-        fun request(url: String, params: ConcurrentStringStore?, callback: HttpCallback, cls: Class<*>?) {
-            Api.request(url, params, callback, cls)
-        }
+        val instance: HttpClient = HttpClient()
 
         /** The URL on the server the app.server setting names; the URL itself without the setting. */
         @JvmStatic

@@ -18,7 +18,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // 显示进度框
         UiHelper.LoadingDialog.INSTANCE.showProgressDialog(getActivity(), "正在注册");
         String url = String.format(ApiUrls.REGISTER_URL, name);
-        HttpClient.Api.INSTANCE.request(url, null, new UploadCallback<UserInfo.VipInfo>() {
+        HttpClient.instance.request(url, null, new UploadCallback<UserInfo.VipInfo>() {
             @Override
             public void onSuccess(UserInfo.VipInfo vipInfo) {
                 LogUtil.log("doRegister vipInfo onSuccess = " + vipInfo + ",getHttpCode() = " + httpCode);

@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 /**
- * Listener of a request made through HttpClient.Api with a typed result; httpCode holds the reply's
+ * Listener of a request made through HttpClient with a typed result; httpCode holds the reply's
  * HTTP status once a reply has come.
  */
 public abstract class UploadCallback<T> {

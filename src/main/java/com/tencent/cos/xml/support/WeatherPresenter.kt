@@ -20,7 +20,7 @@ class WeatherPresenter(view: WeatherView?) : BasePresenter<WeatherView?>(view) {
         if (!TextUtils.isEmpty(appdefaultdress)) {
             map.put("city", appdefaultdress)
         }
-        HttpClient.Holder.instance
+        HttpClient.instance
             .request("https://v0.yiketianqi.com/api", map, object : HttpCallback {
                 override fun onSuccess(o: Any?) {
                     val listBean = o as WeatherListBean.DataBean?

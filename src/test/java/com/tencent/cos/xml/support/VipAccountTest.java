@@ -54,7 +54,7 @@ public class VipAccountTest {
     }
 
     static void login(RegisterPresenter presenter, String name, String pwd) {
-        HttpClient.Api.INSTANCE.request(String.format(ApiUrls.REGISTER_URL, name), null,
+        HttpClient.instance.request(String.format(ApiUrls.REGISTER_URL, name), null,
                 new VipLoginCallback(presenter, pwd, name), UserInfo.VipInfo.class, true);
     }
 
