@@ -24,7 +24,7 @@ class HttpClient {
 
     fun request(url: String, params: ConcurrentStringStore?, callback: HttpCallback, cls: Class<*>?, encoded: Boolean) {
         val holder = TargetHolder(callback, cls)
-        holder.pending = encoded
+        holder.encoded = encoded
         HttpClientUtils.enqueue(buildRequest(url, params), ResponseCallback(holder))
     }
 
@@ -39,7 +39,7 @@ class HttpClient {
             }
         }
         val holder = TargetHolder(listener, cls)
-        holder.pending = encoded
+        holder.encoded = encoded
         HttpClientUtils.enqueue(buildRequest(url, params), object : ResponseCallback(holder) {
             override fun onResponse(call: Call, response: Response) {
                 callback.httpCode = response.code

@@ -67,7 +67,7 @@ public class ResponseCallback implements Callback {
                         if (listener != null && listener != null) {
                             // 有自定义解析类型的，直接返回对象
                             if (responseType == null) {
-                                if (request.pending) {
+                                if (request.encoded) {
                                     listener.onResult(AdUtils.decodeGzipUrl(resultString));
                                 } else {
                                     listener.onResult(resultString);
@@ -75,7 +75,7 @@ public class ResponseCallback implements Callback {
                                 finish();
                             } else {
                                 String value = resultString;
-                                if (request.pending) {
+                                if (request.encoded) {
                                     value = AdUtils.decodeGzipUrl(value);
                                 }
                                 Object result = null;

@@ -6,7 +6,7 @@ public class TargetHolder {
 
     public Class<?> targetClass = null;
 
-    public boolean pending = false;
+    public boolean encoded = false;
 
     public TargetHolder(HttpCallback callback, Class<?> type) {
         this.target = callback;
