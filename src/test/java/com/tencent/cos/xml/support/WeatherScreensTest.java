@@ -352,7 +352,7 @@ public class WeatherScreensTest {
     @Test
     public void luckyDrawTabPageIsAPlainPage() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WeatherFragment fragment = new WeatherFragment();
+        LuckyDrawTabFragment fragment = new LuckyDrawTabFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertNotNull(fragment.getView());
     }

@@ -30,7 +30,7 @@ import com.tencent.cos.xml.support.MoreFunctionFragment
 import com.tencent.cos.xml.support.StatusBarUtils
 import com.tencent.cos.xml.support.TouFangState
 import com.tencent.cos.xml.support.ViewIds
-import com.tencent.cos.xml.support.WeatherFragment
+import com.tencent.cos.xml.support.LuckyDrawTabFragment
 import com.tencent.cos.xml.support.WeatherHomeFragment
 
 /**
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity(), ActivityContract {
         } else {
             fragments.add(FlashLightFragment())
             fragments.add(MoreFunctionFragment())
-            fragments.add(WeatherFragment())
+            fragments.add(LuckyDrawTabFragment())
             fragments.add(WeatherHomeFragment())
             fragments.add(MeFragment())
         }
