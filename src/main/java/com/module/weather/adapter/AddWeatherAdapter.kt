@@ -6,11 +6,11 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.module.weather.bean.LocalWeatherInfo
-import com.tencent.cos.xml.support.DeleteClickListener
 import com.tencent.cos.xml.support.DrawableResources
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.RootClickListener
 import com.tencent.cos.xml.support.ViewIds
+import com.tencent.cos.xml.support.WeatherDeleteListener
 import com.tencent.cos.xml.support.WeatherTypeMapper
 
 /**
@@ -53,7 +53,7 @@ class AddWeatherAdapter(ctx: Activity, list: ArrayList<LocalWeatherInfo>) : Base
 
             // Listeners are rebuilt on every bind, so a recycled view acts on the current item and
             // holder.
-            deleteIcon.setOnClickListener(DeleteClickListener(this@AddWeatherAdapter, this, holder, deleteIcon))
+            deleteIcon.setOnClickListener(WeatherDeleteListener(this@AddWeatherAdapter, this, holder, deleteIcon))
             rootView.setOnClickListener(RootClickListener(this@AddWeatherAdapter, holder))
         }
     }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.module.weather.bean.WeatherListBean
 import com.tencent.cos.xml.support.BackgroundRes
-import com.tencent.cos.xml.support.DayTextFormatter
 import com.tencent.cos.xml.support.DrawableResources
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.ViewIds
@@ -24,7 +23,7 @@ class WeatherDayAdapter(list: ArrayList<WeatherListBean.DataBean.SingleDayWeathe
         item?.run {
             // Drops the first five characters, so a yyyy-MM-dd value shows as MM-dd.
             holder.setText(ViewIds.item_main_weather_day_tv, date.subSequence(5, date.length))
-            val weekStr = DayTextFormatter.format(day).toString()
+            val weekStr = day.trim()
             // Any exception in this block is swallowed. The week label and background then keep
             // whatever the recycled view last had.
             try {

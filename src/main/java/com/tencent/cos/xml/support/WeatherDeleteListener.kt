@@ -18,7 +18,7 @@ class WeatherDeleteListener(
         com.tencent.cos.xml.support.LoadingDialogHelper.getInstance()
             .show(adapter.activity, "正在删除...")
         val city = info.address.city
-        val hisArr = WeatherHistoryStore.load()
+        val hisArr = LocalCityStore.jsonToLocalCitys()
         if (!hisArr.isEmpty()) {
             val iter = hisArr.iterator()
             while (iter.hasNext()) {
@@ -38,6 +38,3 @@ class WeatherDeleteListener(
     }
 
 }
-
-/** AddWeatherAdapter names it DeleteClickListener. */
-typealias DeleteClickListener = WeatherDeleteListener

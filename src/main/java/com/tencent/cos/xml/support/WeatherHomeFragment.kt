@@ -26,7 +26,6 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
     }
 
     var adShown = false
-    private val mPresenter: WeatherPresenter get() = presenter
 
     /** 更新40天预报入口 */
     @SuppressLint("SetTextI18n")
@@ -52,7 +51,7 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
                 showWeather(data)
             } else {
                 // A null payload is treated as a request to fetch fresh weather.
-                mPresenter.requestWeather(activity!!)
+                presenter.requestWeather(activity!!)
             }
         }
     }
@@ -67,9 +66,9 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
 
     override fun initViews() {
         BusHelper.getInstance().register(this)
-        mPresenter.requestWeather(activity!!)
+        presenter.requestWeather(activity!!)
         initData()
-        home_frag_srl.setOnRefreshListener { mPresenter.requestWeather(activity!!) }
+        home_frag_srl.setOnRefreshListener { presenter.requestWeather(activity!!) }
         updateFortyDayEntry()
     }
 

@@ -274,7 +274,7 @@ public class WeatherScreensTest {
         act.findViewById(ViewIds.activity_add_city_btn).performClick();
 
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("杭州", WeatherHistoryStore.load().get(0).getCity());
+        assertEquals("杭州", LocalCityStore.jsonToLocalCitys().get(0).getCity());
         assertEquals(1, count(act.getWindow().getDecorView(), ViewIds.activity_add_we_rlv));
         assertEquals(View.GONE, act.findViewById(ViewIds.activity_add_city_btn).getVisibility());
 
@@ -292,7 +292,7 @@ public class WeatherScreensTest {
         act.findViewById(ViewIds.activity_add_city_btn).performClick();
 
         assertEquals("当前最多添加10个城市哦~", ShadowToast.getTextOfLatestToast());
-        assertEquals(10, WeatherHistoryStore.load().size());
+        assertEquals(10, LocalCityStore.jsonToLocalCitys().size());
     }
 
     @Test
@@ -344,8 +344,8 @@ public class WeatherScreensTest {
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, WeatherHistoryStore.load().size());
-        assertFalse(WeatherHistoryStore.load().get(0).getCity().equals(city));
+        assertEquals(1, LocalCityStore.jsonToLocalCitys().size());
+        assertFalse(LocalCityStore.jsonToLocalCitys().get(0).getCity().equals(city));
         assertEquals(1, count(act.getWindow().getDecorView(), ViewIds.activity_add_we_rlv));
     }
 

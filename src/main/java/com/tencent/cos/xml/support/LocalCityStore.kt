@@ -6,18 +6,13 @@ import com.module.weather.bean.HistoryWeInfoBean
 
 /**
  * The saved cities of the city manager: a Gson list of HistoryWeInfoBean under
- * "l_c_a_r_s_l_d_t_a" in the app's default prefs (LocalCityStore is its other name).
+ * "l_c_a_r_s_l_d_t_a" in the app's default prefs.
  */
-object WeatherHistoryStore {
+object LocalCityStore {
     @JvmStatic
-    fun load(): ArrayList<HistoryWeInfoBean> {
+    fun jsonToLocalCitys(): ArrayList<HistoryWeInfoBean> {
         val json = SpUtils.getInstance().getString("l_c_a_r_s_l_d_t_a", "")
         if (TextUtils.isEmpty(json)) return ArrayList()
         return Gson().fromJson(json, HistoryWeatherType().type) ?: ArrayList()
     }
-
-    @JvmStatic
-    fun jsonToLocalCitys(): ArrayList<HistoryWeInfoBean> = load()
 }
-
-typealias LocalCityStore = WeatherHistoryStore
