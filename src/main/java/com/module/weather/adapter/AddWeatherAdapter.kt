@@ -42,9 +42,6 @@ class AddWeatherAdapter(ctx: Activity, list: ArrayList<LocalWeatherInfo>) : Base
                 rootView.setBackgroundResource(DrawableResources.shape_add_we_item_bg_edit)
             }
 
-            val address = address
-            val dataBean = dataBean
-
             // Uses only data[0], with tem2 shown before tem1. An empty data list throws here.
             holder.setText(ViewIds.item_local_address_tv, address.city)
                 .setText(ViewIds.item_local_city_tv, address.province)

@@ -127,10 +127,10 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
             ViewIds.activity_add_we_address_et_tv -> {
                 if (editMode == 2) {
                     editMode = 1
-                    (findViewById<View>(ViewIds.activity_add_we_address_et_tv) as TextView).setText("编辑")
+                    findViewById<TextView>(ViewIds.activity_add_we_address_et_tv).setText("编辑")
                 } else {
                     editMode = 2
-                    (findViewById<View>(ViewIds.activity_add_we_address_et_tv) as TextView).setText("完成")
+                    findViewById<TextView>(ViewIds.activity_add_we_address_et_tv).setText("完成")
                 }
                 adapter?.let {
                     it.editMode = this.editMode
@@ -231,14 +231,14 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
         ).setText(dataBean.country)
         // Uses the first day only, low to high, so tem2 "18" and tem1 "26" give "18°~26°"; an
         // empty day list throws here.
-        val temperatureRang = ((dataBean.data[0] as WeatherListBean.DataBean.SingleDayWeatherInfoBean).tem2
-                + "°~" + (dataBean.data[0] as WeatherListBean.DataBean.SingleDayWeatherInfoBean).tem1
+        val temperatureRang = (dataBean.data[0].tem2
+                + "°~" + dataBean.data[0].tem1
                 + "°")
         singleView.findViewById<TextView>(ViewIds.item_add_weather_tem_tv).text = temperatureRang
 
         singleView.findViewById<ImageView>(ViewIds.item_add_weather_type_iv).setImageResource(
             WeatherTypeMapper.mapCodeToResId(
-                (dataBean.data[0] as WeatherListBean.DataBean.SingleDayWeatherInfoBean).wea_img
+                dataBean.data[0].wea_img
             )
         )
         // Tapping the preview adds the city, and only if that succeeds saves it as the default and

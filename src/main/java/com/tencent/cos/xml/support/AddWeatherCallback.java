@@ -22,7 +22,6 @@ public final class AddWeatherCallback implements HttpCallback {
     public final ArrayList weatherList;
 
     public AddWeatherCallback(AddWeAddressAct activity, IntRef counter, ArrayList weatherList, ArrayList localInfos, HistoryWeInfoBean historyInfo) {
-        super();
         this.activity = activity;
         this.counter = counter;
         this.weatherList = weatherList;
@@ -33,7 +32,6 @@ public final class AddWeatherCallback implements HttpCallback {
     @Override
     public void onSuccess(Object data) {
         WeatherListBean.DataBean listBean = (WeatherListBean.DataBean) data;
-        IntRef counter = this.counter;
         counter.element++;
 
         AppLogger.d("requestData init onSuccess listBean = " + listBean + ",count = " + counter.element
@@ -42,21 +40,17 @@ public final class AddWeatherCallback implements HttpCallback {
         // Replies without data still count but add no entry, so localInfos can end up shorter than
         // weatherList.
         if (listBean != null && listBean.getData() != null) {
-            ArrayList infos = this.localInfos;
-            HistoryWeInfoBean historyInfo = this.historyInfo;
             // Throws when historyInfo is null, but only for a reply that carried data.
             KotlinIntrinsics.checkNotNull(historyInfo, "historyWeInfoBean");
-            infos.add(new LocalWeatherInfo(historyInfo, listBean));
+            localInfos.add(new LocalWeatherInfo(historyInfo, listBean));
         }
 
-        AddWeAddressAct.updateListIfMatch(this.activity, counter.element, weatherList.size(), this.localInfos);
+        AddWeAddressAct.updateListIfMatch(activity, counter.element, weatherList.size(), localInfos);
     }
 
     @Override
     public void onFailure(@Nullable HttpException exception) {
-        IntRef counter = this.counter;
         // Failures increment too, so the count can still reach the list size.
-        int count = ++counter.element;
-        AddWeAddressAct.updateListIfMatch(activity, count, weatherList.size(), localInfos);
+        AddWeAddressAct.updateListIfMatch(activity, ++counter.element, weatherList.size(), localInfos);
     }
 }

@@ -6,7 +6,6 @@ public class ConcurrentStringStore {
 
     public ConcurrentStringStore() {
         this.entries = new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
     }
 
     // 设置简单字符串

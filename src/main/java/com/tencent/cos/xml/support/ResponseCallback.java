@@ -60,21 +60,19 @@ public class ResponseCallback implements Callback {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null && listener != null) {
-                    int code = response.code();
-                    if (body != null && !body.toString().trim().equals("")) {
-                        final String resultString = body.toString();
-                        if (listener != null && listener != null) {
+                if (listener != null) {
+                    if (body != null && !body.trim().equals("")) {
+                        if (listener != null) {
                             // 有自定义解析类型的，直接返回对象
                             if (responseType == null) {
                                 if (request.encoded) {
-                                    listener.onResult(AdUtils.decodeGzipUrl(resultString));
+                                    listener.onResult(AdUtils.decodeGzipUrl(body));
                                 } else {
-                                    listener.onResult(resultString);
+                                    listener.onResult(body);
                                 }
                                 finish();
                             } else {
-                                String value = resultString;
+                                String value = body;
                                 if (request.encoded) {
                                     value = AdUtils.decodeGzipUrl(value);
                                 }

@@ -4,9 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.weather.ui.act.AddWeAddressAct;
 
@@ -32,20 +29,12 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable s) {
-        AddWeAddressAct addWeAddressAct = this.activity;
-        EditText activity_add_we_search_et = (EditText) addWeAddressAct.findCachedView(WeatherViewIds.activity_add_we_search_et);
-        boolean z = false;
-        if (activity_add_we_search_et.getText().toString().length() == 0) {
-            z = true;
-        }
+        EditText activity_add_we_search_et = (EditText) activity.findCachedView(WeatherViewIds.activity_add_we_search_et);
         // An empty query shows the list again
-        if (z) {
-            RecyclerView activity_add_we_rlv = (RecyclerView) addWeAddressAct.findCachedView(WeatherViewIds.activity_add_we_rlv);
-            activity_add_we_rlv.setVisibility(0);
-            View activity_add_we_single_view = addWeAddressAct.findCachedView(WeatherViewIds.activity_add_we_single_view);
-            activity_add_we_single_view.setVisibility(8);
-            TextView activity_add_city_btn = (TextView) addWeAddressAct.findCachedView(WeatherViewIds.activity_add_city_btn);
-            activity_add_city_btn.setVisibility(8);
+        if (activity_add_we_search_et.getText().toString().length() == 0) {
+            activity.findCachedView(WeatherViewIds.activity_add_we_rlv).setVisibility(View.VISIBLE);
+            activity.findCachedView(WeatherViewIds.activity_add_we_single_view).setVisibility(View.GONE);
+            activity.findCachedView(WeatherViewIds.activity_add_city_btn).setVisibility(View.GONE);
         }
         this.activity.handler.removeCallbacksAndMessages(null);
         this.activity.handler.sendEmptyMessageDelayed(1, 2000L);

@@ -15,7 +15,7 @@ class WeatherDeleteListener(
 ) :
     View.OnClickListener {
     override fun onClick(p0: View?) {
-        com.tencent.cos.xml.support.LoadingDialogHelper.getInstance()
+        LoadingDialogHelper.getInstance()
             .show(adapter.activity, "正在删除...")
         val city = info.address.city
         val hisArr = LocalCityStore.jsonToLocalCitys()
@@ -31,9 +31,8 @@ class WeatherDeleteListener(
         }
         adapter.remove(holder.adapterPosition)
         view.postDelayed(Runnable {
-            com.tencent.cos.xml.support.LoadingDialogHelper.getInstance().hide()
-            var format = String.format("删除成功")
-            format?.let { ToastUtil.show(it, 0) }
+            LoadingDialogHelper.getInstance().hide()
+            ToastUtil.show("删除成功")
         }, 800)
     }
 
