@@ -231,10 +231,10 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
         ).setText(dataBean.country)
         // Uses the first day only, low to high, so tem2 "18" and tem1 "26" give "18°~26°"; an
         // empty day list throws here.
-        val temperatureRang = (dataBean.data[0].tem2
+        val temperatureRange = (dataBean.data[0].tem2
                 + "°~" + dataBean.data[0].tem1
                 + "°")
-        singleView.findViewById<TextView>(ViewIds.item_add_weather_tem_tv).text = temperatureRang
+        singleView.findViewById<TextView>(ViewIds.item_add_weather_tem_tv).text = temperatureRange
 
         singleView.findViewById<ImageView>(ViewIds.item_add_weather_type_iv).setImageResource(
             WeatherTypeMapper.mapCodeToResId(
@@ -267,11 +267,11 @@ class AddWeAddressAct : FragmentActivity(), View.OnClickListener {
     }
 
     fun searchCity(activity: AddWeAddressAct) {
-        val findViewById = activity.findViewById<EditText>(
+        val searchEt = activity.findViewById<EditText>(
             ViewIds.activity_add_we_search_et
         )
         val strEt =
-            findViewById.getText().toString().trim()
+            searchEt.getText().toString().trim()
         // Blank or whitespace-only input does nothing.
         if (!TextUtils.isEmpty(strEt)) {
             // The typed text must match a saved name exactly to skip the request; other spellings

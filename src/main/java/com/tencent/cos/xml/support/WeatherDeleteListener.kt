@@ -14,7 +14,7 @@ class WeatherDeleteListener(
     val view: ImageView
 ) :
     View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         LoadingDialogHelper.getInstance()
             .show(adapter.activity, "正在删除...")
         val city = info.address.city
@@ -22,8 +22,8 @@ class WeatherDeleteListener(
         if (!hisArr.isEmpty()) {
             val iter = hisArr.iterator()
             while (iter.hasNext()) {
-                val info = iter.next()
-                if (info.city == city) {
+                val saved = iter.next()
+                if (saved.city == city) {
                     iter.remove()
                 }
             }

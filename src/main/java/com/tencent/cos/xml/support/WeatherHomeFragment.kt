@@ -90,7 +90,7 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
         }
     }
 
-    fun loadAd(viewGroup: RelativeLayout, adView: RelativeLayout?, appId: String) {
+    fun loadAd(viewGroup: RelativeLayout, adView: RelativeLayout?, slotId: String) {
         if (AppState.isVip()) return
         if (adView == null) return
         WeatherLog.log("\u8bf7\u6c42\u9996\u9875\u4fe1\u606f\u6d41 start")
@@ -98,7 +98,7 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
             GlobalMgr.getInstance().context,
             AppUtils.pxToDp(GlobalMgr.getInstance().context,
                 AppUtils.getScreenWidth(GlobalMgr.getInstance().context)) - 24,
-            -1, appId, object : AdCallBack {
+            -1, slotId, object : AdCallBack {
                 override fun onAdError(msg: String?) {
                     WeatherLog.log("loadAd onAdError: $msg")
                     // Hides both containers so a failed ad leaves no empty gap.
@@ -131,13 +131,13 @@ class WeatherHomeFragment : BaseFragment<WeatherPresenter>(), WeatherView, View.
 
         // Requires a non-empty data list, since index 0 is read without a check; the first entry
         // drives the hourly list and the headline values.
-        val adapter = WeatherHourAdapter(bean.data[0].hours)
+        val hourAdapter = WeatherHourAdapter(bean.data[0].hours)
         home_we_hour_list_rl.layoutManager = LinearLayoutManager(activity!!, RecyclerView.HORIZONTAL, false)
-        home_we_hour_list_rl.adapter = adapter
+        home_we_hour_list_rl.adapter = hourAdapter
 
-        val adapter2 = WeatherDayAdapter(bean.data)
+        val dayAdapter = WeatherDayAdapter(bean.data)
         home_we_day_list_rl.layoutManager = LinearLayoutManager(activity!!, RecyclerView.HORIZONTAL, false)
-        home_we_day_list_rl.adapter = adapter2
+        home_we_day_list_rl.adapter = dayAdapter
 
         home_weather_hour_avg_tem_tv.text = "${bean.data[0].tem}\u00b0"
         home_weather_hour_avg_win_tv.text = bean.data[0].win_speed

@@ -15,15 +15,15 @@ class WeatherPresenter(view: WeatherView?) : BasePresenter<WeatherView?>(view) {
         map.put("appid", "YOUR_APP_ID")
         map.put("appsecret", "YOUR_APP_SECRET")
         map.put("version", "v9")
-        val appdefaultdress = SPUtils.getInstance().getString("a_p_p_de_f_ad_r_s", "")
+        val defaultAddress = SPUtils.getInstance().getString("a_p_p_de_f_ad_r_s", "")
         // City is sent only when a saved address exists; otherwise the request leaves it out.
-        if (!TextUtils.isEmpty(appdefaultdress)) {
-            map.put("city", appdefaultdress)
+        if (!TextUtils.isEmpty(defaultAddress)) {
+            map.put("city", defaultAddress)
         }
         HttpClient.instance
             .request("https://v0.yiketianqi.com/api", map, object : HttpCallback {
-                override fun onSuccess(o: Any?) {
-                    val listBean = o as WeatherListBean.DataBean?
+                override fun onSuccess(data: Any?) {
+                    val listBean = data as WeatherListBean.DataBean?
                     LogUtils.logError("requestData onSuccess listBean = $listBean")
                     // A null bean and a bean with null data both go to showError.
                     if (listBean != null && listBean.getData() != null) {
