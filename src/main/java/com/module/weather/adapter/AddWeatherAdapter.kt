@@ -6,11 +6,11 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.module.weather.bean.LocalWeatherInfo
-import com.tencent.cos.xml.support.DeleteClickListener
 import com.tencent.cos.xml.support.DrawableResources
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.RootClickListener
 import com.tencent.cos.xml.support.ViewIds
+import com.tencent.cos.xml.support.WeatherDeleteListener
 import com.tencent.cos.xml.support.WeatherTypeMapper
 
 /**
@@ -42,9 +42,6 @@ class AddWeatherAdapter(ctx: Activity, list: ArrayList<LocalWeatherInfo>) : Base
                 rootView.setBackgroundResource(DrawableResources.shape_add_we_item_bg_edit)
             }
 
-            val address = address
-            val dataBean = dataBean
-
             // Uses only data[0], with tem2 shown before tem1. An empty data list throws here.
             holder.setText(ViewIds.item_local_address_tv, address.city)
                 .setText(ViewIds.item_local_city_tv, address.province)
@@ -53,7 +50,7 @@ class AddWeatherAdapter(ctx: Activity, list: ArrayList<LocalWeatherInfo>) : Base
 
             // Listeners are rebuilt on every bind, so a recycled view acts on the current item and
             // holder.
-            deleteIcon.setOnClickListener(DeleteClickListener(this@AddWeatherAdapter, this, holder, deleteIcon))
+            deleteIcon.setOnClickListener(WeatherDeleteListener(this@AddWeatherAdapter, this, holder, deleteIcon))
             rootView.setOnClickListener(RootClickListener(this@AddWeatherAdapter, holder))
         }
     }

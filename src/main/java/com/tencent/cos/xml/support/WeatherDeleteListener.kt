@@ -14,16 +14,16 @@ class WeatherDeleteListener(
     val view: ImageView
 ) :
     View.OnClickListener {
-    override fun onClick(p0: View?) {
-        com.tencent.cos.xml.support.LoadingDialogHelper.getInstance()
+    override fun onClick(v: View?) {
+        LoadingDialogHelper.getInstance()
             .show(adapter.activity, "正在删除...")
         val city = info.address.city
-        val hisArr = WeatherHistoryStore.load()
+        val hisArr = LocalCityStore.jsonToLocalCitys()
         if (!hisArr.isEmpty()) {
             val iter = hisArr.iterator()
             while (iter.hasNext()) {
-                val info = iter.next()
-                if (info.city == city) {
+                val saved = iter.next()
+                if (saved.city == city) {
                     iter.remove()
                 }
             }
@@ -31,13 +31,9 @@ class WeatherDeleteListener(
         }
         adapter.remove(holder.adapterPosition)
         view.postDelayed(Runnable {
-            com.tencent.cos.xml.support.LoadingDialogHelper.getInstance().hide()
-            var format = String.format("删除成功")
-            format?.let { ToastUtil.show(it, 0) }
+            LoadingDialogHelper.getInstance().hide()
+            ToastUtil.show("删除成功")
         }, 800)
     }
 
 }
-
-/** AddWeatherAdapter names it DeleteClickListener. */
-typealias DeleteClickListener = WeatherDeleteListener
