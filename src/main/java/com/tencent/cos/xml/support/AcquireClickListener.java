@@ -43,7 +43,7 @@ public class AcquireClickListener implements View.OnClickListener {
     }
 
     /** Shows the loaded reward ad and runs the action once it has rewarded. */
-    public static class RewardedAction implements AdListener2 {
+    public static class RewardedAction implements RewardAdLoadListener {
         public final Runnable action;
 
         public RewardedAction(Runnable action) {
@@ -51,7 +51,7 @@ public class AcquireClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onLoaded(@NonNull AdEvent event) {
+        public void onLoaded(@NonNull RewardAdHandle event) {
             event.show();
         }
 

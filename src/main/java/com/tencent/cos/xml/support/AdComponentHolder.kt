@@ -5,5 +5,5 @@ package com.tencent.cos.xml.support
  */
 object AdComponentHolder {
     @JvmStatic
-    lateinit var commonInter: Callback2
+    lateinit var commonInter: InterstitialLoader
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Ad callbacks for the reward dialog. Showing an ad refreshes the config and at once requests the
  * next ad.
  */
-public class AdLoadListener implements AdListener2 {
+public class AdLoadListener implements RewardAdLoadListener {
 
     public final LuckyCatRewardDialog host;
 
@@ -18,7 +18,7 @@ public class AdLoadListener implements AdListener2 {
      * Every delivered event must be a LoadedAd, or this cast throws ClassCastException.
      */
     @Override
-    public void onLoaded(@NonNull AdEvent adEvent) {
+    public void onLoaded(@NonNull RewardAdHandle adEvent) {
         ((LoadedAd) adEvent).show();
     }
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AdLoaderFacade {
 
     @JvmStatic
-    public static final void loadRewardAd(@NotNull Context ctx, @NotNull String slotId, @NotNull AdListener2 listener) {
+    public static final void loadRewardAd(@NotNull Context ctx, @NotNull String slotId, @NotNull RewardAdLoadListener listener) {
         AppContextHolder.checkParameterNotNull(ctx, "ctx");
         AppContextHolder.checkParameterNotNull(slotId, "slotId");
         AppContextHolder.checkParameterNotNull(listener, "listener");
@@ -38,7 +38,7 @@ public final class AdLoaderFacade {
         AppContextHolder.checkParameterNotNull(ctx, "ctx");
         AppContextHolder.checkParameterNotNull(slotId, "slotId");
         AppContextHolder.checkParameterNotNull(listener, "listener");
-        Callback2 interLoader = AdLoaders.interLoader;
+        InterstitialLoader interLoader = AdLoaders.interLoader;
         if (interLoader == null) {
             AppContextHolder.throwUninitializedProperty("interLoader");
             throw null;

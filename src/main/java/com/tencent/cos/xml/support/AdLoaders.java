@@ -5,7 +5,7 @@ package com.tencent.cos.xml.support;
  */
 public final class AdLoaders {
     public static RewardLoader rewardLoader;
-    public static Callback2 interLoader;
+    public static InterstitialLoader interLoader;
     public static NativeLoader nativeLoader;
 
     public static void init() {

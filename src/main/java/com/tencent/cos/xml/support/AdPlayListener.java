@@ -2,7 +2,7 @@ package com.tencent.cos.xml.support;
 
 import androidx.annotation.NonNull;
 
-public class AdPlayListener implements AdListener2 {
+public class AdPlayListener implements RewardAdLoadListener {
 
     public final LuckyPhonePresenter host;
     public final int eventType;
@@ -16,7 +16,7 @@ public class AdPlayListener implements AdListener2 {
      * Shows the ad as soon as it loads; the event must be a LoadedAd, or the cast throws.
      */
     @Override
-    public void onLoaded(@NonNull AdEvent event) {
+    public void onLoaded(@NonNull RewardAdHandle event) {
         Logger.log("showAdFromCache onLoaded eventType " + eventType);
         ((LoadedAd) event).show();
     }

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AdRegistry {
-    public Map<String, AdListener2> registeredAds;
-    public Map<String, AdListener2> loadedAds;
+    public Map<String, RewardAdLoadListener> registeredAds;
+    public Map<String, RewardAdLoadListener> loadedAds;
     
     private AdRegistry() {
         new HashMap<>();

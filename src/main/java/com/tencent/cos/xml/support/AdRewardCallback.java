@@ -8,7 +8,7 @@ import com.module.weather.ui.act.FortyDayWeAct;
  * The reward ad in front of the 40-day forecast: shown once loaded; a finished (rewarded) view
  * unlocks the forecast for this user and opens it.
  */
-public class AdRewardCallback implements AdListener2 {
+public class AdRewardCallback implements RewardAdLoadListener {
 
     public final WeatherHomeFragment fragment;
 
@@ -17,7 +17,7 @@ public class AdRewardCallback implements AdListener2 {
     }
 
     @Override
-    public void onLoaded(@NonNull AdEvent ad) {
+    public void onLoaded(@NonNull RewardAdHandle ad) {
         LoadingDialogHelper.Holder.instance.hide();
         ad.show();
     }

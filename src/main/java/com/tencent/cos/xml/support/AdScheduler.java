@@ -38,7 +38,7 @@ public class AdScheduler {
         if (showCount % 5 ==0 && showCount>1){
             AdLoaderFacade.loadRewardAd(AppInitManager.Holder.INSTANCE.application, "940201",new SimpleAdListener(){
                 @Override
-                public void onLoaded(@NonNull AdEvent ad) {
+                public void onLoaded(@NonNull RewardAdHandle ad) {
                     ad.show();
                 }
 
@@ -69,8 +69,8 @@ public class AdScheduler {
         // 调用 loadInterstitialAd
         AdLoaderFacade.loadInterstitialAd(AppInitManager.Holder.INSTANCE.getContext(), adType, new AdShowListener() {
             @Override
-            public void onLoaded(@NonNull AdView adView) {
-                adView.show(new AdPresenter(adView));
+            public void onLoaded(@NonNull InterstitialAdHandle adView) {
+                adView.show(new InterstitialShowCallback(adView));
             }
 
             @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * What an interstitial load reports: the loaded ad, its close, a click or an error.
  */
 public interface AdShowListener {
-    void onLoaded(@NonNull AdView adView);
+    void onLoaded(@NonNull InterstitialAdHandle adHandle);
 
     void onAdClosed();
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.seltalia.coin.view.RedBubbleView;
 
-public class BubbleAdListener implements AdListener2 {
+public class BubbleAdListener implements RewardAdLoadListener {
     public final RedBubbleView bubbleView;
 
     public BubbleAdListener(RedBubbleView bubbleView) {
@@ -14,8 +14,8 @@ public class BubbleAdListener implements AdListener2 {
     }
 
     @Override
-    public void onLoaded(@NonNull AdEvent event) {
-        // Every event is cast to LoadedAd; any other AdEvent type throws
+    public void onLoaded(@NonNull RewardAdHandle event) {
+        // Every event is cast to LoadedAd; any other RewardAdHandle type throws
         // ClassCastException.
         LoadedAd clickAction = (LoadedAd) event;
         clickAction.show();

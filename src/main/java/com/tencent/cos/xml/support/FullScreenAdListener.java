@@ -2,7 +2,7 @@ package com.tencent.cos.xml.support;
 
 import androidx.annotation.NonNull;
 
-public class FullScreenAdListener implements AdListener2 {
+public class FullScreenAdListener implements RewardAdLoadListener {
     public final LuckyDrawRewardDialog owner;
 
     public FullScreenAdListener(LuckyDrawRewardDialog dialog) {
@@ -20,7 +20,7 @@ public class FullScreenAdListener implements AdListener2 {
     /**
      * Hides loading, requests another ad with "920001", then shows the one just loaded.
      */
-    @Override public void onLoaded(@NonNull AdEvent event) {
+    @Override public void onLoaded(@NonNull RewardAdHandle event) {
         AdConfigHolder.Instance.INSTANCE.hideLoading();
         owner.loadAd("920001");
         event.show();

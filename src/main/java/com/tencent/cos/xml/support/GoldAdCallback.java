@@ -11,7 +11,7 @@ import com.taldera.earn.main.bean.TaskResult;
  * The gold dialog's "watch a video to double" ad: a watched ad claims the task again and shows the
  * doubled reward.
  */
-public class GoldAdCallback implements AdListener2 {
+public class GoldAdCallback implements RewardAdLoadListener {
     public final Context context;
     public final GoldParameterHelper helper;
 
@@ -21,7 +21,7 @@ public class GoldAdCallback implements AdListener2 {
     }
 
     @Override
-    public void onLoaded(@NonNull AdEvent event) {
+    public void onLoaded(@NonNull RewardAdHandle event) {
         event.show();
     }
 

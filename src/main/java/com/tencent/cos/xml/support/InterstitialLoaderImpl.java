@@ -3,5 +3,5 @@ package com.tencent.cos.xml.support;
 /**
  * The interstitial loader: loads go through InterstitialLoadCallback.
  */
-public class InterstitialLoaderImpl implements Callback2 {
+public class InterstitialLoaderImpl implements InterstitialLoader {
 }

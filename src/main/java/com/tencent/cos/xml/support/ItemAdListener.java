@@ -8,7 +8,7 @@ import com.seltalia.coin.view.EarnCountRedItemView;
  * The red packet item's reward ad when none was ready: the progress shown while it loads goes when
  * it loads or fails; a watched ad claims the item.
  */
-public class ItemAdListener implements AdListener2 {
+public class ItemAdListener implements RewardAdLoadListener {
     public final EarnCountRedItemView view;
 
     public ItemAdListener(EarnCountRedItemView view) {
@@ -16,7 +16,7 @@ public class ItemAdListener implements AdListener2 {
     }
 
     @Override
-    public void onLoaded(@NonNull AdEvent event) {
+    public void onLoaded(@NonNull RewardAdHandle event) {
         AppRouter.Holder.INSTANCE.dismiss();
         event.show();
     }

@@ -9,15 +9,15 @@ import mobi.android.mediation.ZytInterstitialAd;
 
 /**
  * One loaded ad, as the loaders hand it to their listeners: a reward ad (show), an interstitial
- * (show with a presenter) or a native ad (attachTo a container).
+ * (show with a show callback) or a native ad (attachTo a container).
  */
-public class LoadedAd implements AdEvent, AdView, AdHandle {
+public class LoadedAd implements RewardAdHandle, InterstitialAdHandle, AdHandle {
     public final String slotId;
-    public AdListener2 listener;
+    public RewardAdLoadListener listener;
     public AdShowListener showListener;
     public NativerAdResponse nativeResponse;
 
-    public LoadedAd(String slotId, AdListener2 listener) {
+    public LoadedAd(String slotId, RewardAdLoadListener listener) {
         this.slotId = slotId;
         this.listener = listener;
     }
@@ -53,8 +53,8 @@ public class LoadedAd implements AdEvent, AdView, AdHandle {
     }
 
     @Override
-    public void show(AdPresenter presenter) {
-        ZytInterstitialAd.show(slotId, presenter);
+    public void show(InterstitialShowCallback callback) {
+        ZytInterstitialAd.show(slotId, callback);
     }
 
     @Override

@@ -44,8 +44,8 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
     }
 
     fun loadRewardAd() {
-        AdLoaderFacade.loadRewardAd(getActivity(), "940001", object : AdListener2 {
-            override fun onLoaded(event: AdEvent) {
+        AdLoaderFacade.loadRewardAd(getActivity(), "940001", object : RewardAdLoadListener {
+            override fun onLoaded(event: RewardAdHandle) {
 
             }
 

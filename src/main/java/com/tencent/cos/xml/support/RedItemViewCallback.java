@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.seltalia.coin.view.EarnCountRedItemView;
 
-public class RedItemViewCallback implements AdListener2 {
+public class RedItemViewCallback implements RewardAdLoadListener {
     public final EarnCountRedItemView view;
 
     public RedItemViewCallback(EarnCountRedItemView view){
@@ -22,10 +22,10 @@ public class RedItemViewCallback implements AdListener2 {
     }
 
     /**
-     * Assumes the event is of the cast type; any other AdEvent throws ClassCastException.
+     * Assumes the event is of the cast type; any other RewardAdHandle throws ClassCastException.
      */
     @Override
-    public void onLoaded(@NonNull AdEvent event) {
+    public void onLoaded(@NonNull RewardAdHandle event) {
         ((LoadedAd)event).show();
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Only load and finish are logged, with the slot id. Errors, shows and clicks do nothing.
  */
-public class RewardAdCallback implements AdListener2 {
+public class RewardAdCallback implements RewardAdLoadListener {
 
     public final String slotId;
 
@@ -14,7 +14,7 @@ public class RewardAdCallback implements AdListener2 {
     }
 
     @Override
-    public void onLoaded(@NonNull AdEvent event) {
+    public void onLoaded(@NonNull RewardAdHandle event) {
         AppLogger.log(MessageBuilder.start("RewardAdMgr preLoadUnLockAd onLoaded = ,slotId = ").append(slotId).toString());
     }
 

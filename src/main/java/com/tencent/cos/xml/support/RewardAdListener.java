@@ -2,7 +2,7 @@ package com.tencent.cos.xml.support;
 
 import androidx.annotation.NonNull;
 
-public class RewardAdListener implements AdListener2 {
+public class RewardAdListener implements RewardAdLoadListener {
 
     public final LuckyCatRewardDialog owner;
 
@@ -29,8 +29,8 @@ public class RewardAdListener implements AdListener2 {
     }
 
     @Override
-    public void onLoaded(@NonNull AdEvent event) {
-        ((LoadedAd) event).show();
+    public void onLoaded(@NonNull RewardAdHandle event) {
+        event.show();
     }
 
     @Override

@@ -7,9 +7,9 @@ import mobi.android.RewardAd;
  */
 public class RewardAdLoadCallback implements RewardAd.LoadListener {
     public final RewardLoaderImpl loader;
-    public final AdListener2 listener;
+    public final RewardAdLoadListener listener;
 
-    public RewardAdLoadCallback(RewardLoaderImpl loader, AdListener2 listener) {
+    public RewardAdLoadCallback(RewardLoaderImpl loader, RewardAdLoadListener listener) {
         this.loader = loader;
         this.listener = listener;
     }

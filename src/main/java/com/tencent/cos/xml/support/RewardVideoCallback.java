@@ -2,7 +2,7 @@ package com.tencent.cos.xml.support;
 
 import androidx.annotation.NonNull;
 
-public class RewardVideoCallback implements AdListener2 {
+public class RewardVideoCallback implements RewardAdLoadListener {
 
     public final LuckyPhonePresenter ad;
     public final int rewardType;
@@ -13,7 +13,7 @@ public class RewardVideoCallback implements AdListener2 {
     }
 
     @Override
-    public void onLoaded(@NonNull AdEvent adEvent) {
+    public void onLoaded(@NonNull RewardAdHandle adEvent) {
         AdLogger.INSTANCE.log("LuckyPhoneDrawLogrequestAdForRealTime video play onLoaded");
         LoadingHelper.Holder.INSTANCE.dismiss();
         // The loading indicator is dismissed before the ad is shown.

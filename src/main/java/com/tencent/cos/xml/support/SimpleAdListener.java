@@ -3,5 +3,5 @@ package com.tencent.cos.xml.support;
 /**
  * Base for reward ad listeners written in place.
  */
-public abstract class SimpleAdListener implements AdListener2 {
+public abstract class SimpleAdListener implements RewardAdLoadListener {
 }

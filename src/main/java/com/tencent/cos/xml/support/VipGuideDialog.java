@@ -56,7 +56,7 @@ public class VipGuideDialog extends Dialog {
         if (!AdLoaderFacade.isRewardReady(adId)) {
             RewardAdCallback preloadCallback = new RewardAdCallback(adManager, adId);
             Application application = AppContext.get();
-            AdListener2 loadListener = preloadCallback;
+            RewardAdLoadListener loadListener = preloadCallback;
             adManager.registeredAds.put(adId, loadListener);
             AdLoaderFacade.loadRewardAd(application, adId, loadListener);
         }
@@ -104,7 +104,7 @@ public class VipGuideDialog extends Dialog {
         }
     }
 
-    public final AdListener2 callback = new AdListener2() {
+    public final RewardAdLoadListener callback = new RewardAdLoadListener() {
         @Override
         public void onShow() {
         }
@@ -114,7 +114,7 @@ public class VipGuideDialog extends Dialog {
         }
 
         @Override
-        public void onLoaded(AdEvent ad) {
+        public void onLoaded(RewardAdHandle ad) {
             LoadingDialogHelper.Holder.INSTANCE.hide();
             ad.show();
             isUnlocking = false;

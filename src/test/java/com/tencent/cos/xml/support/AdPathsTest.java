@@ -40,7 +40,7 @@ public class AdPathsTest {
     public void rewardAdEndsInTheCallersRewardCallback() {
         AdLoaderFacade.loadRewardAd(RuntimeEnvironment.getApplication(), "940201", new SimpleAdListener() {
             @Override
-            public void onLoaded(@NonNull AdEvent ad) {
+            public void onLoaded(@NonNull RewardAdHandle ad) {
                 events.add("loaded");
                 ad.show();
             }
@@ -72,7 +72,7 @@ public class AdPathsTest {
     public void rewardLoadWithoutSlotIdReportsAnError() {
         AdLoaderFacade.loadRewardAd(RuntimeEnvironment.getApplication(), "", new SimpleAdListener() {
             @Override
-            public void onLoaded(@NonNull AdEvent ad) {
+            public void onLoaded(@NonNull RewardAdHandle ad) {
                 events.add("loaded");
             }
 
@@ -103,7 +103,7 @@ public class AdPathsTest {
         assertThrows(UninitializedPropertyAccessException.class, () ->
                 AdLoaderFacade.loadRewardAd(RuntimeEnvironment.getApplication(), "940201", new SimpleAdListener() {
                     @Override
-                    public void onLoaded(@NonNull AdEvent ad) {
+                    public void onLoaded(@NonNull RewardAdHandle ad) {
                     }
 
                     @Override
@@ -128,9 +128,9 @@ public class AdPathsTest {
     public void interstitialShowsThenCloses() {
         AdLoaderFacade.loadInterstitialAd(RuntimeEnvironment.getApplication(), "910001", new AdShowListener() {
             @Override
-            public void onLoaded(@NonNull AdView adView) {
+            public void onLoaded(@NonNull InterstitialAdHandle adView) {
                 events.add("loaded");
-                adView.show(new AdPresenter(adView));
+                adView.show(new InterstitialShowCallback(adView));
             }
 
             @Override

@@ -7,9 +7,9 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.widget.FrameLayout
 import com.tencent.cos.xml.support.AdComponentHolder
-import com.tencent.cos.xml.support.AdEvent
+import com.tencent.cos.xml.support.RewardAdHandle
 import com.tencent.cos.xml.support.LoadedAd
-import com.tencent.cos.xml.support.AdListener2
+import com.tencent.cos.xml.support.RewardAdLoadListener
 import com.tencent.cos.xml.support.AdLoaderFacade
 import com.tencent.cos.xml.support.AppLogger
 import com.tencent.cos.xml.support.AppState
@@ -66,10 +66,10 @@ class AdActivity : BaseActivity(), ExtendedAdCallback {
         // 设置广告加载超时处理器（5秒）
         handler.postDelayed(timeoutRunnable, 5000)
         //加载广告，失败时改为加载开屏广告
-        AdLoaderFacade.loadRewardAd(this, "950201", object : AdListener2 {
+        AdLoaderFacade.loadRewardAd(this, "950201", object : RewardAdLoadListener {
             // The reward ad is shown as soon as it loads; the cast assumes the event is a
             // LoadedAd.
-            override fun onLoaded(adEvent: AdEvent) {
+            override fun onLoaded(adEvent: RewardAdHandle) {
                 (adEvent as LoadedAd).show()
             }
 

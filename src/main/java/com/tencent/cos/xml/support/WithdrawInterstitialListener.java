@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Describe:插屏广告回调
  */
-public final class InterstitialAdListener2 implements AdShowListener {
+public final class WithdrawInterstitialListener implements AdShowListener {
 
     public final TXAct activity;
 
-    public InterstitialAdListener2(TXAct activity) {
+    public WithdrawInterstitialListener(TXAct activity) {
         this.activity = activity;
     }
 
@@ -29,11 +29,10 @@ public final class InterstitialAdListener2 implements AdShowListener {
     }
 
     @Override
-    public void onLoaded(@NotNull AdView interNode) {
+    public void onLoaded(@NotNull InterstitialAdHandle interNode) {
         if (activity.isFinishing()) {
             return;
         }
-        LoadedAd interNode1 = (LoadedAd) interNode;
-        interNode1.show(new AdPresenter(interNode1));
+        interNode.show(new InterstitialShowCallback(interNode));
     }
 }

@@ -3,6 +3,6 @@ package com.tencent.cos.xml.support;
 /**
  * A loaded interstitial ad as AdShowListener receives it.
  */
-public interface AdView {
-    void show(AdPresenter presenter);
+public interface InterstitialAdHandle {
+    void show(InterstitialShowCallback callback);
 }

@@ -5,11 +5,11 @@ import mobi.android.mediation.ZytInterstitialAd;
 /**
  * Shows one interstitial and hands its close or error to the listener that loaded it.
  */
-public class AdPresenter implements ZytInterstitialAd.ShowListener {
-    public final AdView adView;
+public class InterstitialShowCallback implements ZytInterstitialAd.ShowListener {
+    public final InterstitialAdHandle adHandle;
 
-    public AdPresenter(AdView adView) {
-        this.adView = adView;
+    public InterstitialShowCallback(InterstitialAdHandle adHandle) {
+        this.adHandle = adHandle;
     }
 
     @Override
@@ -18,11 +18,11 @@ public class AdPresenter implements ZytInterstitialAd.ShowListener {
 
     @Override
     public void onAdDismiss() {
-        ((LoadedAd) adView).showListener.onAdClosed();
+        ((LoadedAd) adHandle).showListener.onAdClosed();
     }
 
     @Override
     public void onError(String message) {
-        ((LoadedAd) adView).showListener.onError(message);
+        ((LoadedAd) adHandle).showListener.onError(message);
     }
 }

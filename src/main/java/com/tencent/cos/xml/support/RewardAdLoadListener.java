@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
  * What a reward ad load reports: the loaded ad, then its show, click, finish (with or without the
  * reward) or an error.
  */
-public interface AdListener2 {
-    void onLoaded(@NonNull AdEvent ad);
+public interface RewardAdLoadListener {
+    void onLoaded(@NonNull RewardAdHandle ad);
 
     void onShow();
 

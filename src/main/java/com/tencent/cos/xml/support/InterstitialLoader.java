@@ -3,5 +3,5 @@ package com.tencent.cos.xml.support;
 /**
  * The interstitial loader held in AdLoaders.
  */
-public interface Callback2 {
+public interface InterstitialLoader {
 }

@@ -1,0 +1,8 @@
+package com.tencent.cos.xml.support;
+
+/**
+ * A loaded reward ad as RewardAdLoadListener receives it.
+ */
+public interface RewardAdHandle {
+    void show();
+}
