@@ -10,7 +10,7 @@ public class CacheConfig {
     public final File cacheRoot;
     public final NameGenerator fileNameGenerator;
     public final long diskUsage;
-    public final AdLoader sourceLoader;
+    public final SourceInfoStore sourceLoader;
     public final SourceSettings sourceSettings;
 
     public CacheConfig(File cacheRoot, long diskUsage) {
@@ -19,10 +19,10 @@ public class CacheConfig {
             int dot = path.lastIndexOf('.');
             String extension = dot > path.lastIndexOf('/') && path.length() - dot <= 5 ? path.substring(dot) : "";
             return Md5Utils.md5(url) + extension;
-        }, diskUsage, new NullAdLoader(), new SourceSettings());
+        }, diskUsage, new NoSourceInfoStore(), new SourceSettings());
     }
 
-    public CacheConfig(File cacheRoot, NameGenerator fileNameGenerator, long diskUsage, AdLoader sourceLoader,
+    public CacheConfig(File cacheRoot, NameGenerator fileNameGenerator, long diskUsage, SourceInfoStore sourceLoader,
                        SourceSettings sourceSettings) {
         this.cacheRoot = cacheRoot;
         this.fileNameGenerator = fileNameGenerator;

@@ -90,7 +90,7 @@ public final class HttpProxyCache {
     }
 
     public final CacheProcessor createProcessor() throws SdkException {
-        AdLoader sourceLoader = this.config.sourceLoader;
+        SourceInfoStore sourceLoader = this.config.sourceLoader;
         SourceSettings sourceSettings = this.config.sourceSettings;
         UrlSource urlSource = new UrlSource(this.url, sourceLoader, sourceSettings);
         String fileName = this.config.fileNameGenerator.generate(this.url);

@@ -12,15 +12,15 @@ import java.util.Map;
  */
 public class UrlSource {
     public final String url;
-    public final AdLoader loader;
+    public final SourceInfoStore loader;
     public final SourceSettings settings;
     public String mime;
 
-    public UrlSource(String url, AdLoader loader, SourceSettings settings) {
+    public UrlSource(String url, SourceInfoStore loader, SourceSettings settings) {
         this.url = url;
         this.loader = loader;
         this.settings = settings;
-        AdObject known = loader.getAd(url);
+        SourceInfo known = loader.get(url);
         this.mime = known == null ? null : known.mime;
     }
 
@@ -38,7 +38,7 @@ public class UrlSource {
             throw new SdkException("Source " + url + " answered " + status);
         }
         mime = connection.getContentType();
-        loader.register(url, new AdObject(url, mime));
+        loader.register(url, new SourceInfo(url, mime));
         return connection.getInputStream();
     }
 }

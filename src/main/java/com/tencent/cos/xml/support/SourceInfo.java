@@ -3,11 +3,11 @@ package com.tencent.cos.xml.support;
 /**
  * What is known of one source URL: its content type.
  */
-public class AdObject {
+public class SourceInfo {
     public final String url;
     public final String mime;
 
-    public AdObject(String url, String mime) {
+    public SourceInfo(String url, String mime) {
         this.url = url;
         this.mime = mime;
     }

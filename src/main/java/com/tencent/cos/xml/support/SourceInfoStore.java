@@ -3,8 +3,8 @@ package com.tencent.cos.xml.support;
 /**
  * Keeps what is known of each source URL between openings, by URL.
  */
-public interface AdLoader {
-    void register(String url, AdObject adObject);
+public interface SourceInfoStore {
+    void register(String url, SourceInfo info);
 
-    AdObject getAd(String url);
+    SourceInfo get(String url);
 }
