@@ -46,7 +46,7 @@ public abstract class AdContainer {
     }
 
     /** Notes when this request's ad was shown. */
-    public void saveAdWeidth() {
+    public void saveShowTime() {
         lastShowTime = System.currentTimeMillis();
     }
 }

@@ -21,7 +21,7 @@ public class AdShowReporter implements MediationAdShowListener {
     @Override public void onAdShow(String id) {
         // dspType and adHolder must be set before any callback arrives, or these calls throw
         // NullPointerException.
-        adHolder.saveAdWeidth();
+        adHolder.saveShowTime();
 
         L.i("[%s-%s-%s] onADShow", dspType.getName(), adUnitId, source);
         AdAnalytics.trackEvent("ares_dev_impression", adUnitId, adId, "float", appId, dspType.getPlatform());

@@ -9,7 +9,7 @@ import com.zendeza.mediation.bean.DspType;
  * passed in.
  */
 public class BannerAdShowListener implements MediationAdShowListener {
-    public AdContainer adWidthSaver;
+    public AdContainer adContainer;
     public String appKey;
     public String adCode;
     public DspType dspType;
@@ -19,9 +19,9 @@ public class BannerAdShowListener implements MediationAdShowListener {
 
     @Override
     public void onAdShow(String s) {
-        // Runs on every show before any reporting, so adWidthSaver and dspType must be set or
+        // Runs on every show before any reporting, so adContainer and dspType must be set or
         // nothing is reported.
-        adWidthSaver.saveAdWeidth();
+        adContainer.saveShowTime();
 
         L.i("[%s-%s-%s] onADShow", dspType.getName(), placementId, adName);
         AdAnalytics.reportEvent("ares_dev_impression", placementId, adCode, "banner", appKey, dspType.getPlatform());

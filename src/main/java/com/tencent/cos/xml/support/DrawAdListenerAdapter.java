@@ -33,7 +33,7 @@ public class DrawAdListenerAdapter implements DrawAdListener {
 
     @Override
     public void onADShow() {
-        owner.saveAdWeidth();
+        owner.saveShowTime();
     }
 
     @Override

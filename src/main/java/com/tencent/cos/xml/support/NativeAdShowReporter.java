@@ -18,7 +18,7 @@ public class NativeAdShowReporter implements MediationAdShowListener {
 
     @Override
     public void onAdShow(String adUnitId) {
-        adWrapper.saveAdWeidth();
+        adWrapper.saveShowTime();
         L.i("[%s-%s-%s] onADShow", dspType.getName(), slotId, adSource);
         AdAnalytics.reportEvent("ares_dev_impression", slotId, adId, "native", placementId, dspType.getPlatform());
         AdAnalytics.reportImpression(placementId,dspType.getPlatform(),"native",slotId,adId,adSource, null, null, null);

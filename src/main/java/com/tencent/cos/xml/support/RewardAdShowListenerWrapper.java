@@ -14,11 +14,11 @@ public class RewardAdShowListenerWrapper implements RewardAdShowListener {
     public String sceneId;
     public DspType dspType;
     public String adUnitId;
-    public AdContainer extras;
+    public AdContainer adContainer;
 
     @Override
     public void onAdShow(String id) {
-        extras.saveAdWeidth();
+        adContainer.saveShowTime();
         L.i("[%s-%s-%s] onADShow", dspType.getName(), adUnitId, sceneId);
         AdAnalytics.reportShow(placement, dspType.getPlatform(), "reward", adUnitId, adId, sceneId);
         listener.onAdShow(adId);

@@ -10,7 +10,7 @@ import com.zendeza.mediation.bean.DspType;
 public class RewardAdWrapper implements RewardAdResponse {
 
     public RewardAdResponse delegate;
-    public AdContainer extras;
+    public AdContainer adContainer;
 
     public String adId;
     public String adUnitId;
@@ -29,7 +29,7 @@ public class RewardAdWrapper implements RewardAdResponse {
         wrapper.sceneId = sceneId;
         wrapper.dspType = dspType;
         wrapper.adUnitId = adUnitId;
-        wrapper.extras = extras;
+        wrapper.adContainer = adContainer;
         delegate.showAd(wrapper);
     }
 

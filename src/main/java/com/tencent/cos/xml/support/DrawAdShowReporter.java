@@ -8,7 +8,7 @@ import com.zendeza.mediation.bean.DspType;
  * Logs and reports each ad event, then forwards it to delegate. dspType and adContainer must be
  * set before any callback.
  */
-public class AdShowReporter2 implements MediationAdShowListener {
+public class DrawAdShowReporter implements MediationAdShowListener {
 
     public MediationAdShowListener delegate;
 
@@ -44,7 +44,7 @@ public class AdShowReporter2 implements MediationAdShowListener {
     @Override
     public void onAdShow(String adId) {
         // Runs before logging and reporting, so a null adContainer stops the whole callback.
-        adContainer.saveAdWeidth();
+        adContainer.saveShowTime();
         L.i("[%s-%s-%s] onADShow", dspType.getName(), slotId, adType);
         AdAnalytics.reportDevEvent("ares_dev_impression", slotId, this.adId, "drawNative", adUnitId, dspType.getPlatform());
         AdAnalytics.reportShow(adUnitId, dspType.getPlatform(),
