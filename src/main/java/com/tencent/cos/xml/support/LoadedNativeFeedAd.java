@@ -20,7 +20,7 @@ public class LoadedNativeFeedAd implements MediationNativerFeedAdResponse {
     public String slotId;
     public DspType dspType;
     public String sessionId;
-    public NativeAdLoader loader;
+    public NativeFeedAdLoader loader;
 
     @Override
     public void show(ViewGroup container, Map<String, NativeBinder> nativeBinders, MediationAdShowListener listener) {

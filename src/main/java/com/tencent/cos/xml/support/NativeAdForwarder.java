@@ -2,7 +2,6 @@ package com.tencent.cos.xml.support;
 
 import com.zendeza.mediation.NativerAdResponse;
 import com.zendeza.mediation.base.AdAdapter;
-import com.zendeza.mediation.bean.DspType;
 import com.zendeza.mediation.nativer.MediationNativerAdResponse;
 import com.zendeza.mediation.nativer.NativeLoadListener;
 import com.zendeza.mediation.nativer.NativerAdListener;
@@ -30,26 +29,19 @@ public class NativeAdForwarder implements NativerAdListener {
     @Override public void onAdLoadedN(MediationNativerAdResponse ad) {
         // owner.onAdListener must be a NativeLoadListener, or this cast throws ClassCastException.
         NativeLoadListener onAdListener = (NativeLoadListener) owner.onAdListener;
-        AdContainer owner = this.owner;
-        String adUnitId = owner.adUnitId;
-        String adId = owner.adId;
-        String placementId = placement;
-        DspType dspType = adapter.getDspType();
-        String sessionId = this.owner.sessionId;
-        AdContainer container = this.owner;
 
         // Ad ids, session and container come from the owning flow, the placement from this
         // forwarder, and the DSP type from the adapter.
         NativeAdData data = new NativeAdData();
         data.response = ad;
-        data.adId = adId;
-        data.adUnitId = adUnitId;
-        data.placementId = placementId;
-        data.dspType = dspType;
-        data.sessionId = sessionId;
-        data.container = container;
+        data.adId = owner.adId;
+        data.adUnitId = owner.adUnitId;
+        data.placementId = placement;
+        data.dspType = adapter.getDspType();
+        data.sessionId = owner.sessionId;
+        data.container = owner;
 
-        onAdListener.onAdLoaded(adUnitId, data);
+        onAdListener.onAdLoaded(owner.adUnitId, data);
     }
 
     @Override public void onADShow() {

@@ -15,36 +15,33 @@ public class NativeAdProvider extends AdContainer {
     public AdParam param;
 
     @Override
-    public Object createAdapter(Context ctx,String slot,AdConfigBean.DspEngine type) {
+    public Object createAdapter(Context ctx,String dspName,AdConfigBean.DspEngine dspEngine) {
         // The registry may return null; then no param is set and null goes back to the caller.
-        AdAdapter<AdParam, NativerAdListener> compat = (AdAdapter) AdapterRegistry.Holder.INSTANCE.getAdapter(ctx,slot,type);
-        if(compat != null) {
-            compat.setParam(param);
+        AdAdapter<AdParam, NativerAdListener> adAdapter = (AdAdapter) AdapterRegistry.Holder.INSTANCE.getAdapter(ctx,dspName,dspEngine);
+        if(adAdapter != null) {
+            adAdapter.setParam(param);
         }
-         return compat;
+         return adAdapter;
     }
 
     @Override
-    public void loadAd(@NonNull Object adapter,String adUnitId,String sceneId) {
-        AdAdapter aa = (AdAdapter)adapter;
-        NativeAdForwarder listener = new NativeAdForwarder(this, sceneId, aa);
-        // The bridge reports this provider's adId, adUnitId and sessionId fields; of the
+    public void loadAd(@NonNull Object adapter,String dspName,String sceneId) {
+        AdAdapter adAdapter = (AdAdapter)adapter;
+        NativeAdForwarder listener = new NativeAdForwarder(this, sceneId, adAdapter);
+        // The reporter reports this provider's adId, adUnitId and sessionId fields; of the
         // arguments, only sceneId is passed on.
-        String adId = this.adId;
-        String unitId = this.adUnitId;
-        DspType dspType = aa.getDspType();
-        String adSessionId = this.sessionId;
-        AdCallbackBridge callback = new AdCallbackBridge();
+        DspType dspType = adAdapter.getDspType();
+        NativeAdLoadReporter callback = new NativeAdLoadReporter();
         callback.listener = listener;
         callback.dspName = dspType.toString();
         callback.platform = dspType.getPlatform();
         callback.adId = adId;
-        callback.adUnitId = unitId;
+        callback.adUnitId = adUnitId;
         callback.sceneId = sceneId;
-        callback.sessionId = adSessionId;
-        // The callback is attached before load() so load events reach the bridge.
-        aa.setCallback(callback);
-        aa.load();
+        callback.sessionId = sessionId;
+        // The callback is attached before load() so load events reach the reporter.
+        adAdapter.setCallback(callback);
+        adAdapter.load();
     }
 
     @Override

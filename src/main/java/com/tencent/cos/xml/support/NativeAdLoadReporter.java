@@ -8,7 +8,7 @@ import com.zendeza.mediation.nativer.NativerAdListener;
 /**
  * Reports a native ad adapter's request, fill and error, and forwards every callback to listener.
  */
-public class AdCallbackBridge implements NativerAdListener {
+public class NativeAdLoadReporter implements NativerAdListener {
     public NativerAdListener listener;
     public String dspName;
     public String platform;

@@ -7,7 +7,7 @@ import com.zendeza.mediation.nativer.NativerFeedAdListener;
 /**
  * Reports a feed ad adapter's request, fill and error, and forwards every callback to listener.
  */
-public class AdCallbackImpl implements NativerFeedAdListener {
+public class NativeFeedAdLoadReporter implements NativerFeedAdListener {
     public NativerFeedAdListener listener;
     public String dspTypeName;
     public String platform;

@@ -1,7 +1,6 @@
 package com.tencent.cos.xml.support;
 
 import com.zendeza.mediation.base.AdAdapter;
-import com.zendeza.mediation.bean.DspType;
 import com.zendeza.mediation.nativer.MediationNativerFeedAdResponse;
 import com.zendeza.mediation.nativer.NativeFeedLoadListener;
 import com.zendeza.mediation.nativer.NativerFeedAdListener;
@@ -9,19 +8,19 @@ import com.zendeza.mediation.nativer.NativerFeedAdListener;
 /**
  * Relays one adapter's native feed callbacks back to its owning loader for a single slot.
  */
-public class NativeAdListenerAdapter implements NativerFeedAdListener {
-    public final NativeAdLoader owner;
+public class NativeFeedAdForwarder implements NativerFeedAdListener {
+    public final NativeFeedAdLoader owner;
     public final AdAdapter adapter;
     public final String slotId;
 
-    public NativeAdListenerAdapter(NativeAdLoader nativeAdLoader, String str, AdAdapter adAdapter) {
-        this.owner = nativeAdLoader;
-        this.slotId = str;
-        this.adapter = adAdapter;
+    public NativeFeedAdForwarder(NativeFeedAdLoader owner, String slotId, AdAdapter adapter) {
+        this.owner = owner;
+        this.slotId = slotId;
+        this.adapter = adapter;
     }
 
     @Override
-    public void onADError(String str) {
+    public void onADError(String message) {
         // Any error hands off to the next source in the owner's flow. Nothing is reported to the
         // listener from here.
         this.owner.nextFlowRun();
@@ -32,7 +31,7 @@ public class NativeAdListenerAdapter implements NativerFeedAdListener {
     }
 
     @Override
-    public void onADFinish(boolean z) {
+    public void onADFinish(boolean completed) {
     }
 
     @Override
@@ -40,7 +39,6 @@ public class NativeAdListenerAdapter implements NativerFeedAdListener {
         // The cast requires the owner's listener to be a NativeFeedLoadListener, otherwise
         // ClassCastException.
         NativeFeedLoadListener listener = (NativeFeedLoadListener) this.owner.onAdListener;
-        DspType dspType = this.adapter.getDspType();
         LoadedNativeFeedAd ad = new LoadedNativeFeedAd();
         // Copies the owner's ids and session, so the loaded ad can be traced to its loader and
         // request.
@@ -48,7 +46,7 @@ public class NativeAdListenerAdapter implements NativerFeedAdListener {
         ad.adId = this.owner.adId;
         ad.adUnitId = this.owner.adUnitId;
         ad.slotId = this.slotId;
-        ad.dspType = dspType;
+        ad.dspType = this.adapter.getDspType();
         ad.sessionId = this.owner.sessionId;
         ad.loader = this.owner;
         listener.onAdLoaded(this.owner.adUnitId, ad);

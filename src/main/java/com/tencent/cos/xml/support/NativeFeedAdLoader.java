@@ -10,7 +10,7 @@ import com.zendeza.mediation.bean.AdConfigBean;
 import com.zendeza.mediation.bean.DspType;
 import com.zendeza.mediation.nativer.NativerFeedAdListener;
 
-public class NativeAdLoader extends AdContainer {
+public class NativeFeedAdLoader extends AdContainer {
     public AdParam adParam;
 
     @Override
@@ -31,20 +31,17 @@ public class NativeAdLoader extends AdContainer {
     @Override
     public void loadAd(@NonNull Object adapter, final String dspEngineName, final String posId) {
         AdAdapter<AdParam, NativerFeedAdListener> adAdapter = (AdAdapter<AdParam, NativerFeedAdListener>) adapter;
-        NativeAdListenerAdapter nativeFeedAdListener = new NativeAdListenerAdapter(this, posId, adAdapter);
-        String adId = this.adId;
-        String adUnitId = this.adUnitId;
+        NativeFeedAdForwarder forwarder = new NativeFeedAdForwarder(this, posId, adAdapter);
         DspType dspType = adAdapter.getDspType();
-        String sessionId = this.sessionId;
-        AdCallbackImpl adCallbackImpl = new AdCallbackImpl();
-        adCallbackImpl.listener = nativeFeedAdListener;
-        adCallbackImpl.dspTypeName = dspType.toString();
-        adCallbackImpl.platform = dspType.getPlatform();
-        adCallbackImpl.adId = adId;
-        adCallbackImpl.adUnitId = adUnitId;
-        adCallbackImpl.slotId = posId;
-        adCallbackImpl.sessionId = sessionId;
-        adAdapter.setCallback(adCallbackImpl);
+        NativeFeedAdLoadReporter reporter = new NativeFeedAdLoadReporter();
+        reporter.listener = forwarder;
+        reporter.dspTypeName = dspType.toString();
+        reporter.platform = dspType.getPlatform();
+        reporter.adId = adId;
+        reporter.adUnitId = adUnitId;
+        reporter.slotId = posId;
+        reporter.sessionId = sessionId;
+        adAdapter.setCallback(reporter);
         adAdapter.load();
     }
 }
