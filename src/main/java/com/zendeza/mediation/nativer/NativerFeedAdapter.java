@@ -123,15 +123,15 @@ public abstract class NativerFeedAdapter extends BaseAdAdapter<AdParam, NativerF
         // The two type checks are independent. A view matching both gets the URL request and also
         // the bitmap handling.
         if ((imgView instanceof BasicLazyLoadImageView)) {
-            BasicLazyLoadImageView cosImageView = (BasicLazyLoadImageView) imgView;
-            cosImageView.requestDisplayURL(icon);
+            BasicLazyLoadImageView lazyImageView = (BasicLazyLoadImageView) imgView;
+            lazyImageView.requestDisplayURL(icon);
         }
 
         if ((imgView instanceof ImageView)) {
             BitmapLoader loader = BitmapLoader.getInstance();
             ImageView img = (ImageView) imgView;
             // Use the cached bitmap if present, otherwise start a download
-            Bitmap bitmap = (Bitmap) loader.cache.get(icon);
+            Bitmap bitmap = loader.cache.get(icon);
             if (bitmap != null) {
                 img.setImageBitmap(bitmap);
             } else {
@@ -161,8 +161,8 @@ public abstract class NativerFeedAdapter extends BaseAdAdapter<AdParam, NativerF
             return;
         }
         if ((imgView instanceof BasicLazyLoadImageView)) {
-            BasicLazyLoadImageView cosImageView = (BasicLazyLoadImageView) imgView;
-            cosImageView.requestDisplayURL(icon);
+            BasicLazyLoadImageView lazyImageView = (BasicLazyLoadImageView) imgView;
+            lazyImageView.requestDisplayURL(icon);
             if (imgs != null) {
                 imgs.add(imgView);
             }

@@ -39,7 +39,7 @@ public class AdInteriorListenerWrapper implements CustomAdInteriorListener{
 
     }
 
-    @Override public void onADFinish(boolean comlete) {
+    @Override public void onADFinish(boolean completed) {
 
     }
 

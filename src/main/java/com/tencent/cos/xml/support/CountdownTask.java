@@ -20,12 +20,10 @@ public class CountdownTask implements Runnable {
         // For example, 2500 logs 2500, 1500 and 500, then finishes at -500. On finish, all pending
         // handler work is cleared before the listener runs.
         if (activity.remainingMillis <= 0) {
-            activity.handler.removeCallbacksAndMessages((Object) null);
-            UrlRewardActivity urlRewardActivity = activity;
-            urlRewardActivity.countdownFinished = true;
-            if (urlRewardActivity.countdownListener != null) {
+            activity.handler.removeCallbacksAndMessages(null);
+            activity.countdownFinished = true;
+            if (activity.countdownListener != null) {
                 activity.countdownListener.onCountdownEnd();
-                return;
             }
             return;
         }

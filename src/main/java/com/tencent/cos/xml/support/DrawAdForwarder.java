@@ -63,11 +63,11 @@ public class DrawAdForwarder implements DrawAdListener {
     }
 
     @Override
-    public void onADError(String arg0) {
-        L.i("[%s-%s-%s] onADError(%s)", logTag, adPosition, adSource, arg0);
-        AdAnalytics.reportError(appId, appKey, "drawNative", adPosition, placementId, adSource, arg0);
+    public void onADError(String message) {
+        L.i("[%s-%s-%s] onADError(%s)", logTag, adPosition, adSource, message);
+        AdAnalytics.reportError(appId, appKey, "drawNative", adPosition, placementId, adSource, message);
         if (delegate != null) {
-            delegate.onADError(arg0);
+            delegate.onADError(message);
         }
     }
 
@@ -82,12 +82,12 @@ public class DrawAdForwarder implements DrawAdListener {
     }
 
     @Override
-    public void onADFinish(boolean b) {
-        // The flag b is forwarded unchanged but left out of the log and report.
+    public void onADFinish(boolean completed) {
+        // The completed flag is forwarded unchanged but left out of the log and report.
         L.i("[%s-%s-%s] onADFinish", logTag, adPosition, adSource);
         AdAnalytics.reportFinish(appId, appKey, "drawNative", adPosition, placementId, adSource);
         if (delegate != null) {
-            delegate.onADFinish(b);
+            delegate.onADFinish(completed);
         }
     }
 

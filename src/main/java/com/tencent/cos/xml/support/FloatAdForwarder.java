@@ -33,11 +33,11 @@ public class FloatAdForwarder implements FloatPlusAdInteriorListener {
     }
 
     @Override
-    public void onADError(String s) {
-        L.i("[%s-%s-%s] onADError(%s)", logTag, adPosition, adSource, s);
-        AdAnalytics.reportError(appId, appKey, "float_plus", adPosition, placementId, adSource, s);
+    public void onADError(String message) {
+        L.i("[%s-%s-%s] onADError(%s)", logTag, adPosition, adSource, message);
+        AdAnalytics.reportError(appId, appKey, "float_plus", adPosition, placementId, adSource, message);
         if (delegate != null) {
-            delegate.onADError(s);
+            delegate.onADError(message);
         }
     }
 
