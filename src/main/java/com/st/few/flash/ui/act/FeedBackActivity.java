@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tencent.cos.xml.support.BaseActivity;
+import com.tencent.cos.xml.support.BasePresenter;
+import com.tencent.cos.xml.support.FeedBackPresenter;
+import com.tencent.cos.xml.support.FeedBackView;
 import com.tencent.cos.xml.support.O800u30070Oo;
-import com.tencent.cos.xml.support.OoOOO8O8O;
 import com.tencent.cos.xml.support.oOou3007;
 import com.tencent.cos.xml.support.oo88OO0;
 import com.tencent.cos.xml.support.oo8Ou30078Ou3007;
-import com.tencent.cos.xml.support.oou3007OoOoo;
-import com.tencent.cos.xml.support.ou30070ou3007u3007;
-import com.tencent.cos.xml.support.ou3007808O8u3007o;
 import com.tencent.cos.xml.support.u3007ou3007o;
 
 /**
@@ -28,7 +28,7 @@ import com.tencent.cos.xml.support.u3007ou3007o;
  * delay.
  */
 @SuppressLint("NonConstantResourceId")
-public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
+public class FeedBackActivity extends BaseActivity implements FeedBackView {
 
     @BindView(2054)
     public EditText mFb_text;
@@ -47,15 +47,15 @@ public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
     }
 
     @Override
-    public ou3007808O8u3007o Oo0() {
-        return new ou30070ou3007u3007(this);
+    public BasePresenter createPresenter() {
+        return new FeedBackPresenter(this);
     }
 
     @OnClick(2053)
     public void doClick(View view) {
         // The text is trimmed, so input that is only whitespace counts as empty and is rejected.
-        String Str_value = mFb_text.getText().toString().trim();
-        if (TextUtils.isEmpty(Str_value)) {
+        String content = mFb_text.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
             O800u30070Oo.〇Ooo("请输入您的反馈内容");
             return;
         }
@@ -76,12 +76,12 @@ public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
 
 
     @Override
-    public int 〇O() {
+    public int getLayoutId() {
         return oo88OO0.activity_feed_back;
     }
 
     @Override
-    public void 〇〇() {
+    public void initView() {
         oOou3007.O8〇oO8〇88(this, getResources().getColor(oo8Ou30078Ou3007.app_base_bg_style_color));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,5 +3,5 @@ package com.tencent.cos.xml.support;
 /**
  * The view side of the feedback screen's presenter.
  */
-public interface OoOOO8O8O extends Base {
+public interface FeedBackView extends Base {
 }
