@@ -12,7 +12,7 @@ import com.tencent.cos.xml.support.O8o08;
 import com.tencent.cos.xml.support.OOO88O;
 import com.tencent.cos.xml.support.Ou30078;
 import com.tencent.cos.xml.support.o0O8u3007O0oo;
-import com.tencent.cos.xml.support.oOou3007;
+import com.tencent.cos.xml.support.AppUtils;
 import com.tencent.cos.xml.support.oou30070Oo;
 import com.tencent.cos.xml.support.u3007Ou3007u30070;
 
@@ -93,9 +93,9 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
             // share it evenly, so a difference of 700 gives 140 each for 5 items and 100 each for
             // 10.
             if (totalDays <= 7) {
-                itemSize = (oOou3007.〇o0〇o0(O8o08.O8〇oO8〇88()) - oOou3007.〇Ooo(O8o08.O8〇oO8〇88(), 12.0F)) / totalDays;
+                itemSize = (AppUtils.getScreenWidth(O8o08.O8〇oO8〇88()) - AppUtils.dpToPx(O8o08.O8〇oO8〇88(), 12.0F)) / totalDays;
             } else {
-                itemSize = (oOou3007.〇o0〇o0(O8o08.O8〇oO8〇88()) - oOou3007.〇Ooo(O8o08.O8〇oO8〇88(), 12.0F)) / 7;
+                itemSize = (AppUtils.getScreenWidth(O8o08.O8〇oO8〇88()) - AppUtils.dpToPx(O8o08.O8〇oO8〇88(), 12.0F)) / 7;
             }
 
             ViewGroup.LayoutParams layoutParams = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_root_view).getLayoutParams();

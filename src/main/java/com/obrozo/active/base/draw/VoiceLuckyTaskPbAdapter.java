@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.OOO88O;
 import com.tencent.cos.xml.support.o0O8u3007O0oo;
-import com.tencent.cos.xml.support.oOou3007;
+import com.tencent.cos.xml.support.AppUtils;
 import com.tencent.cos.xml.support.oou30070Oo;
 import com.tencent.cos.xml.support.u3007Ou3007u30070;
 
@@ -121,7 +121,7 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         if (itemWidth == 0) {
             // The remaining width is split across size - 1 connector lines. If 600 remains with 4
             // items, each line gets 200.
-            itemWidth = (oOou3007.〇o0〇o0(context) - oOou3007.〇Ooo(context, (float) paddingSum)) / (getData().size() - 1);
+            itemWidth = (AppUtils.getScreenWidth(context) - AppUtils.dpToPx(context, (float) paddingSum)) / (getData().size() - 1);
         }
 
 

@@ -29,6 +29,7 @@ import com.sdk.globals.payment.bean.TriggerPayParams;
 import com.sdk.globals.payment.bean.UserInfo;
 import com.sdk.globals.payment.bean.VipCommentDetailBean;
 import com.sdk.globals.payment.bean.VipOpenPageConfig;
+import com.tencent.cos.xml.support.AdUtils;
 import com.tencent.cos.xml.support.O800u30070Oo;
 import com.tencent.cos.xml.support.O88u3007ooo88;
 import com.tencent.cos.xml.support.O8O0;
@@ -41,7 +42,7 @@ import com.tencent.cos.xml.support.o8O8O8o;
 import com.tencent.cos.xml.support.oO0oO0Oo0;
 import com.tencent.cos.xml.support.oO8OO08u3007;
 import com.tencent.cos.xml.support.oOOou30070u3007;
-import com.tencent.cos.xml.support.oOou3007;
+import com.tencent.cos.xml.support.PayUtils;
 import com.tencent.cos.xml.support.oOu30078O;
 import com.tencent.cos.xml.support.ooOoo8;
 import com.tencent.cos.xml.support.oooOO0OOo;
@@ -233,9 +234,9 @@ public class PayActivity extends Activity {
             InputStream inputStream = getAssets().open("p_y_function");
             String p_y_function = o8O8O8o.O8〇oO8〇88(inputStream, "utf-8");
             ooooou3007o80.O8〇oO8〇88("权益json1 = " + p_y_function);
-            String json = oOou3007.〇O(p_y_function);
+            String json = PayUtils.decodeText(p_y_function);
             ooooou3007o80.O8〇oO8〇88("权益json2 = " + json);
-            vipOpenPageConfig = oOou3007.O8〇oO8〇88(json, VipOpenPageConfig.class);
+            vipOpenPageConfig = PayUtils.fromJson(json, VipOpenPageConfig.class);
         } catch (IOException e) {
             ooooou3007o80.O8〇oO8〇88("权益json error = " + e.getMessage());
             e.printStackTrace();
@@ -356,11 +357,11 @@ public class PayActivity extends Activity {
                 vipInfo.setVipType(newVipType);
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(oOou3007.O8〇oO8〇88(vipInfo));
+                    jsonObject = new JSONObject(AdUtils.toJson(vipInfo));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String s = oOou3007.〇o〇0O〇0O(jsonObject.toString());
+                String s = AdUtils.buildContent(jsonObject.toString());
                 String url = String.format("user/vip/%s", userInfo.getUserId());
                 oou3007O800.O8〇oO8〇88(url, s, new u3007Ooou3007ooo());
 

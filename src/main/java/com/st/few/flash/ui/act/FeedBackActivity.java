@@ -18,7 +18,7 @@ import com.tencent.cos.xml.support.BasePresenter;
 import com.tencent.cos.xml.support.FeedBackPresenter;
 import com.tencent.cos.xml.support.FeedBackView;
 import com.tencent.cos.xml.support.O800u30070Oo;
-import com.tencent.cos.xml.support.oOou3007;
+import com.tencent.cos.xml.support.AppUtils;
 import com.tencent.cos.xml.support.oo88OO0;
 import com.tencent.cos.xml.support.oo8Ou30078Ou3007;
 import com.tencent.cos.xml.support.u3007ou3007o;
@@ -82,7 +82,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
 
     @Override
     public void initView() {
-        oOou3007.O8〇oO8〇88(this, getResources().getColor(oo8Ou30078Ou3007.app_base_bg_style_color));
+        AppUtils.setStatusBarColor(this, getResources().getColor(oo8Ou30078Ou3007.app_base_bg_style_color));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
