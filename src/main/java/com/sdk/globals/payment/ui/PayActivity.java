@@ -31,7 +31,7 @@ import com.sdk.globals.payment.bean.VipCommentDetailBean;
 import com.sdk.globals.payment.bean.VipOpenPageConfig;
 import com.tencent.cos.xml.support.AdUtils;
 import com.tencent.cos.xml.support.O800u30070Oo;
-import com.tencent.cos.xml.support.O88u3007ooo88;
+import com.tencent.cos.xml.support.PayContextHolder;
 import com.tencent.cos.xml.support.O8O0;
 import com.tencent.cos.xml.support.OO88u3007O;
 import com.tencent.cos.xml.support.OO8O0u3007OOO;
@@ -122,7 +122,7 @@ public class PayActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ooOoo8.pay_layout_pay_page);
-        final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getServerConfig();
+        final String serverConfigApi = PayContextHolder.Holder.instance.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
             oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
             OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new u3007o0O0O0u3007(this),
@@ -202,18 +202,18 @@ public class PayActivity extends Activity {
             selectPriceType(3);
         });
 
-        Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+        Context context = PayContextHolder.Holder.instance.getContext();
         Boolean lastPayShowStatus = u3007u3007oO.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(context,
             "p_y_m_d_s_n_e",
             "v_p_l_m_t_o_f_r_s_s_k", Boolean.valueOf(false));
         if (lastPayShowStatus.booleanValue()) {
             secondPriceRoot.setVisibility(View.GONE);
-            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+            PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
             priceConfig.setConstPrice(priceConfig.getLimitOffersPrices());
         } else {
             // 显示第二套价格区域
             secondPriceRoot.setVisibility(View.VISIBLE);
-            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+            PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
             priceConfig.setConstPrice(priceConfig.getOriginalConstPrice());
         }
 
@@ -222,7 +222,7 @@ public class PayActivity extends Activity {
         selectPriceType(1);
 
         DecimalFormat df = new DecimalFormat("##0.0");
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+        PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
         constPrePriceText.setText(String.format("永久原价%s元", df.format(priceConfig.getPreConstPrice())));
         constCurrPriceText.setText(String.format("现立减%s元", df.format(priceConfig.getPreConstPrice() - priceConfig.getConstPrice())));
         constPriceText.setText(String.format("%s/永久", df.format(priceConfig.getConstPrice())));
@@ -282,12 +282,12 @@ public class PayActivity extends Activity {
 
     public final void startPayment() {
         // 检查是否已登录（使用 userInfo 是否为空判断登录状态）
-        if (O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo == null) {
+        if (PayContextHolder.Holder.instance.userInfo == null) {
             O800u30070Oo.〇Ooo("请先登录");
-            O88u3007ooo88 global = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+            PayContextHolder global = PayContextHolder.Holder.instance;
             u3007u3007u30070ou30078ou3007.〇Ooo(global, "PaymentGlobal.getInstance()");
             if (global.userInfo == null) {
-                O88u3007ooo88 payGlobal = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+                PayContextHolder payGlobal = PayContextHolder.Holder.instance;
                 u3007u3007u30070ou30078ou3007.〇Ooo(payGlobal, "PaymentGlobal.getInstance()");
                 LoginActivity.launch(payGlobal.getContext());
             }
@@ -308,7 +308,7 @@ public class PayActivity extends Activity {
 
         // 计算需支付的差价
         float originPrice = 0f;
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+        PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
         if (vipType == 2) {
             originPrice = priceConfig.getOneYearPrice();
         } else if (vipType == 3) {
@@ -352,7 +352,7 @@ public class PayActivity extends Activity {
                 oou3007O800.O8〇oO8〇88(selectedPriceType);
 
                 int newVipType = selectedPriceType;
-                UserInfo userInfo = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo;
+                UserInfo userInfo = PayContextHolder.Holder.instance.userInfo;
                 UserInfo.VipInfo vipInfo = userInfo.getVipInfo();
                 vipInfo.setVipType(newVipType);
                 JSONObject jsonObject = null;
@@ -390,9 +390,9 @@ public class PayActivity extends Activity {
         o0oO08 payRequest = new o0oO08(productId, listener);
         u300700u3007u3007u3007Oo payProcessor = new u300700u3007u3007u3007Oo(payWay, payRequest, act);
         CreateOrderParams orderParams = new CreateOrderParams();
-        PaymentConfig config = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config;
+        PaymentConfig config = PayContextHolder.Holder.instance.config;
         String channel = config.getChannel();
-        Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+        Context context = PayContextHolder.Holder.instance.getContext();
         u3007u3007u30070ou30078ou3007.〇O8(context, "context");
         PackageManager packageManager = context.getPackageManager();
         String versionName = "";
@@ -421,7 +421,7 @@ public class PayActivity extends Activity {
         }
         orderParams.setOrderNo(orderNumber.toString());
 
-        StringBuilder append = new StringBuilder().append(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext().getPackageName()
+        StringBuilder append = new StringBuilder().append(PayContextHolder.Holder.instance.getContext().getPackageName()
                 + "_")
                 .append(TextUtils.isEmpty(channel) ? "nature" : channel)
                 .append("_")
@@ -430,13 +430,13 @@ public class PayActivity extends Activity {
 
         orderParams.setPackageName(packageName);
         orderParams.setProductId(productId);
-        orderParams.setUserId(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo.getUserId());
+        orderParams.setUserId(PayContextHolder.Holder.instance.userInfo.getUserId());
         orderParams.setRemark("开通会员");
         orderParams.setTotalAmount(price);
         String productNamePrefix = "注册时间:";
         String installTime = "未知";
         try {
-            Context pmgContext = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+            Context pmgContext = PayContextHolder.Holder.instance.getContext();
             PackageManager packageManager2 = pmgContext.getPackageManager();
             PackageInfo packageInfo = packageManager2.getPackageInfo(pmgContext.getPackageName(), 0);
             long firstInstallTime = packageInfo.firstInstallTime;
@@ -483,7 +483,7 @@ public class PayActivity extends Activity {
     @SuppressLint("SetTextI18n")
     public final void selectPriceType(int type) {
         selectedPriceType = type;
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+        PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
 
         float preValue = 0f;
         float nowValue = 0F;

@@ -19,7 +19,7 @@ public class PayContext {
      */
     public static class PayContextHolder {
         @SuppressLint("StaticFieldLeak")
-        public static final PayContext instance = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+        public static final PayContext instance = com.tencent.cos.xml.support.PayContextHolder.Holder.instance;
     }
 
     public Context getContext() {

@@ -6,6 +6,6 @@ package com.tencent.cos.xml.support;
 public class PayContextHolder extends PayContext {
 
     public static class Holder {
-        public static final com.tencent.cos.xml.support.PayContextHolder instance = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+        public static final com.tencent.cos.xml.support.PayContextHolder instance = new com.tencent.cos.xml.support.PayContextHolder();
     }
 }
