@@ -32,7 +32,7 @@ import com.sdk.globals.payment.bean.VipOpenPageConfig;
 import com.tencent.cos.xml.support.AdUtils;
 import com.tencent.cos.xml.support.O800u30070Oo;
 import com.tencent.cos.xml.support.PayContextHolder;
-import com.tencent.cos.xml.support.O8O0;
+import com.tencent.cos.xml.support.PayCountdownTimer;
 import com.tencent.cos.xml.support.OO88u3007O;
 import com.tencent.cos.xml.support.OO8O0u3007OOO;
 import com.tencent.cos.xml.support.OOo0O8u3007u30070;
@@ -45,23 +45,23 @@ import com.tencent.cos.xml.support.oOOou30070u3007;
 import com.tencent.cos.xml.support.PayUtils;
 import com.tencent.cos.xml.support.oOu30078O;
 import com.tencent.cos.xml.support.ooOoo8;
-import com.tencent.cos.xml.support.oooOO0OOo;
-import com.tencent.cos.xml.support.ooooou3007o80;
+import com.tencent.cos.xml.support.u3007ou3007o;
+import com.tencent.cos.xml.support.AppLogger;
 import com.tencent.cos.xml.support.oou300708;
 import com.tencent.cos.xml.support.oou3007O800;
 import com.tencent.cos.xml.support.u300700u3007u3007u3007Oo;
-import com.tencent.cos.xml.support.u300708u3007;
+import com.tencent.cos.xml.support.HttpClientUtils;
 import com.tencent.cos.xml.support.u30070O0O;
 import com.tencent.cos.xml.support.u30070OO8O;
-import com.tencent.cos.xml.support.u300780;
-import com.tencent.cos.xml.support.u300788u30078O8;
+import com.tencent.cos.xml.support.ConcurrentStringStore;
+import com.tencent.cos.xml.support.ResponseCallback;
 import com.tencent.cos.xml.support.u3007OoO88Ou3007;
 import com.tencent.cos.xml.support.u3007Ooou3007ooo;
-import com.tencent.cos.xml.support.u3007o08o0;
+import com.tencent.cos.xml.support.ApiUrls;
 import com.tencent.cos.xml.support.u3007o0O0O0u3007;
-import com.tencent.cos.xml.support.u3007ou3007u3007u3007;
+import com.tencent.cos.xml.support.TargetHolder;
 import com.tencent.cos.xml.support.u3007u30078u30070O08O;
-import com.tencent.cos.xml.support.u3007u3007oO;
+import com.tencent.cos.xml.support.PrefStore;
 import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
 
 import java.io.IOException;
@@ -124,7 +124,7 @@ public class PayActivity extends Activity {
         setContentView(ooOoo8.pay_layout_pay_page);
         final String serverConfigApi = PayContextHolder.Holder.instance.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
-            oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
+            u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
             OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new u3007o0O0O0u3007(this),
                 ServerConfigInfo.class, true);
         } else {
@@ -203,7 +203,7 @@ public class PayActivity extends Activity {
         });
 
         Context context = PayContextHolder.Holder.instance.getContext();
-        Boolean lastPayShowStatus = u3007u3007oO.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(context,
+        Boolean lastPayShowStatus = PrefStore.Holder.INSTANCE.getValue(context,
             "p_y_m_d_s_n_e",
             "v_p_l_m_t_o_f_r_s_s_k", Boolean.valueOf(false));
         if (lastPayShowStatus.booleanValue()) {
@@ -233,12 +233,12 @@ public class PayActivity extends Activity {
         try {
             InputStream inputStream = getAssets().open("p_y_function");
             String p_y_function = o8O8O8o.O8〇oO8〇88(inputStream, "utf-8");
-            ooooou3007o80.O8〇oO8〇88("权益json1 = " + p_y_function);
+            AppLogger.log("权益json1 = " + p_y_function);
             String json = PayUtils.decodeText(p_y_function);
-            ooooou3007o80.O8〇oO8〇88("权益json2 = " + json);
+            AppLogger.log("权益json2 = " + json);
             vipOpenPageConfig = PayUtils.fromJson(json, VipOpenPageConfig.class);
         } catch (IOException e) {
-            ooooou3007o80.O8〇oO8〇88("权益json error = " + e.getMessage());
+            AppLogger.log("权益json error = " + e.getMessage());
             e.printStackTrace();
         }
         if (vipOpenPageConfig == null
@@ -270,7 +270,7 @@ public class PayActivity extends Activity {
             countDownText.setVisibility(View.GONE);
         } else {
             // 非永久用户 → 启动倒计时（24小时）
-            countDownTimer = new O8O0(this, 24 * 60 * 60 * 1000L, 1000L);
+            countDownTimer = new PayCountdownTimer(this, 24 * 60 * 60 * 1000L, 1000L);
             countDownTimer.start();
         }
 
@@ -338,14 +338,14 @@ public class PayActivity extends Activity {
 
         // 标记开始支付
         paymentInProgress = true;
-        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在支付...");
+        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在支付...");
 
         TriggerPayParams params = new TriggerPayParams(selectedPayWay, String.valueOf(selectedPriceType), String.valueOf(payPrice));
         final PayActivity act = this;
         OoOoO8u3007 listener = new OoOoO8u3007() {
             @Override
             public void O8〇oO8〇88(String amount, String points) {
-                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付成功，重置支付状态
                 O800u30070Oo.〇Ooo("vip开通成功");
 
@@ -373,7 +373,7 @@ public class PayActivity extends Activity {
 
             @Override
             public void O8〇oO8〇88(int code, String message) {
-                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付失败，重置支付状态并关闭加载弹窗
                 O800u30070Oo.〇Ooo("支付失败：" + message);
             }
@@ -450,22 +450,22 @@ public class PayActivity extends Activity {
         } catch (Exception e) {
         }
         orderParams.setProductName(productNamePrefix + installTime);
-        ooooou3007o80.〇Ooo("createOrderId params " + orderParams);
+        AppLogger.log("createOrderId params " + orderParams);
         oou300708 orderWrapper = new oou300708(payProcessor);
-        u300780 params2 = new u300780();
-        params2.O8〇oO8〇88("user_id", orderParams.getUserId());
-        params2.O8〇oO8〇88("total_amount", orderParams.getTotalAmount());
-        params2.O8〇oO8〇88("remark", orderParams.getRemark());
-        params2.O8〇oO8〇88("order_no", orderParams.getOrderNo());
-        params2.O8〇oO8〇88("app_id", orderParams.getAppId());
-        params2.O8〇oO8〇88("product_id", orderParams.getProductId());
-        params2.O8〇oO8〇88("title", orderParams.getProductName());
-        params2.O8〇oO8〇88("package_name", orderParams.getPackageName());
+        ConcurrentStringStore params2 = new ConcurrentStringStore();
+        params2.put("user_id", orderParams.getUserId());
+        params2.put("total_amount", orderParams.getTotalAmount());
+        params2.put("remark", orderParams.getRemark());
+        params2.put("order_no", orderParams.getOrderNo());
+        params2.put("app_id", orderParams.getAppId());
+        params2.put("product_id", orderParams.getProductId());
+        params2.put("title", orderParams.getProductName());
+        params2.put("package_name", orderParams.getPackageName());
         OO88u3007O networkClient = OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88;
-        String createOrderUrl = u3007o08o0.〇oO;
-        params2.O8〇oO8〇88("notEncrypt", "notEncrypt");
-        u300708u3007.O8〇oO8〇88(u3007OoO88Ou3007.〇Ooo(createOrderUrl, params2),
-                new u300788u30078O8(new u3007ou3007u3007u3007(orderWrapper, null)));
+        String createOrderUrl = ApiUrls.CREATE_ORDER_URL;
+        params2.put("notEncrypt", "notEncrypt");
+        HttpClientUtils.enqueue(u3007OoO88Ou3007.〇Ooo(createOrderUrl, params2),
+                new ResponseCallback(new TargetHolder(orderWrapper, null)));
     }
 
     public final void selectPayWay(int way) {
