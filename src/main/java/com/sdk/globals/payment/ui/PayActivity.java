@@ -36,8 +36,8 @@ import com.tencent.cos.xml.support.PayCountdownTimer;
 import com.tencent.cos.xml.support.OO88u3007O;
 import com.tencent.cos.xml.support.OO8O0u3007OOO;
 import com.tencent.cos.xml.support.OOo0O8u3007u30070;
-import com.tencent.cos.xml.support.OoOoO8u3007;
-import com.tencent.cos.xml.support.o0oO08;
+import com.tencent.cos.xml.support.PayListener;
+import com.tencent.cos.xml.support.PayRequest;
 import com.tencent.cos.xml.support.o8O8O8o;
 import com.tencent.cos.xml.support.oO0oO0Oo0;
 import com.tencent.cos.xml.support.oO8OO08u3007;
@@ -47,18 +47,18 @@ import com.tencent.cos.xml.support.oOu30078O;
 import com.tencent.cos.xml.support.ooOoo8;
 import com.tencent.cos.xml.support.u3007ou3007o;
 import com.tencent.cos.xml.support.AppLogger;
-import com.tencent.cos.xml.support.oou300708;
+import com.tencent.cos.xml.support.CreateOrderCallback;
 import com.tencent.cos.xml.support.oou3007O800;
-import com.tencent.cos.xml.support.u300700u3007u3007u3007Oo;
+import com.tencent.cos.xml.support.PayProcessor;
 import com.tencent.cos.xml.support.HttpClientUtils;
 import com.tencent.cos.xml.support.u30070O0O;
 import com.tencent.cos.xml.support.u30070OO8O;
 import com.tencent.cos.xml.support.ConcurrentStringStore;
 import com.tencent.cos.xml.support.ResponseCallback;
-import com.tencent.cos.xml.support.u3007OoO88Ou3007;
-import com.tencent.cos.xml.support.u3007Ooou3007ooo;
+import com.tencent.cos.xml.support.PostRequestBuilder;
+import com.tencent.cos.xml.support.VipUploadCallback;
 import com.tencent.cos.xml.support.ApiUrls;
-import com.tencent.cos.xml.support.u3007o0O0O0u3007;
+import com.tencent.cos.xml.support.ServerConfigCallback;
 import com.tencent.cos.xml.support.TargetHolder;
 import com.tencent.cos.xml.support.u3007u30078u30070O08O;
 import com.tencent.cos.xml.support.PrefStore;
@@ -125,7 +125,7 @@ public class PayActivity extends Activity {
         final String serverConfigApi = PayContextHolder.Holder.instance.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
             u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
-            OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new u3007o0O0O0u3007(this),
+            OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new ServerConfigCallback(this),
                 ServerConfigInfo.class, true);
         } else {
             initViews();
@@ -342,9 +342,9 @@ public class PayActivity extends Activity {
 
         TriggerPayParams params = new TriggerPayParams(selectedPayWay, String.valueOf(selectedPriceType), String.valueOf(payPrice));
         final PayActivity act = this;
-        OoOoO8u3007 listener = new OoOoO8u3007() {
+        PayListener listener = new PayListener() {
             @Override
-            public void O8〇oO8〇88(String amount, String points) {
+            public void onPaySuccess(String amount, String productId) {
                 u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付成功，重置支付状态
                 O800u30070Oo.〇Ooo("vip开通成功");
@@ -363,7 +363,7 @@ public class PayActivity extends Activity {
                 }
                 String s = AdUtils.buildContent(jsonObject.toString());
                 String url = String.format("user/vip/%s", userInfo.getUserId());
-                oou3007O800.O8〇oO8〇88(url, s, new u3007Ooou3007ooo());
+                oou3007O800.O8〇oO8〇88(url, s, new VipUploadCallback());
 
                 // 发送刷新权益广播
                 Intent it = new Intent("user_open_vip_success");
@@ -372,7 +372,7 @@ public class PayActivity extends Activity {
             }
 
             @Override
-            public void O8〇oO8〇88(int code, String message) {
+            public void onPayFailure(int code, String message) {
                 u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付失败，重置支付状态并关闭加载弹窗
                 O800u30070Oo.〇Ooo("支付失败：" + message);
@@ -387,8 +387,8 @@ public class PayActivity extends Activity {
         int payWay = params.getPayWay();
         oou3007O800.〇Ooo = null;
         oou3007O800.O8〇oO8〇88 = null;
-        o0oO08 payRequest = new o0oO08(productId, listener);
-        u300700u3007u3007u3007Oo payProcessor = new u300700u3007u3007u3007Oo(payWay, payRequest, act);
+        PayRequest payRequest = new PayRequest(productId, listener);
+        PayProcessor payProcessor = new PayProcessor(payWay, payRequest, act);
         CreateOrderParams orderParams = new CreateOrderParams();
         PaymentConfig config = PayContextHolder.Holder.instance.config;
         String channel = config.getChannel();
@@ -451,7 +451,7 @@ public class PayActivity extends Activity {
         }
         orderParams.setProductName(productNamePrefix + installTime);
         AppLogger.log("createOrderId params " + orderParams);
-        oou300708 orderWrapper = new oou300708(payProcessor);
+        CreateOrderCallback orderWrapper = new CreateOrderCallback(payProcessor);
         ConcurrentStringStore params2 = new ConcurrentStringStore();
         params2.put("user_id", orderParams.getUserId());
         params2.put("total_amount", orderParams.getTotalAmount());
@@ -464,7 +464,7 @@ public class PayActivity extends Activity {
         OO88u3007O networkClient = OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88;
         String createOrderUrl = ApiUrls.CREATE_ORDER_URL;
         params2.put("notEncrypt", "notEncrypt");
-        HttpClientUtils.enqueue(u3007OoO88Ou3007.〇Ooo(createOrderUrl, params2),
+        HttpClientUtils.enqueue(PostRequestBuilder.build(createOrderUrl, params2),
                 new ResponseCallback(new TargetHolder(orderWrapper, null)));
     }
 

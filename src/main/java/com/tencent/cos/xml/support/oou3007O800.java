@@ -8,7 +8,7 @@ package com.tencent.cos.xml.support;
  */
 public class oou3007O800 extends FieldUtils {
     public static String 〇Ooo;
-    public static o0oO08 O8〇oO8〇88;
+    public static PayRequest O8〇oO8〇88;
 
     public static int 〇Ooo() {
         return getVipType();

@@ -3,7 +3,7 @@ package com.tencent.cos.xml.support;
 /**
  * Callback of the VIP record upload after a payment: logs the outcome.
  */
-public class u3007Ooou3007ooo implements HttpCallback {
+public class VipUploadCallback implements HttpCallback {
 
     @Override
     public void onSuccess(Object data) {

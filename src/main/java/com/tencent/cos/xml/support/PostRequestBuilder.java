@@ -8,9 +8,9 @@ import okhttp3.Request;
 /**
  * Builds a POST of the params as a form to the URL.
  */
-public class u3007OoO88Ou3007 {
+public class PostRequestBuilder {
 
-    public static Request 〇Ooo(String url, ConcurrentStringStore params) {
+    public static Request build(String url, ConcurrentStringStore params) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entries.entrySet()) {
             form.add(entry.getKey(), entry.getValue());

@@ -3,11 +3,11 @@ package com.tencent.cos.xml.support;
 /**
  * One payment request: the product and the listener of its result.
  */
-public class o0oO08 {
+public class PayRequest {
     public final String productId;
-    public final OoOoO8u3007 listener;
+    public final PayListener listener;
 
-    public o0oO08(String productId, OoOoO8u3007 listener) {
+    public PayRequest(String productId, PayListener listener) {
         this.productId = productId;
         this.listener = listener;
     }

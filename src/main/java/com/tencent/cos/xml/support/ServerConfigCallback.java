@@ -6,10 +6,10 @@ import com.sdk.globals.payment.ui.PayActivity;
  * Callback of the pay screen's server config: hides the loading dialog and draws the screen,
  * whether the config came or not.
  */
-public class u3007o0O0O0u3007 implements HttpCallback {
+public class ServerConfigCallback implements HttpCallback {
     public final PayActivity activity;
 
-    public u3007o0O0O0u3007(PayActivity activity) {
+    public ServerConfigCallback(PayActivity activity) {
         this.activity = activity;
     }
 

@@ -17,20 +17,20 @@ import java.util.Map;
  * (PayTask, off the main thread). The request's listener hears the result on the main thread:
  * Alipay's "9000" is paid, every other answer is not.
  */
-public class u300700u3007u3007u3007Oo {
+public class PayProcessor {
     public final int payWay;
-    public final o0oO08 request;
+    public final PayRequest request;
     public final Activity activity;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public u300700u3007u3007u3007Oo(int payWay, o0oO08 request, Activity activity) {
+    public PayProcessor(int payWay, PayRequest request, Activity activity) {
         this.payWay = payWay;
         this.request = request;
         this.activity = activity;
     }
 
     /** Pays the order the server created. */
-    public void O8〇oO8〇88(final JSONObject order) {
+    public void pay(final JSONObject order) {
         if (order.optString("order_no").isEmpty()) {
             handler.post(new OrderInfoErrorTask(request.listener));
             return;
@@ -44,16 +44,16 @@ public class u300700u3007u3007u3007Oo {
                 handler.post(() -> {
                     if ("9000".equals(status)) {
                         oou3007O800.O8〇oO8〇88 = null;
-                        request.listener.O8〇oO8〇88(order.optString("total_amount"), request.productId);
+                        request.listener.onPaySuccess(order.optString("total_amount"), request.productId);
                     } else {
-                        〇Ooo(parseCode(status), result.get("memo"));
+                        fail(parseCode(status), result.get("memo"));
                     }
                 });
             }).start();
         } else {
             IWXAPI wxApi = PayContextHolder.Holder.instance.wxApi;
             if (wxApi == null) {
-                〇Ooo(-1, "微信支付不可用");
+                fail(-1, "微信支付不可用");
                 return;
             }
             PayReq req = new PayReq();
@@ -63,15 +63,15 @@ public class u300700u3007u3007u3007Oo {
             req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
             req.packageValue = "Sign=WXPay";
             if (!wxApi.sendReq(req)) {
-                〇Ooo(-1, "微信支付请求失败");
+                fail(-1, "微信支付请求失败");
             }
         }
     }
 
     /** The payment failed: the listener hears the code and message on the main thread. */
-    public void 〇Ooo(final int code, final String message) {
+    public void fail(final int code, final String message) {
         oou3007O800.O8〇oO8〇88 = null;
-        handler.post(() -> request.listener.O8〇oO8〇88(code, message));
+        handler.post(() -> request.listener.onPayFailure(code, message));
     }
 
     static int parseCode(String status) {

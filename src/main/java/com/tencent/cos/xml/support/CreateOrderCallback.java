@@ -7,10 +7,10 @@ import org.json.JSONObject;
  * Callback of the order request: a created order ({"code":200,"data":{...}}) goes to the payment,
  * anything else fails the payment with the server's code and message.
  */
-public class oou300708 implements HttpCallback {
-    public final u300700u3007u3007u3007Oo payProcessor;
+public class CreateOrderCallback implements HttpCallback {
+    public final PayProcessor payProcessor;
 
-    public oou300708(u300700u3007u3007u3007Oo payProcessor) {
+    public CreateOrderCallback(PayProcessor payProcessor) {
         this.payProcessor = payProcessor;
     }
 
@@ -21,17 +21,17 @@ public class oou300708 implements HttpCallback {
             JSONObject reply = new JSONObject(String.valueOf(data));
             JSONObject order = reply.optJSONObject("data");
             if (reply.optInt("code") == 200 && order != null) {
-                payProcessor.O8〇oO8〇88(order);
+                payProcessor.pay(order);
             } else {
-                payProcessor.〇Ooo(reply.optInt("errcode", -1), reply.optString("errmsg", "创建订单失败"));
+                payProcessor.fail(reply.optInt("errcode", -1), reply.optString("errmsg", "创建订单失败"));
             }
         } catch (JSONException e) {
-            payProcessor.〇Ooo(-1, "创建订单失败");
+            payProcessor.fail(-1, "创建订单失败");
         }
     }
 
     @Override
     public void onFailure(HttpException exception) {
-        payProcessor.〇Ooo(exception.errorCode, "网络错误");
+        payProcessor.fail(exception.errorCode, "网络错误");
     }
 }
