@@ -35,12 +35,12 @@ import com.tencent.cos.xml.support.PayContextHolder;
 import com.tencent.cos.xml.support.PayCountdownTimer;
 import com.tencent.cos.xml.support.OO88u3007O;
 import com.tencent.cos.xml.support.OO8O0u3007OOO;
-import com.tencent.cos.xml.support.OOo0O8u3007u30070;
+import com.tencent.cos.xml.support.PayDateFormat;
 import com.tencent.cos.xml.support.PayListener;
 import com.tencent.cos.xml.support.PayRequest;
-import com.tencent.cos.xml.support.o8O8O8o;
-import com.tencent.cos.xml.support.oO0oO0Oo0;
-import com.tencent.cos.xml.support.oO8OO08u3007;
+import com.tencent.cos.xml.support.StreamUtils;
+import com.tencent.cos.xml.support.ExitDialogOpenListener;
+import com.tencent.cos.xml.support.NonScrollingLayoutManager;
 import com.tencent.cos.xml.support.oOOou30070u3007;
 import com.tencent.cos.xml.support.PayUtils;
 import com.tencent.cos.xml.support.oOu30078O;
@@ -52,7 +52,7 @@ import com.tencent.cos.xml.support.oou3007O800;
 import com.tencent.cos.xml.support.PayProcessor;
 import com.tencent.cos.xml.support.HttpClientUtils;
 import com.tencent.cos.xml.support.u30070O0O;
-import com.tencent.cos.xml.support.u30070OO8O;
+import com.tencent.cos.xml.support.ExitDialogCallback;
 import com.tencent.cos.xml.support.ConcurrentStringStore;
 import com.tencent.cos.xml.support.ResponseCallback;
 import com.tencent.cos.xml.support.PostRequestBuilder;
@@ -60,7 +60,7 @@ import com.tencent.cos.xml.support.VipUploadCallback;
 import com.tencent.cos.xml.support.ApiUrls;
 import com.tencent.cos.xml.support.ServerConfigCallback;
 import com.tencent.cos.xml.support.TargetHolder;
-import com.tencent.cos.xml.support.u3007u30078u30070O08O;
+import com.tencent.cos.xml.support.ExitDialogCancelListener;
 import com.tencent.cos.xml.support.PrefStore;
 import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
 
@@ -232,7 +232,7 @@ public class PayActivity extends Activity {
         VipOpenPageConfig vipOpenPageConfig = null;
         try {
             InputStream inputStream = getAssets().open("p_y_function");
-            String p_y_function = o8O8O8o.O8〇oO8〇88(inputStream, "utf-8");
+            String p_y_function = StreamUtils.readText(inputStream, "utf-8");
             AppLogger.log("权益json1 = " + p_y_function);
             String json = PayUtils.decodeText(p_y_function);
             AppLogger.log("权益json2 = " + json);
@@ -262,7 +262,7 @@ public class PayActivity extends Activity {
         List<VipCommentDetailBean> voiceCommentBeans = vipOpenPageConfig.getVipCommentList();
         RecyclerView userCommentRecyclerView = findViewById(oOOou30070u3007.pay_activity_vip_user_comment_rl);
         VipUserCommentAdapter adapter2 = new VipUserCommentAdapter(voiceCommentBeans);
-        userCommentRecyclerView.setLayoutManager(new oO8OO08u3007(this, this, RecyclerView.VERTICAL, false));
+        userCommentRecyclerView.setLayoutManager(new NonScrollingLayoutManager(this, this, RecyclerView.VERTICAL, false));
         userCommentRecyclerView.setAdapter(adapter2);
 
         if (oou3007O800.〇Ooo() == 1) {
@@ -440,10 +440,10 @@ public class PayActivity extends Activity {
             PackageManager packageManager2 = pmgContext.getPackageManager();
             PackageInfo packageInfo = packageManager2.getPackageInfo(pmgContext.getPackageName(), 0);
             long firstInstallTime = packageInfo.firstInstallTime;
-            SimpleDateFormat simpleDateFormat = (SimpleDateFormat) OOo0O8u3007u30070.O8〇oO8〇88.get();
+            SimpleDateFormat simpleDateFormat = PayDateFormat.THREAD_LOCAL.get();
             if (simpleDateFormat == null) {
                 SimpleDateFormat newDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                ((ThreadLocal) OOo0O8u3007u30070.O8〇oO8〇88).set(newDateFormat);
+                PayDateFormat.THREAD_LOCAL.set(newDateFormat);
                 simpleDateFormat = newDateFormat;
             }
             installTime = simpleDateFormat.format(new Date(firstInstallTime));
@@ -590,7 +590,7 @@ public class PayActivity extends Activity {
         }
 
         // 显示挽留弹窗
-        final u30070OO8O dialogCallback = new u30070OO8O() {
+        final ExitDialogCallback dialogCallback = new ExitDialogCallback() {
         };
         int superFunctionCount = this.superFunctionCount;
 
@@ -617,8 +617,8 @@ public class PayActivity extends Activity {
             TextView countQuanyiTv = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_count_quanyi_tv);
             countQuanyiTv.setText(String.format("%d项高级特权", superFunctionCount));
 
-            cancelBtn.setOnClickListener(new u3007u30078u30070O08O(dialog, dialogCallback));
-            openBtn.setOnClickListener(new oO0oO0Oo0(dialog, dialogCallback));
+            cancelBtn.setOnClickListener(new ExitDialogCancelListener(dialog, dialogCallback));
+            openBtn.setOnClickListener(new ExitDialogOpenListener(dialog, dialogCallback));
 
             // 展示弹窗
             dialog.show();

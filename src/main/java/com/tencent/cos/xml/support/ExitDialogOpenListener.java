@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Open of the retention dialog: closes the dialog and stays on the pay screen.
  */
-public class oO0oO0Oo0 implements View.OnClickListener {
+public class ExitDialogOpenListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final u30070OO8O callback;
+    public final ExitDialogCallback callback;
 
-    public oO0oO0Oo0(Dialog dialog, u30070OO8O callback) {
+    public ExitDialogOpenListener(Dialog dialog, ExitDialogCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
@@ -18,6 +18,6 @@ public class oO0oO0Oo0 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        callback.O8〇oO8〇88();
+        callback.onOpen();
     }
 }

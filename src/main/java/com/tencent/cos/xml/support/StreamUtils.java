@@ -7,9 +7,9 @@ import java.io.InputStream;
 /**
  * Reads a stream to its end as text in the charset, and closes it.
  */
-public class o8O8O8o {
+public class StreamUtils {
 
-    public static String O8〇oO8〇88(InputStream in, String charset) throws IOException {
+    public static String readText(InputStream in, String charset) throws IOException {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

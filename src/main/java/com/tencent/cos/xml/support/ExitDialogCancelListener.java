@@ -9,11 +9,11 @@ import android.view.View;
 /**
  * Cancel of the retention dialog: closes the dialog and leaves the screen it belongs to.
  */
-public class u3007u30078u30070O08O implements View.OnClickListener {
+public class ExitDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final u30070OO8O callback;
+    public final ExitDialogCallback callback;
 
-    public u3007u30078u30070O08O(Dialog dialog, u30070OO8O callback) {
+    public ExitDialogCancelListener(Dialog dialog, ExitDialogCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public class u3007u30078u30070O08O implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        callback.〇Ooo();
+        callback.onCancel();
         Context context = dialog.getContext();
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();

@@ -10,10 +10,10 @@ import com.sdk.globals.payment.ui.PayActivity;
  * Layout of the pay screen's comment list: a linear list that does not scroll by itself (the page
  * scrolls).
  */
-public class oO8OO08u3007 extends LinearLayoutManager {
+public class NonScrollingLayoutManager extends LinearLayoutManager {
     public final PayActivity activity;
 
-    public oO8OO08u3007(PayActivity activity, Context context, int orientation, boolean reverseLayout) {
+    public NonScrollingLayoutManager(PayActivity activity, Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
         this.activity = activity;
     }
