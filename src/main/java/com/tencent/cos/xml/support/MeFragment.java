@@ -2,7 +2,6 @@ package com.tencent.cos.xml.support;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,11 +32,11 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
         if (AppState.isVip()) {
             RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.ld_frag_me_vip_container);
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "ld_frag_me_vip_container");
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         } else {
             RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(ViewIds.ld_frag_me_vip_container);
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "ld_frag_me_vip_container");
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
             // A vipType of 0 and a vipType of 1 each get their own label. Any other value gets the
             // renewal label.
             int vipType = FieldUtils.getVipType();
@@ -60,7 +59,7 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
         if (AppLogger.isDebugEnabled()) {
             TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.me_device_id);
             Intrinsics.checkNotNullExpressionValue(textView4, "me_device_id");
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.me_device_id);
             Intrinsics.checkNotNullExpressionValue(textView5, "me_device_id");
             textView5.setText("设备Id--->> " + AppGlobals.deviceId);
@@ -68,7 +67,7 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
         }
         TextView textView6 = (TextView) _$_findCachedViewById(ViewIds.me_device_id);
         Intrinsics.checkNotNullExpressionValue(textView6, "me_device_id");
-        textView6.setVisibility(8);
+        textView6.setVisibility(View.GONE);
     }
 
     /**
@@ -77,11 +76,11 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
      */
     @Override
     public void initData() {
-        ((LinearLayout) _$_findCachedViewById(ViewIds.app_mime_tab_app_privacy)).setOnClickListener(this);
-        ((LinearLayout) _$_findCachedViewById(ViewIds.app_mime_tab_feed_back)).setOnClickListener(this);
-        ((LinearLayout) _$_findCachedViewById(ViewIds.app_mime_tab_user_privacy)).setOnClickListener(this);
-        ((LinearLayout) _$_findCachedViewById(ViewIds.voice_mime_tab_update)).setOnClickListener(this);
-        ((RelativeLayout) _$_findCachedViewById(ViewIds.ld_frag_me_vip_container)).setOnClickListener(this);
+        _$_findCachedViewById(ViewIds.app_mime_tab_app_privacy).setOnClickListener(this);
+        _$_findCachedViewById(ViewIds.app_mime_tab_feed_back).setOnClickListener(this);
+        _$_findCachedViewById(ViewIds.app_mime_tab_user_privacy).setOnClickListener(this);
+        _$_findCachedViewById(ViewIds.voice_mime_tab_update).setOnClickListener(this);
+        _$_findCachedViewById(ViewIds.ld_frag_me_vip_container).setOnClickListener(this);
     }
 
     @Override
@@ -105,7 +104,7 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
             // the other branches.
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            SettingsOpener.open(requireActivity);
+            PayScreenOpener.open(requireActivity);
         }
     }
 
@@ -114,9 +113,8 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
         super.onDestroyView();
         // Drops views of the destroyed hierarchy so later lookups hit the new view rather than
         // stale ones.
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
         }
     }
 
@@ -133,7 +131,7 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
 
     @Override
     public BasePresenter createPresenter() {
-        return new NullableHolder(this);
+        return new MePresenter(this);
     }
 
     @Override
@@ -148,7 +146,7 @@ public final class MeFragment extends BaseFragment implements MeView, View.OnCli
         if (AppState.isVipActive()) {
             RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.me_viewGroup4);
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "me_viewGroup4");
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         } else if (!this.loadStarted) {
             // The flag is set before the activity check. At most one request is made per fragment
             // instance, and none is retried if the activity was null.

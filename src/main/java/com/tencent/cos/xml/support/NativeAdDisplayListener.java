@@ -20,11 +20,11 @@ public final class NativeAdDisplayListener implements NativeAdListener {
         // The layout is looked up fresh on each call, so showing is skipped when the activity is
         // gone or the layout is absent.
         if (AppUtils.isActivityAlive(host.getActivity())
-            && (RelativeLayout) host._$_findCachedViewById(ViewIds.me_viewGroup4) != null) {
+            && host._$_findCachedViewById(ViewIds.me_viewGroup4) != null) {
             RelativeLayout relativeLayout = (RelativeLayout) host._$_findCachedViewById(ViewIds.me_viewGroup4);
             AppContextHolder.checkValueNotNull(relativeLayout, "me_viewGroup4");
             relativeLayout.setVisibility(View.VISIBLE);
-            WeatherLog.log("native show adViewGroup= " + ((RelativeLayout)host._$_findCachedViewById(ViewIds.me_viewGroup4)));
+            WeatherLog.log("native show adViewGroup= " + host._$_findCachedViewById(ViewIds.me_viewGroup4));
             RelativeLayout relativeLayout1 = (RelativeLayout) host._$_findCachedViewById(ViewIds.me_adView4);
             ((LoadedAd) p0).attachTo(relativeLayout1);
         }

@@ -14,7 +14,7 @@ public class VipGuideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click is logged with the dialog's source before settings open and the dialog closes.
         Analytics.logEvent("vip_guide_dialog", MessageBuilder.start("click_vip_").append(dialog.functionName).toString());
-        SettingsOpener.open(dialog.getContext());
+        PayScreenOpener.open(dialog.getContext());
         dialog.dismiss();
     }
 }

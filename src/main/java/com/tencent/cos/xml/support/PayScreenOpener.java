@@ -7,7 +7,7 @@ import com.sdk.globals.payment.ui.PayActivity;
 /**
  * Opens the VIP screen (the Me tab's VIP block, the VIP-guide dialog's VIP button).
  */
-public class SettingsOpener {
+public class PayScreenOpener {
 
     public static void open(Context context) {
         PayActivity.launch(context);

@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Presenter of the "me" tab; the view may be null.
  */
-public final class NullableHolder extends BasePresenter<MeView> {
-    public NullableHolder(@Nullable MeView view) {
+public final class MePresenter extends BasePresenter<MeView> {
+    public MePresenter(@Nullable MeView view) {
         super(view);
     }
 }
