@@ -1,6 +1,6 @@
 // Stand-in for the Alipay sign-in SDK (com.alipay.sdk.app.AuthTask), which is not served. Sign-in
-// is an outside service: this stand-in authorises nobody (resultStatus 6001, cancelled). The
-// obfuscated O8〇oO8〇88() is the name the first commit's callers use to close its loading state.
+// is an outside service: this stand-in authorises nobody (resultStatus 6001, cancelled).
+// O8〇oO8〇88() closes its loading state.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

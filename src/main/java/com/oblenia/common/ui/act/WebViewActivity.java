@@ -77,7 +77,7 @@ public class WebViewActivity extends BaseActivity{
         ActivityWebView webView = convertView.findViewById(ViewIds.voice_default_wb);
         webView.setLoadUrl(url);
         //设置加载loading布局
-        WebLoadingLayout webLoadingLayout = (WebLoadingLayout)convertView.findViewById(ViewIds.voice_webview_loading_view);
+        WebLoadingLayout webLoadingLayout = convertView.findViewById(ViewIds.voice_webview_loading_view);
         LayoutInflater mInflater = LayoutInflater.from(webLoadingLayout.getContext());
         // Inflating with a root attaches the loading layout and returns that root, so the lookup
         // below searches inside it.

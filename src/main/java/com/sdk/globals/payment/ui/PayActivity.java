@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -592,7 +593,6 @@ public class PayActivity extends Activity {
         // 显示挽留弹窗
         final ExitDialogCallback dialogCallback = new ExitDialogCallback() {
         };
-        int superFunctionCount = this.superFunctionCount;
 
         // 创建Dialog
         Dialog dialog = new Dialog(this, u30070O0O.pau_dialog_re_back);
@@ -606,7 +606,7 @@ public class PayActivity extends Activity {
         Window window = dialog.getWindow();
 
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             // 取消按钮
             TextView cancelBtn = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_cancel_btn);

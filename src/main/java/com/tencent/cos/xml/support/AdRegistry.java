@@ -8,7 +8,6 @@ public class AdRegistry {
     public Map<String, AdListener2> loadedAds;
     
     private AdRegistry() {
-        new HashMap<>();
         registeredAds = new HashMap<>();
         loadedAds = new HashMap<>();
     }

@@ -50,7 +50,7 @@ public class LoadingDialog extends Dialog {
             final WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             if (lp != null) {
                 DisplayMetrics d = Resources.getSystem().getDisplayMetrics(); // 获取屏幕宽、高度
-                lp.height = (int) (d.heightPixels - AdUtils.dpToPx(dialog.getContext(), 60f)); // 高度为屏幕高度减去60dp
+                lp.height = d.heightPixels - AdUtils.dpToPx(dialog.getContext(), 60f); // 高度为屏幕高度减去60dp
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT; // 宽度包裹内容
                 dialogWindow.setAttributes(lp);
             }

@@ -33,11 +33,11 @@ public class PayCountdownTimer extends BaseCountDownTimer {
             long second = (l - hour * 60 * 60 * 1000 - minute * 60 * 1000) / 1000;
             if (second >= 60) {
                 second %= 60;
-                minute += second / (long) 60;
+                minute += second / 60;
             }
             if (minute >= 60) {
                 minute %= 60;
-                hour += minute / (long) 60;
+                hour += minute / 60;
             }
             String str1;
             if (hour < 10) {

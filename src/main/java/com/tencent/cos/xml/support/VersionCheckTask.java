@@ -9,6 +9,6 @@ public final class VersionCheckTask implements Runnable {
     @Override
     public final void run() {
         LoadingDialogHelper.Holder.INSTANCE.hide();
-        ToastUtil.show("当前已经是最新版本了哦~", new Object[0]);
+        ToastUtil.show("当前已经是最新版本了哦~");
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 /**
- * FieldUtils (the pay module's store) under obfuscated names: 〇Ooo() reads the VIP type,
+ * FieldUtils (the pay module's store) as the pay screen calls it: 〇Ooo() reads the VIP type,
  * O8〇oO8〇88(type) stores it, 〇o0〇o0() tells whether there is one, O8〇oO8〇88(path, content,
  * callback) posts to the pay host. The fields hold the payment under way: its order number
  * (〇Ooo) and its request (O8〇oO8〇88).
