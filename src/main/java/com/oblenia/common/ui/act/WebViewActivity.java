@@ -113,7 +113,6 @@ public class WebViewActivity extends BaseActivity{
             finish();
         });
         TextView titleView = findViewById(ViewIds.voice_activity_web_title_iv);
-        RelativeLayout webADContainer = findViewById(ViewIds.voice_activity_web_ad_container);
 
         if(!TextUtils.isEmpty(title)){
             titleView.setText(title);

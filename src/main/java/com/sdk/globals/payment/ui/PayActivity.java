@@ -462,7 +462,6 @@ public class PayActivity extends Activity {
         params2.put("product_id", orderParams.getProductId());
         params2.put("title", orderParams.getProductName());
         params2.put("package_name", orderParams.getPackageName());
-        OO88u3007O networkClient = OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88;
         String createOrderUrl = ApiUrls.CREATE_ORDER_URL;
         params2.put("notEncrypt", "notEncrypt");
         HttpClientUtils.enqueue(PostRequestBuilder.build(createOrderUrl, params2),
