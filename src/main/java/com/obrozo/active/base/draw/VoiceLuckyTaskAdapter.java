@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.OOO88O;
 import com.tencent.cos.xml.support.o0O8u3007O0oo;
-import com.tencent.cos.xml.support.NonScrollingLayoutManager;
+import com.tencent.cos.xml.support.StepBarLayoutManager;
 import com.tencent.cos.xml.support.TaskLayoutIds;
 import com.tencent.cos.xml.support.VoiceTaskClickListener;
 import com.tencent.cos.xml.support.TaskChanceDialog;
@@ -191,7 +191,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
         // A fresh inner adapter and layout manager are created on every bind of this row.
         VoiceLuckyTaskPbAdapter voiceLuckyTaskPbAdapter = new VoiceLuckyTaskPbAdapter(context, finalDivide, currentCompleteCount);
         RecyclerView recyclerViewInner = helper.getView(u3007Ou3007u30070.voice_item_lucky_task_inner_list);
-        NonScrollingLayoutManager linearLayoutManager = new NonScrollingLayoutManager(this, context, RecyclerView.HORIZONTAL, false);
+        StepBarLayoutManager linearLayoutManager = new StepBarLayoutManager(this, context, RecyclerView.HORIZONTAL, false);
 
         // Nested scrolling is off so the horizontal inner list does not take scroll events from
         // the outer list.

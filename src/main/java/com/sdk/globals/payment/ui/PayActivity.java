@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,38 +30,39 @@ import com.sdk.globals.payment.bean.TriggerPayParams;
 import com.sdk.globals.payment.bean.UserInfo;
 import com.sdk.globals.payment.bean.VipCommentDetailBean;
 import com.sdk.globals.payment.bean.VipOpenPageConfig;
+import com.tencent.cos.xml.support.AdUtils;
 import com.tencent.cos.xml.support.O800u30070Oo;
-import com.tencent.cos.xml.support.O88u3007ooo88;
-import com.tencent.cos.xml.support.O8O0;
+import com.tencent.cos.xml.support.PayContextHolder;
+import com.tencent.cos.xml.support.PayCountdownTimer;
 import com.tencent.cos.xml.support.HttpClient;
 import com.tencent.cos.xml.support.OO8O0u3007OOO;
-import com.tencent.cos.xml.support.OOo0O8u3007u30070;
-import com.tencent.cos.xml.support.OoOoO8u3007;
-import com.tencent.cos.xml.support.o0oO08;
-import com.tencent.cos.xml.support.o8O8O8o;
-import com.tencent.cos.xml.support.oO0oO0Oo0;
-import com.tencent.cos.xml.support.oO8OO08u3007;
+import com.tencent.cos.xml.support.PayDateFormat;
+import com.tencent.cos.xml.support.PayListener;
+import com.tencent.cos.xml.support.PayRequest;
+import com.tencent.cos.xml.support.StreamUtils;
+import com.tencent.cos.xml.support.ExitDialogOpenListener;
+import com.tencent.cos.xml.support.CommentListLayoutManager;
 import com.tencent.cos.xml.support.oOOou30070u3007;
-import com.tencent.cos.xml.support.oOou3007;
+import com.tencent.cos.xml.support.PayUtils;
 import com.tencent.cos.xml.support.oOu30078O;
 import com.tencent.cos.xml.support.ooOoo8;
-import com.tencent.cos.xml.support.oooOO0OOo;
-import com.tencent.cos.xml.support.ooooou3007o80;
-import com.tencent.cos.xml.support.oou300708;
+import com.tencent.cos.xml.support.u3007ou3007o;
+import com.tencent.cos.xml.support.AppLogger;
+import com.tencent.cos.xml.support.CreateOrderCallback;
 import com.tencent.cos.xml.support.oou3007O800;
-import com.tencent.cos.xml.support.u300700u3007u3007u3007Oo;
-import com.tencent.cos.xml.support.u300708u3007;
+import com.tencent.cos.xml.support.PayProcessor;
+import com.tencent.cos.xml.support.HttpClientUtils;
 import com.tencent.cos.xml.support.u30070O0O;
-import com.tencent.cos.xml.support.u30070OO8O;
-import com.tencent.cos.xml.support.u300780;
-import com.tencent.cos.xml.support.u300788u30078O8;
-import com.tencent.cos.xml.support.u3007OoO88Ou3007;
-import com.tencent.cos.xml.support.u3007Ooou3007ooo;
-import com.tencent.cos.xml.support.u3007o08o0;
-import com.tencent.cos.xml.support.u3007o0O0O0u3007;
-import com.tencent.cos.xml.support.u3007ou3007u3007u3007;
-import com.tencent.cos.xml.support.u3007u30078u30070O08O;
-import com.tencent.cos.xml.support.u3007u3007oO;
+import com.tencent.cos.xml.support.ExitDialogCallback;
+import com.tencent.cos.xml.support.ConcurrentStringStore;
+import com.tencent.cos.xml.support.ResponseCallback;
+import com.tencent.cos.xml.support.PostRequestBuilder;
+import com.tencent.cos.xml.support.VipUploadCallback;
+import com.tencent.cos.xml.support.ApiUrls;
+import com.tencent.cos.xml.support.ServerConfigCallback;
+import com.tencent.cos.xml.support.TargetHolder;
+import com.tencent.cos.xml.support.ExitDialogCancelListener;
+import com.tencent.cos.xml.support.PrefStore;
 import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
 
 import java.io.IOException;
@@ -121,10 +123,10 @@ public class PayActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ooOoo8.pay_layout_pay_page);
-        final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getServerConfig();
+        final String serverConfigApi = PayContextHolder.Holder.instance.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
-            oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
-            HttpClient.instance.request(serverConfigApi, null, new u3007o0O0O0u3007(this),
+            u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
+            HttpClient.instance.request(serverConfigApi, null, new ServerConfigCallback(this),
                 ServerConfigInfo.class, true);
         } else {
             initViews();
@@ -201,18 +203,18 @@ public class PayActivity extends Activity {
             selectPriceType(3);
         });
 
-        Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
-        Boolean lastPayShowStatus = u3007u3007oO.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(context,
+        Context context = PayContextHolder.Holder.instance.getContext();
+        Boolean lastPayShowStatus = PrefStore.Holder.INSTANCE.getValue(context,
             "p_y_m_d_s_n_e",
             "v_p_l_m_t_o_f_r_s_s_k", Boolean.valueOf(false));
         if (lastPayShowStatus.booleanValue()) {
             secondPriceRoot.setVisibility(View.GONE);
-            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+            PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
             priceConfig.setConstPrice(priceConfig.getLimitOffersPrices());
         } else {
             // 显示第二套价格区域
             secondPriceRoot.setVisibility(View.VISIBLE);
-            PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+            PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
             priceConfig.setConstPrice(priceConfig.getOriginalConstPrice());
         }
 
@@ -221,7 +223,7 @@ public class PayActivity extends Activity {
         selectPriceType(1);
 
         DecimalFormat df = new DecimalFormat("##0.0");
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+        PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
         constPrePriceText.setText(String.format("永久原价%s元", df.format(priceConfig.getPreConstPrice())));
         constCurrPriceText.setText(String.format("现立减%s元", df.format(priceConfig.getPreConstPrice() - priceConfig.getConstPrice())));
         constPriceText.setText(String.format("%s/永久", df.format(priceConfig.getConstPrice())));
@@ -231,13 +233,13 @@ public class PayActivity extends Activity {
         VipOpenPageConfig vipOpenPageConfig = null;
         try {
             InputStream inputStream = getAssets().open("p_y_function");
-            String p_y_function = o8O8O8o.O8〇oO8〇88(inputStream, "utf-8");
-            ooooou3007o80.O8〇oO8〇88("权益json1 = " + p_y_function);
-            String json = oOou3007.〇O(p_y_function);
-            ooooou3007o80.O8〇oO8〇88("权益json2 = " + json);
-            vipOpenPageConfig = oOou3007.O8〇oO8〇88(json, VipOpenPageConfig.class);
+            String p_y_function = StreamUtils.readText(inputStream, "utf-8");
+            AppLogger.log("权益json1 = " + p_y_function);
+            String json = PayUtils.decodeText(p_y_function);
+            AppLogger.log("权益json2 = " + json);
+            vipOpenPageConfig = PayUtils.fromJson(json, VipOpenPageConfig.class);
         } catch (IOException e) {
-            ooooou3007o80.O8〇oO8〇88("权益json error = " + e.getMessage());
+            AppLogger.log("权益json error = " + e.getMessage());
             e.printStackTrace();
         }
         if (vipOpenPageConfig == null
@@ -261,7 +263,7 @@ public class PayActivity extends Activity {
         List<VipCommentDetailBean> voiceCommentBeans = vipOpenPageConfig.getVipCommentList();
         RecyclerView userCommentRecyclerView = findViewById(oOOou30070u3007.pay_activity_vip_user_comment_rl);
         VipUserCommentAdapter adapter2 = new VipUserCommentAdapter(voiceCommentBeans);
-        userCommentRecyclerView.setLayoutManager(new oO8OO08u3007(this, this, RecyclerView.VERTICAL, false));
+        userCommentRecyclerView.setLayoutManager(new CommentListLayoutManager(this, this, RecyclerView.VERTICAL, false));
         userCommentRecyclerView.setAdapter(adapter2);
 
         if (oou3007O800.〇Ooo() == 1) {
@@ -269,7 +271,7 @@ public class PayActivity extends Activity {
             countDownText.setVisibility(View.GONE);
         } else {
             // 非永久用户 → 启动倒计时（24小时）
-            countDownTimer = new O8O0(this, 24 * 60 * 60 * 1000L, 1000L);
+            countDownTimer = new PayCountdownTimer(this, 24 * 60 * 60 * 1000L, 1000L);
             countDownTimer.start();
         }
 
@@ -281,12 +283,12 @@ public class PayActivity extends Activity {
 
     public final void startPayment() {
         // 检查是否已登录（使用 userInfo 是否为空判断登录状态）
-        if (O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo == null) {
+        if (PayContextHolder.Holder.instance.userInfo == null) {
             O800u30070Oo.〇Ooo("请先登录");
-            O88u3007ooo88 global = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+            PayContextHolder global = PayContextHolder.Holder.instance;
             u3007u3007u30070ou30078ou3007.〇Ooo(global, "PaymentGlobal.getInstance()");
             if (global.userInfo == null) {
-                O88u3007ooo88 payGlobal = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
+                PayContextHolder payGlobal = PayContextHolder.Holder.instance;
                 u3007u3007u30070ou30078ou3007.〇Ooo(payGlobal, "PaymentGlobal.getInstance()");
                 LoginActivity.launch(payGlobal.getContext());
             }
@@ -307,7 +309,7 @@ public class PayActivity extends Activity {
 
         // 计算需支付的差价
         float originPrice = 0f;
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+        PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
         if (vipType == 2) {
             originPrice = priceConfig.getOneYearPrice();
         } else if (vipType == 3) {
@@ -337,32 +339,32 @@ public class PayActivity extends Activity {
 
         // 标记开始支付
         paymentInProgress = true;
-        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在支付...");
+        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在支付...");
 
         TriggerPayParams params = new TriggerPayParams(selectedPayWay, String.valueOf(selectedPriceType), String.valueOf(payPrice));
         final PayActivity act = this;
-        OoOoO8u3007 listener = new OoOoO8u3007() {
+        PayListener listener = new PayListener() {
             @Override
-            public void O8〇oO8〇88(String amount, String points) {
-                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+            public void onPaySuccess(String amount, String productId) {
+                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付成功，重置支付状态
                 O800u30070Oo.〇Ooo("vip开通成功");
 
                 oou3007O800.O8〇oO8〇88(selectedPriceType);
 
                 int newVipType = selectedPriceType;
-                UserInfo userInfo = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo;
+                UserInfo userInfo = PayContextHolder.Holder.instance.userInfo;
                 UserInfo.VipInfo vipInfo = userInfo.getVipInfo();
                 vipInfo.setVipType(newVipType);
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(oOou3007.O8〇oO8〇88(vipInfo));
+                    jsonObject = new JSONObject(AdUtils.toJson(vipInfo));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String s = oOou3007.〇o〇0O〇0O(jsonObject.toString());
+                String s = AdUtils.buildContent(jsonObject.toString());
                 String url = String.format("user/vip/%s", userInfo.getUserId());
-                oou3007O800.O8〇oO8〇88(url, s, new u3007Ooou3007ooo());
+                oou3007O800.O8〇oO8〇88(url, s, new VipUploadCallback());
 
                 // 发送刷新权益广播
                 Intent it = new Intent("user_open_vip_success");
@@ -371,8 +373,8 @@ public class PayActivity extends Activity {
             }
 
             @Override
-            public void O8〇oO8〇88(int code, String message) {
-                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+            public void onPayFailure(int code, String message) {
+                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付失败，重置支付状态并关闭加载弹窗
                 O800u30070Oo.〇Ooo("支付失败：" + message);
             }
@@ -386,12 +388,12 @@ public class PayActivity extends Activity {
         int payWay = params.getPayWay();
         oou3007O800.〇Ooo = null;
         oou3007O800.O8〇oO8〇88 = null;
-        o0oO08 payRequest = new o0oO08(productId, listener);
-        u300700u3007u3007u3007Oo payProcessor = new u300700u3007u3007u3007Oo(payWay, payRequest, act);
+        PayRequest payRequest = new PayRequest(productId, listener);
+        PayProcessor payProcessor = new PayProcessor(payWay, payRequest, act);
         CreateOrderParams orderParams = new CreateOrderParams();
-        PaymentConfig config = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config;
+        PaymentConfig config = PayContextHolder.Holder.instance.config;
         String channel = config.getChannel();
-        Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+        Context context = PayContextHolder.Holder.instance.getContext();
         u3007u3007u30070ou30078ou3007.〇O8(context, "context");
         PackageManager packageManager = context.getPackageManager();
         String versionName = "";
@@ -420,7 +422,7 @@ public class PayActivity extends Activity {
         }
         orderParams.setOrderNo(orderNumber.toString());
 
-        StringBuilder append = new StringBuilder().append(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext().getPackageName()
+        StringBuilder append = new StringBuilder().append(PayContextHolder.Holder.instance.getContext().getPackageName()
                 + "_")
                 .append(TextUtils.isEmpty(channel) ? "nature" : channel)
                 .append("_")
@@ -429,42 +431,41 @@ public class PayActivity extends Activity {
 
         orderParams.setPackageName(packageName);
         orderParams.setProductId(productId);
-        orderParams.setUserId(O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo.getUserId());
+        orderParams.setUserId(PayContextHolder.Holder.instance.userInfo.getUserId());
         orderParams.setRemark("开通会员");
         orderParams.setTotalAmount(price);
         String productNamePrefix = "注册时间:";
         String installTime = "未知";
         try {
-            Context pmgContext = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
+            Context pmgContext = PayContextHolder.Holder.instance.getContext();
             PackageManager packageManager2 = pmgContext.getPackageManager();
             PackageInfo packageInfo = packageManager2.getPackageInfo(pmgContext.getPackageName(), 0);
             long firstInstallTime = packageInfo.firstInstallTime;
-            SimpleDateFormat simpleDateFormat = (SimpleDateFormat) OOo0O8u3007u30070.O8〇oO8〇88.get();
+            SimpleDateFormat simpleDateFormat = PayDateFormat.THREAD_LOCAL.get();
             if (simpleDateFormat == null) {
                 SimpleDateFormat newDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                ((ThreadLocal) OOo0O8u3007u30070.O8〇oO8〇88).set(newDateFormat);
+                PayDateFormat.THREAD_LOCAL.set(newDateFormat);
                 simpleDateFormat = newDateFormat;
             }
             installTime = simpleDateFormat.format(new Date(firstInstallTime));
         } catch (Exception e) {
         }
         orderParams.setProductName(productNamePrefix + installTime);
-        ooooou3007o80.〇Ooo("createOrderId params " + orderParams);
-        oou300708 orderWrapper = new oou300708(payProcessor);
-        u300780 params2 = new u300780();
-        params2.O8〇oO8〇88("user_id", orderParams.getUserId());
-        params2.O8〇oO8〇88("total_amount", orderParams.getTotalAmount());
-        params2.O8〇oO8〇88("remark", orderParams.getRemark());
-        params2.O8〇oO8〇88("order_no", orderParams.getOrderNo());
-        params2.O8〇oO8〇88("app_id", orderParams.getAppId());
-        params2.O8〇oO8〇88("product_id", orderParams.getProductId());
-        params2.O8〇oO8〇88("title", orderParams.getProductName());
-        params2.O8〇oO8〇88("package_name", orderParams.getPackageName());
-        HttpClient networkClient = HttpClient.instance;
-        String createOrderUrl = u3007o08o0.〇oO;
-        params2.O8〇oO8〇88("notEncrypt", "notEncrypt");
-        u300708u3007.O8〇oO8〇88(u3007OoO88Ou3007.〇Ooo(createOrderUrl, params2),
-                new u300788u30078O8(new u3007ou3007u3007u3007(orderWrapper, null)));
+        AppLogger.log("createOrderId params " + orderParams);
+        CreateOrderCallback orderWrapper = new CreateOrderCallback(payProcessor);
+        ConcurrentStringStore params2 = new ConcurrentStringStore();
+        params2.put("user_id", orderParams.getUserId());
+        params2.put("total_amount", orderParams.getTotalAmount());
+        params2.put("remark", orderParams.getRemark());
+        params2.put("order_no", orderParams.getOrderNo());
+        params2.put("app_id", orderParams.getAppId());
+        params2.put("product_id", orderParams.getProductId());
+        params2.put("title", orderParams.getProductName());
+        params2.put("package_name", orderParams.getPackageName());
+        String createOrderUrl = ApiUrls.CREATE_ORDER_URL;
+        params2.put("notEncrypt", "notEncrypt");
+        HttpClientUtils.enqueue(PostRequestBuilder.build(createOrderUrl, params2),
+                new ResponseCallback(new TargetHolder(orderWrapper, null)));
     }
 
     public final void selectPayWay(int way) {
@@ -482,7 +483,7 @@ public class PayActivity extends Activity {
     @SuppressLint("SetTextI18n")
     public final void selectPriceType(int type) {
         selectedPriceType = type;
-        PriceConfig priceConfig = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getPriceConfig();
+        PriceConfig priceConfig = PayContextHolder.Holder.instance.config.getPriceConfig();
 
         float preValue = 0f;
         float nowValue = 0F;
@@ -589,9 +590,8 @@ public class PayActivity extends Activity {
         }
 
         // 显示挽留弹窗
-        final u30070OO8O dialogCallback = new u30070OO8O() {
+        final ExitDialogCallback dialogCallback = new ExitDialogCallback() {
         };
-        int superFunctionCount = this.superFunctionCount;
 
         // 创建Dialog
         Dialog dialog = new Dialog(this, u30070O0O.pau_dialog_re_back);
@@ -605,7 +605,7 @@ public class PayActivity extends Activity {
         Window window = dialog.getWindow();
 
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             // 取消按钮
             TextView cancelBtn = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_cancel_btn);
@@ -616,8 +616,8 @@ public class PayActivity extends Activity {
             TextView countQuanyiTv = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_count_quanyi_tv);
             countQuanyiTv.setText(String.format("%d项高级特权", superFunctionCount));
 
-            cancelBtn.setOnClickListener(new u3007u30078u30070O08O(dialog, dialogCallback));
-            openBtn.setOnClickListener(new oO0oO0Oo0(dialog, dialogCallback));
+            cancelBtn.setOnClickListener(new ExitDialogCancelListener(dialog, dialogCallback));
+            openBtn.setOnClickListener(new ExitDialogOpenListener(dialog, dialogCallback));
 
             // 展示弹窗
             dialog.show();

@@ -6,24 +6,24 @@ import com.sdk.globals.payment.ui.PayActivity;
  * Callback of the pay screen's server config: hides the loading dialog and draws the screen,
  * whether the config came or not.
  */
-public class u3007o0O0O0u3007 implements HttpCallback {
+public class ServerConfigCallback implements HttpCallback {
     public final PayActivity activity;
 
-    public u3007o0O0O0u3007(PayActivity activity) {
+    public ServerConfigCallback(PayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object data) {
         AppLogger.log("serverConfig = " + data);
-        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
         PayActivity.callInitViews(activity);
     }
 
     @Override
     public void onFailure(HttpException exception) {
         AppLogger.log("serverConfig error = " + exception);
-        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
         PayActivity.callInitViews(activity);
     }
 }
