@@ -21,7 +21,7 @@ public final class u3007u3007u3007o<Transcode> {
 
     public final List<ModelLoader.LoadData<?>> O8〇oO8〇88 = new ArrayList();
     public final List<CacheKey> 〇Ooo = new ArrayList();
-    public O08Ou3007O8.u3007o0u3007o0 〇o〇0O〇0O;
+    public DecodeJob.DiskCacheProvider 〇o〇0O〇0O;
     public oou30078u3007u3007O 〇O8;
     public Object 〇o0〇o0;
     public int 〇oO;
@@ -80,8 +80,8 @@ public final class u3007u3007u3007o<Transcode> {
         return this.O8〇oO8〇88(dataClass) != null;
     }
 
-    public final Oou3007OOO 〇Ooo() {
-        return ((u3007oOO8ou3007ou3007.u3007O8) this.〇o〇0O〇0O).O8〇oO8〇88();
+    public final DiskCache 〇Ooo() {
+        return ((Engine.LazyDiskCacheProvider) this.〇o〇0O〇0O).getDiskCache();
     }
 
     public final List<ModelLoader.LoadData<?>> 〇O8() {

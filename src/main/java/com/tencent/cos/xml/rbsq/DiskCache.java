@@ -3,5 +3,5 @@ package com.tencent.cos.xml.rbsq;
 /**
  * The disk cache of loaded data.
  */
-public interface Oou3007OOO {
+public interface DiskCache {
 }

@@ -5,24 +5,24 @@ import com.tencent.cos.xml.support.MainThreadRunner;
 /**
  * Starts loads and recycles the resources that leave the memory cache.
  */
-public class u3007oOO8ou3007ou3007 implements u3007u3007OO0.O8u3007oO8u300788 {
-    public final MainThreadRunner 〇oO = new MainThreadRunner();
+public class Engine implements MemoryCache.ResourceRemovedListener {
+    public final MainThreadRunner resourceRecycler = new MainThreadRunner();
 
     /** Builds the disk cache from its factory on first use. */
-    public static class u3007O8 implements O08Ou3007O8.u3007o0u3007o0 {
+    public static class LazyDiskCacheProvider implements DecodeJob.DiskCacheProvider {
         public final Factory factory;
-        public volatile Oou3007OOO diskCache;
+        public volatile DiskCache diskCache;
 
         public interface Factory {
-            Oou3007OOO build();
+            DiskCache build();
         }
 
-        public u3007O8(Factory factory) {
+        public LazyDiskCacheProvider(Factory factory) {
             this.factory = factory;
         }
 
         @Override
-        public Oou3007OOO O8〇oO8〇88() {
+        public DiskCache getDiskCache() {
             if (diskCache == null) {
                 synchronized (this) {
                     if (diskCache == null) {

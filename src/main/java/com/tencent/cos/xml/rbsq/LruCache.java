@@ -8,32 +8,32 @@ import java.util.Map;
 
 /**
  * A cache bounded by the summed size of its items; the least recently used go first and are
- * handed to O8〇oO8〇88 as they leave.
+ * handed to onItemEvicted as they leave.
  */
-public class OO080Oou3007o<T, Y> {
+public class LruCache<T, Y> {
     public final Map<T, Y> cache = new LinkedHashMap<>(100, 0.75f, true);
     public final long maxSize;
     public long currentSize;
 
-    public OO080Oou3007o(long size) {
+    public LruCache(long size) {
         this.maxSize = size;
     }
 
     /** The size of one item; 1 unless overridden. */
-    public int 〇Ooo(@Nullable Y item) {
+    public int getSize(@Nullable Y item) {
         return 1;
     }
 
     /** Called for each item that leaves by eviction. */
-    public void O8〇oO8〇88(@NonNull T key, @Nullable Y item) {
+    public void onItemEvicted(@NonNull T key, @Nullable Y item) {
     }
 
     /** Puts the item and returns the one it replaced; an item bigger than the cache is only evicted. */
     @Nullable
-    public synchronized Y 〇Ooo(@NonNull T key, @Nullable Y item) {
-        int itemSize = 〇Ooo(item);
+    public synchronized Y put(@NonNull T key, @Nullable Y item) {
+        int itemSize = getSize(item);
         if (itemSize >= maxSize) {
-            O8〇oO8〇88(key, item);
+            onItemEvicted(key, item);
             return null;
         }
         if (item != null) {
@@ -41,22 +41,22 @@ public class OO080Oou3007o<T, Y> {
         }
         Y old = cache.put(key, item);
         if (old != null) {
-            currentSize -= 〇Ooo(old);
+            currentSize -= getSize(old);
         }
         while (currentSize > maxSize) {
             Map.Entry<T, Y> last = cache.entrySet().iterator().next();
             cache.remove(last.getKey());
-            currentSize -= 〇Ooo(last.getValue());
-            O8〇oO8〇88(last.getKey(), last.getValue());
+            currentSize -= getSize(last.getValue());
+            onItemEvicted(last.getKey(), last.getValue());
         }
         return old;
     }
 
     @Nullable
-    public synchronized Y 〇O8(@NonNull T key) {
+    public synchronized Y remove(@NonNull T key) {
         Y value = cache.remove(key);
         if (value != null) {
-            currentSize -= 〇Ooo(value);
+            currentSize -= getSize(value);
         }
         return value;
     }
