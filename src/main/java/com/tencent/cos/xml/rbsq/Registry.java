@@ -2,7 +2,6 @@ package com.tencent.cos.xml.rbsq;
 
 import com.tencent.cos.xml.support.ModelLoader;
 import com.tencent.cos.xml.support.Pools;
-import com.tencent.cos.xml.support.Resource;
 import com.tencent.cos.xml.support.ResourceDecoder;
 import com.tencent.cos.xml.support.ResourceTranscoder;
 
@@ -14,16 +13,16 @@ import java.util.Queue;
  * What a load can use: model loaders, decoders and transcoders, each listed with the classes it
  * goes between, plus the cache of load paths built from them.
  */
-public class o0o8o {
+public class Registry {
     public final List<ModelLoaderEntry> modelLoaders = new ArrayList<>();
-    public final DecoderRegistry 〇O8 = new DecoderRegistry();
-    public final TranscoderRegistry Oo0 = new TranscoderRegistry();
-    public final u3007o080 〇〇 = new u3007o080();
-    public final Queue<List<Throwable>> 〇00oOOo = Pools.simplePool(20);
+    public final DecoderRegistry decoderRegistry = new DecoderRegistry();
+    public final TranscoderRegistry transcoderRegistry = new TranscoderRegistry();
+    public final LoadPathCache loadPathCache = new LoadPathCache();
+    public final Queue<List<Throwable>> throwableListPool = Pools.simplePool(20);
 
     /** The loaders for the model's class that accept this model. */
     @SuppressWarnings("unchecked")
-    public List<ModelLoader<Object, ?>> O8〇oO8〇88(Object model) {
+    public List<ModelLoader<Object, ?>> getModelLoaders(Object model) {
         List<ModelLoader<Object, ?>> result = new ArrayList<>();
         for (ModelLoaderEntry entry : modelLoaders) {
             if (entry.modelClass.isInstance(model) && ((ModelLoader<Object, ?>) entry.loader).handles(model)) {
@@ -59,7 +58,7 @@ public class o0o8o {
         public final List<DecoderEntry> entries = new ArrayList<>();
 
         /** The resource classes that data of dataClass decodes to and that fit resourceClass. */
-        public synchronized List<Class<?>> 〇Ooo(Class<?> dataClass, Class<?> resourceClass) {
+        public synchronized List<Class<?>> getResourceClasses(Class<?> dataClass, Class<?> resourceClass) {
             List<Class<?>> result = new ArrayList<>();
             for (DecoderEntry entry : entries) {
                 if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass)
@@ -70,7 +69,7 @@ public class o0o8o {
             return result;
         }
 
-        public synchronized List<ResourceDecoder<?, ?>> O8〇oO8〇88(Class<?> dataClass, Class<?> resourceClass) {
+        public synchronized List<ResourceDecoder<?, ?>> getDecoders(Class<?> dataClass, Class<?> resourceClass) {
             List<ResourceDecoder<?, ?>> result = new ArrayList<>();
             for (DecoderEntry entry : entries) {
                 if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass)) {
@@ -98,7 +97,7 @@ public class o0o8o {
         public final List<TranscoderEntry> entries = new ArrayList<>();
 
         @SuppressWarnings("rawtypes")
-        public synchronized List<Class> 〇Ooo(Class<?> resourceClass, Class<?> transcodeClass) {
+        public synchronized List<Class> getTranscodeClasses(Class<?> resourceClass, Class<?> transcodeClass) {
             List<Class> result = new ArrayList<>();
             if (transcodeClass.isAssignableFrom(resourceClass)) {
                 result.add(transcodeClass);
@@ -114,9 +113,9 @@ public class o0o8o {
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})
-        public synchronized ResourceTranscoder O8〇oO8〇88(Class<?> resourceClass, Class<?> transcodeClass) {
+        public synchronized ResourceTranscoder get(Class<?> resourceClass, Class<?> transcodeClass) {
             if (transcodeClass.isAssignableFrom(resourceClass)) {
-                return (toTranscode, options) -> (Resource) toTranscode;
+                return (toTranscode, options) -> toTranscode;
             }
             for (TranscoderEntry entry : entries) {
                 if (entry.fromClass.isAssignableFrom(resourceClass) && transcodeClass.isAssignableFrom(entry.toClass)) {

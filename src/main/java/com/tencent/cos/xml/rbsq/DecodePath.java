@@ -10,7 +10,7 @@ import java.util.Queue;
  * One way from data to the asked class: the decoders to a resource class and the transcoder
  * from it.
  */
-public class oOOO80o<DataType, ResourceType, Transcode> {
+public class DecodePath<DataType, ResourceType, Transcode> {
     public final Class<DataType> dataClass;
     public final Class<ResourceType> resourceClass;
     public final Class<Transcode> transcodeClass;
@@ -18,7 +18,7 @@ public class oOOO80o<DataType, ResourceType, Transcode> {
     public final ResourceTranscoder<ResourceType, Transcode> transcoder;
     public final Queue<List<Throwable>> listPool;
 
-    public oOOO80o(Class<DataType> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
+    public DecodePath(Class<DataType> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
                    List<? extends ResourceDecoder<DataType, ResourceType>> decoders,
                    ResourceTranscoder<ResourceType, Transcode> transcoder, Queue<List<Throwable>> listPool) {
         this.dataClass = dataClass;
