@@ -8,7 +8,7 @@ import com.taldera.earn.main.bean.NetConfig
 import com.taldera.earn.main.bean.TaskResult
 import com.google.gson.Gson
 import com.seltalia.coin.wallet.TXAct
-import com.tencent.cos.xml.rbsq.u3007u3007u30078O88 as IssueMoneyInfo
+import com.tencent.cos.xml.rbsq.IssueMoneyInfo
 import java.util.concurrent.Executors
 
 object TaskRewards {

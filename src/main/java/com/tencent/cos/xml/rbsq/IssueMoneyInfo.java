@@ -1,0 +1,68 @@
+package com.tencent.cos.xml.rbsq;
+
+import com.google.gson.annotations.SerializedName;
+import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class IssueMoneyInfo {
+
+    @SerializedName("taskKey")
+    @NotNull
+    public final String taskKey;
+
+    @SerializedName("taskMoney")
+    public final int taskMoney;
+
+    @SerializedName("name")
+    @NotNull
+    public final String name;
+
+    @SerializedName("issueTime")
+    public final long issueTime;
+
+    public IssueMoneyInfo(@NotNull String taskKey, int taskMoney, @NotNull String name, long issueTime) {
+        u3007u3007u30070ou30078ou3007.〇O8(taskKey, "taskKey");
+        u3007u3007u30070ou30078ou3007.〇O8(name, "name");
+        this.taskKey = taskKey;
+        this.taskMoney = taskMoney;
+        this.name = name;
+        this.issueTime = issueTime;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        // The same reference is equal at once; otherwise the type and then every field must match.
+        if (this != other) {
+            if (other instanceof IssueMoneyInfo) {
+                IssueMoneyInfo issueMoneyInfo = (IssueMoneyInfo) other;
+                if (u3007u3007u30070ou30078ou3007.O8〇oO8〇88(this.taskKey, issueMoneyInfo.taskKey)) {
+                    if ((this.taskMoney == issueMoneyInfo.taskMoney) && u3007u3007u30070ou30078ou3007.O8〇oO8〇88(this.name, issueMoneyInfo.name)) {
+                        if (this.issueTime == issueMoneyInfo.issueTime) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields combine with multiplier 31 in the order taskKey, taskMoney, name, issueTime, and
+        // a null string adds 0. A field added to equals must also be added here.
+        int result = ((((this.taskKey != null ? this.taskKey.hashCode() : 0) * 31) + this.taskMoney) * 31) + (this.name != null ? this.name.hashCode() : 0);
+        return (result * 31) + Long.hashCode(this.issueTime);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("IssueMoneyInfo(taskKey=").append(this.taskKey).append(", taskMoney=").append(this.taskMoney).append(", name=").append(this.name).append(", issueTime=").append(this.issueTime).append(")");
+        return sb.toString();
+    }
+}
