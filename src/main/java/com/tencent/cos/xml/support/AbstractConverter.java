@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
-import com.tencent.cos.xml.rbsq.u3007u3007u3007Oo0;
+import com.tencent.cos.xml.rbsq.BaseConverter;
 
 /** The converters' base under the name their files use. */
-public abstract class AbstractConverter extends u3007u3007u3007Oo0 {
+public abstract class AbstractConverter extends BaseConverter {
 }

@@ -1,9 +1,9 @@
 package com.tencent.cos.xml.support;
 
-import com.tencent.cos.xml.rbsq.OOOoou3007u3007;
+import com.tencent.cos.xml.rbsq.Converter;
 
 /** Reads an instant and its chronology from a value. */
-public interface InstantValueConverter extends OOOoou3007u3007 {
+public interface InstantValueConverter extends Converter {
     /** The chronology the value is read in: the given one, else the value's own. */
     Chronology2 getTransformed(Object value, Chronology2 chronology);
 

@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
-import com.tencent.cos.xml.rbsq.OOOoou3007u3007;
+import com.tencent.cos.xml.rbsq.Converter;
 
 /** A converter that values of its class can be read through as a Partial. */
-public interface PartialValueConverter extends OOOoou3007u3007 {
+public interface PartialValueConverter extends Converter {
 }

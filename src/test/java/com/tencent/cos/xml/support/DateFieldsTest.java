@@ -129,7 +129,7 @@ public class DateFieldsTest {
         calendar.set(2024, Calendar.MARCH, 10, 1, 0);
         Chronology2 chronology = CalendarAdapter.INSTANCE.getTransformed(calendar, null);
         Chronology[] types = {Chronology.yearField, Chronology.MONTH_OF_YEAR, Chronology.DAY_OF_MONTH};
-        assertArrayEquals(new int[]{2024, 3, 10}, CalendarAdapter.INSTANCE.O8〇oO8〇88(partialOf(types), calendar, chronology));
+        assertArrayEquals(new int[]{2024, 3, 10}, CalendarAdapter.INSTANCE.getPartialValues(partialOf(types), calendar, chronology));
     }
 
     private static Partial partialOf(Chronology[] types) {

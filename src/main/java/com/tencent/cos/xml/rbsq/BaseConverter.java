@@ -1,0 +1,50 @@
+package com.tencent.cos.xml.rbsq;
+
+import com.tencent.cos.xml.support.Chronology2;
+import com.tencent.cos.xml.support.CommonUtils;
+import com.tencent.cos.xml.support.DateFormatter;
+import com.tencent.cos.xml.support.Partial;
+
+public abstract class BaseConverter implements Converter {
+
+    /**
+     * chronology passes straight to CommonUtils.orDefaultConfig, and object is not used.
+     */
+    public Chronology2 getTransformed(Object object, Chronology2 chronology) {
+        return CommonUtils.orDefaultConfig(chronology);
+    }
+
+    @Override
+    public String toString() {
+
+        String id;
+
+        // getValueClass() is called twice, so both calls must return the same value.
+        if (getValueClass() == null) {
+            id = "null";
+        } else {
+
+            id = getValueClass().getName();
+        }
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("Converter[").append(id).append("]");
+        return sb.toString();
+    }
+
+    public long getByteSize(Object object, Chronology2 chronology) {
+        return CommonUtils.now();
+    }
+
+    public int[] getPartialValues(Partial fieldSource, Object object, Chronology2 chronology) {
+        return chronology.get(fieldSource, this.getByteSize(object, chronology));
+    }
+
+    /**
+     * parser is ignored, and this overload gives the same result as the three-argument form.
+     */
+    public int[] getPartialValues(Partial fieldSource, Object object, Chronology2 chronology, DateFormatter parser) {
+        return this.getPartialValues(fieldSource, object, chronology);
+    }
+
+}
