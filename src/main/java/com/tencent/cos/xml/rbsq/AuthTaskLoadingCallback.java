@@ -2,12 +2,12 @@ package com.tencent.cos.xml.rbsq;
 
 import com.alipay.sdk.app.AuthTask;
 
-public class u3007u3007u30078o implements O0O8u30070o8.u3007O8 {
+public class AuthTaskLoadingCallback implements LoadingHooks.Callback {
 
-    public final AuthTask O8〇oO8〇88;
+    public final AuthTask authTask;
 
-    public u3007u3007u30078o(AuthTask authTask) {
-        this.O8〇oO8〇88 = authTask;
+    public AuthTaskLoadingCallback(AuthTask authTask) {
+        this.authTask = authTask;
     }
 
     @Override
@@ -20,6 +20,6 @@ public class u3007u3007u30078o implements O0O8u30070o8.u3007O8 {
      */
     @Override
     public void b() {
-        O8〇oO8〇88.O8〇oO8〇88();
+        authTask.O8〇oO8〇88();
     }
 }

@@ -12,7 +12,7 @@ import com.tencent.cos.xml.support.AdapterRegistry;
 import com.tencent.cos.xml.support.BannerAdForwarder;
 import com.tencent.cos.xml.support.BannerAdReporter;
 
-public class u3007u3007u3007Ou30078o0 extends AdContainer {
+public class BannerAdLoader extends AdContainer {
 
     @Override
     public String getAdType() {
@@ -20,26 +20,23 @@ public class u3007u3007u3007Ou30078o0 extends AdContainer {
     }
 
     @Override
-    public Object createAdapter(Context activity, String parentId, AdConfigBean.DspEngine engine) {
-        return (AdAdapter) AdapterRegistry.Holder.INSTANCE.getAdapter(activity, parentId, engine);
+    public Object createAdapter(Context context, String dspName, AdConfigBean.DspEngine dspEngine) {
+        return AdapterRegistry.Holder.INSTANCE.getAdapter(context, dspName, dspEngine);
     }
 
     @Override
     public void loadAd(@NonNull Object object, String pageId, String parentId) {
         AdAdapter adapter = (AdAdapter) object;
         BannerAdForwarder callback = new BannerAdForwarder(this);
-        String adId = this.adId;
-        String configId = this.adUnitId;
         DspType type = adapter.getDspType();
-        String sessionId = this.sessionId;
         // Every wrapper field is filled before setCallback and load(), so the callback is complete
         // before loading starts.
         BannerAdReporter wrapper = new BannerAdReporter();
         wrapper.listener = callback;
         wrapper.dspName = type.toString();
         wrapper.channel = type.getPlatform();
-        wrapper.appId = adId;
-        wrapper.adUnitId = configId;
+        wrapper.appId = this.adId;
+        wrapper.adUnitId = this.adUnitId;
         wrapper.source = parentId;
         adapter.setCallback(wrapper);
         adapter.load();
