@@ -32,12 +32,12 @@ public class ContentGroup implements DrawingContent, PathProvider, KeyframeAnima
     /**
      * Only the first TransformModel among the items becomes the group transform.
      */
-    public ContentGroup(LottieDrawable drawable, BaseLayer composition, ShapeGroup shapeGroup) {
-        this(drawable, composition,shapeGroup.name, toContents(drawable, composition,shapeGroup.items),
+    public ContentGroup(LottieDrawable drawable, BaseLayer layer, ShapeGroup shapeGroup) {
+        this(drawable, layer,shapeGroup.name, toContents(drawable, layer,shapeGroup.items),
             findTransform(shapeGroup.items));
     }
 
-    public ContentGroup(LottieDrawable drawable, BaseLayer composition,String name, List<Content> contents,
+    public ContentGroup(LottieDrawable drawable, BaseLayer layer,String name, List<Content> contents,
         @Nullable TransformModel transform) {
         this.name = name;
         this.drawable = drawable;
@@ -47,24 +47,24 @@ public class ContentGroup implements DrawingContent, PathProvider, KeyframeAnima
         // one, the group listens to it so that any change redraws the drawable.
         if (transform != null) {
             this.transform = new TransformAnimation(transform);
-            this.transform.init(composition);
+            this.transform.init(layer);
             this.transform.addListener(this);
         }
 
-        // Let every trim path content walk the full content list.
-        List<TrimPathContent> trimPathsToMerge = new ArrayList<>();
-        // Trim paths are collected last to first and then applied by walking that list backwards,
-        // so they run in their original list order. Each one gets an iterator that starts past the
-        // end of the full list.
+        // Let every greedy content walk the full content list.
+        List<GreedyContent> greedyContents = new ArrayList<>();
+        // Greedy contents are collected last to first and then applied by walking that list
+        // backwards, so they run in their original list order. Each one gets an iterator that starts
+        // past the end of the full list.
         for (int i = contents.size() - 1; i >= 0; i--) {
             Content content = contents.get(i);
-            if (content instanceof TrimPathContent) {
-                trimPathsToMerge.add((TrimPathContent) content);
+            if (content instanceof GreedyContent) {
+                greedyContents.add((GreedyContent) content);
             }
         }
-        for (int i = trimPathsToMerge.size() - 1; i >= 0; i--) {
-            TrimPathContent trimPath = trimPathsToMerge.get(i);
-            trimPath.apply(contents.listIterator(contents.size()));
+        for (int i = greedyContents.size() - 1; i >= 0; i--) {
+            GreedyContent greedyContent = greedyContents.get(i);
+            greedyContent.absorbContent(contents.listIterator(contents.size()));
         }
     }
 
@@ -72,11 +72,11 @@ public class ContentGroup implements DrawingContent, PathProvider, KeyframeAnima
      * Items whose toContent returns null are dropped, so the result can be shorter than the model
      * list.
      */
-    private static List<Content> toContents(LottieDrawable drawable, BaseLayer composition, List<ContentModel> containers) {
+    private static List<Content> toContents(LottieDrawable drawable, BaseLayer layer, List<ContentModel> containers) {
         List<Content> contents = new ArrayList<>(containers.size());
         for (int i = 0; i < containers.size(); i++) {
             ContentModel contentModel = containers.get(i);
-            Content content = contentModel.toContent(drawable, composition);
+            Content content = contentModel.toContent(drawable, layer);
             if (content != null) {
                 contents.add(content);
             }

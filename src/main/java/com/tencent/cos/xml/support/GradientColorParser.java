@@ -69,7 +69,7 @@ public class GradientColorParser implements JsonValueParser<Object> {
             }
         }
 
-        FloatIntArrays gradientColor = new FloatIntArrays(positions, colors);
+        GradientColor gradientColor = new GradientColor(positions, colors);
 
         if (array.size() > colorCount * 4) {
             int opacityStops = (array.size() - (colorCount * 4)) / 2;
@@ -88,9 +88,9 @@ public class GradientColorParser implements JsonValueParser<Object> {
                 }
             }
 
-            for (int i = 0; i < gradientColor.ints.length; i++) {
-                int color = gradientColor.ints[i];
-                double position = gradientColor.floats[i];
+            for (int i = 0; i < gradientColor.colors.length; i++) {
+                int color = gradientColor.colors[i];
+                double position = gradientColor.positions[i];
                 // Falls back to the last opacity when no stop reaches the position.
                 double opacity = opacities[opacityPositions.length - 1];
 
@@ -112,7 +112,7 @@ public class GradientColorParser implements JsonValueParser<Object> {
 
                 int adjustedColor = Color.argb((int) (opacity * 255),
                         Color.red(color), Color.green(color), Color.blue(color));
-                gradientColor.ints[i] = adjustedColor;
+                gradientColor.colors[i] = adjustedColor;
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * composition, or for a single value, the keyframe covers the whole progress range 0..1.
  */
 public class Keyframe<T> {
-    @Nullable public final AdRequest composition;
+    @Nullable public final Composition composition;
     @Nullable public final T startValue;
     @Nullable public T endValue;
     @Nullable public final Interpolator interpolator;
@@ -19,7 +19,7 @@ public class Keyframe<T> {
     @Nullable public PointF pathCp1;
     @Nullable public PointF pathCp2;
 
-    public Keyframe(@Nullable AdRequest composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(@Nullable Composition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;

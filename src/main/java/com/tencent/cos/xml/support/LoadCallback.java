@@ -1,10 +1,10 @@
 package com.tencent.cos.xml.support;
 
 /**
- * Callback handed the AdRequest; it has a single method, so a lambda fits.
+ * Callback handed the Composition; it has a single method, so a lambda fits.
  */
 public interface LoadCallback {
 
-    void onResult(AdRequest request);
+    void onResult(Composition request);
 
 }

@@ -9,8 +9,8 @@ public class PathKeyframe extends Keyframe<PointF> {
     @Nullable
     public Path path;
 
-    public PathKeyframe(AdRequest request, Keyframe<PointF> keyframe) {
-        super(request, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
+    public PathKeyframe(Composition composition, Keyframe<PointF> keyframe) {
+        super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
         boolean pathInterpolator = endValue != null && startValue != null && startValue.equals(endValue.x, endValue.y);
         if (endValue == null || pathInterpolator) {
             return;

@@ -26,15 +26,15 @@ public final class PathUtils {
 
     /**
      * Replaces the path by its start..end part, both shifted by offset (360 degrees = the whole
-     * length). Nothing changes without merge paths or when the range covers the path.
+     * length). Nothing changes without a trim path or when the range covers the path.
      */
-    public static void applyMergePaths(Path path, @Nullable MergePaths mergePaths) {
-        if (mergePaths == null) {
+    public static void applyTrimPath(Path path, @Nullable TrimPathContent trimPath) {
+        if (trimPath == null) {
             return;
         }
-        float start = mergePaths.start.getValue() / 100f;
-        float end = mergePaths.end.getValue() / 100f;
-        float offset = mergePaths.offset.getValue() / 360f;
+        float start = trimPath.start.getValue() / 100f;
+        float end = trimPath.end.getValue() / 100f;
+        float offset = trimPath.offset.getValue() / 360f;
         if (start == 0f && end == 1f) {
             return;
         }

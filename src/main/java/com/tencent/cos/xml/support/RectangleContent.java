@@ -25,7 +25,7 @@ public class RectangleContent implements KeyframeAnimation.AnimationListener, Co
     public final KeyframeAnimation<?, Float> cornerRadiusAnimation;
 
     @Nullable
-    public MergePaths mergePaths;
+    public TrimPathContent trimPath;
     public boolean pathValid;
 
     public RectangleContent(LottieDrawable lottieDrawable, BaseLayer layer, RectangleShape rectangleShape) {
@@ -54,17 +54,17 @@ public class RectangleContent implements KeyframeAnimation.AnimationListener, Co
         return name;
     }
     /**
-     * Only a Simultaneously merge paths placed earlier in the list is kept; if there are several,
+     * Only a Simultaneously trim path placed earlier in the list is kept; if there are several,
      * the last one wins.
      */
     public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
             Content content = contentsBefore.get(i);
-            if (content instanceof MergePaths) {
-                MergePaths mergePaths = (MergePaths) content;
-                if (mergePaths.getType() == MergePathsModel.Mode.Simultaneously) {
-                    this.mergePaths = mergePaths;
-                    this.mergePaths.listeners.add(this);
+            if (content instanceof TrimPathContent) {
+                TrimPathContent trimPath = (TrimPathContent) content;
+                if (trimPath.getType() == ShapeTrimPath.Mode.Simultaneously) {
+                    this.trimPath = trimPath;
+                    this.trimPath.listeners.add(this);
                 }
             }
         }
@@ -120,8 +120,8 @@ public class RectangleContent implements KeyframeAnimation.AnimationListener, Co
             this.path.arcTo(this.rect, 270.0f, 90.0f, false);
         }
         this.path.close();
-        // Merge paths are applied to the finished, closed outline.
-        PathUtils.applyMergePaths(this.path, this.mergePaths);
+        // The trim path is applied to the finished, closed outline.
+        PathUtils.applyTrimPath(this.path, this.trimPath);
         this.pathValid = true;
         return this.path;
     }

@@ -12,10 +12,10 @@ public class RectangleShape implements ContentModel {
 
     public final String name;
     public final AnimatableValue<PointF, PointF> position;
-    public final PointKeyframeAnimator size;
+    public final AnimatablePointValue size;
     public final AnimatableFloatValue cornerRadius;
 
-    public RectangleShape(String name, AnimatableValue<PointF, PointF> position, PointKeyframeAnimator size, AnimatableFloatValue cornerRadius) {
+    public RectangleShape(String name, AnimatableValue<PointF, PointF> position, AnimatablePointValue size, AnimatableFloatValue cornerRadius) {
         this.name = name;
         this.position = position;
         this.size = size;

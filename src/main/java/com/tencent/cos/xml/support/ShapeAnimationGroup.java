@@ -10,11 +10,11 @@ import java.util.List;
  * shapes.get(i).
  */
 public class ShapeAnimationGroup {
-	public final List<ShapeData> shapes;
-	public final List<KeyframeAnimation<ShapeData2, Path>> pathAnimations;
+	public final List<AnimatedShape> shapes;
+	public final List<KeyframeAnimation<ShapeData, Path>> pathAnimations;
 	public final List<KeyframeAnimation<Integer, Integer>> opacityAnimations;
 
-	public ShapeAnimationGroup(List<ShapeData> shapes) {
+	public ShapeAnimationGroup(List<AnimatedShape> shapes) {
 		this.shapes = shapes;
 		pathAnimations = new ArrayList<>(shapes.size());
 		opacityAnimations = new ArrayList<>(shapes.size());

@@ -9,20 +9,20 @@ import java.util.List;
  * Blends two shape keyframes into one reused Path. The returned Path is overwritten on the next
  * call, so callers must not keep it.
  */
-public class ShapeAnimator extends KeyframeAnimation<ShapeData2, Path> {
-  public final ShapeData2 tempShape = new ShapeData2();
+public class ShapeAnimator extends KeyframeAnimation<ShapeData, Path> {
+  public final ShapeData tempShape = new ShapeData();
   public final Path path = new Path();
 
-  public ShapeAnimator(List<? extends Keyframe<ShapeData2>> keyframes) {
+  public ShapeAnimator(List<? extends Keyframe<ShapeData>> keyframes) {
     super(keyframes);
   }
 
   @Override
-  public Path getValue(Keyframe<ShapeData2> keyframe, float keyFrameProgress) {
-    ShapeData2 startValue = keyframe.startValue;
-    ShapeData2 endValue = keyframe.endValue;
+  public Path getValue(Keyframe<ShapeData> keyframe, float keyFrameProgress) {
+    ShapeData startValue = keyframe.startValue;
+    ShapeData endValue = keyframe.endValue;
 
-    ShapeData2 target = tempShape;
+    ShapeData target = tempShape;
     if (target.initialPoint == null) {
       target.initialPoint = new PointF();
     }
@@ -70,7 +70,7 @@ public class ShapeAnimator extends KeyframeAnimation<ShapeData2, Path> {
     }
 
     Path p = path;
-    ShapeData2 shapeData = tempShape;
+    ShapeData shapeData = tempShape;
     p.reset();
     PointF initialPoint = shapeData.initialPoint;
     p.moveTo(initialPoint.x, initialPoint.y);

@@ -14,10 +14,10 @@ public class TransformModel implements ContentModel {
     public final AnimatableValue<PointF, PointF> position;
     public final AnimatableScaleXy scale;
     public final AnimatableFloatValue rotation;
-    public final IntegerKeyframeAnimation opacity;
+    public final AnimatableIntegerValue opacity;
 
     public TransformModel(AnimatableValue<PointF, PointF> position, AnimatableScaleXy scale,
-                          AnimatableFloatValue rotation, IntegerKeyframeAnimation opacity) {
+                          AnimatableFloatValue rotation, AnimatableIntegerValue opacity) {
         this.position = position;
         this.scale = scale;
         this.rotation = rotation;

@@ -28,7 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KeyframeAnimationTest {
-    private static final AdRequest COMPOSITION = new AdRequest(0f, 100f);
+    private static final Composition COMPOSITION = new Composition(0f, 100f);
 
     private static <T> Keyframe<T> keyframe(T start, T end, float startFrame, float endFrame) {
         return new Keyframe<>(COMPOSITION, start, end, new LinearInterpolator(), startFrame, endFrame);
@@ -36,14 +36,14 @@ public class KeyframeAnimationTest {
 
     private static TransformModel identityTransform() {
         return new TransformModel(
-                new PointKeyframeAnimator(Collections.singletonList(new Keyframe<>(new PointF()))),
+                new AnimatablePointValue(Collections.singletonList(new Keyframe<>(new PointF()))),
                 new AnimatableScaleXy(), new AnimatableFloatValue(Collections.singletonList(new Keyframe<>(0f))),
-                new IntegerKeyframeAnimation());
+                new AnimatableIntegerValue());
     }
 
     @Test
     public void integerAnimationInterpolatesWithinTheCurrentKeyframe() {
-        KeyframeAnimation<Integer, Integer> animation = new IntegerKeyframeAnimation(Arrays.asList(
+        KeyframeAnimation<Integer, Integer> animation = new AnimatableIntegerValue(Arrays.asList(
                 keyframe(0, 100, 0f, 50f), keyframe(100, 40, 50f, 100f))).createAnimation();
         animation.setProgress(0.25f);
         assertEquals(50, (int) animation.getValue());
@@ -55,8 +55,8 @@ public class KeyframeAnimationTest {
     public void rectanglePathClampsTheCornerRadius() {
         List<Keyframe<Float>> radius = Collections.singletonList(new Keyframe<>(30f));
         RectangleShape shape = new RectangleShape("rect",
-                new PointKeyframeAnimator(Collections.singletonList(new Keyframe<>(new PointF(50f, 50f)))),
-                new PointKeyframeAnimator(Collections.singletonList(new Keyframe<>(new PointF(100f, 40f)))),
+                new AnimatablePointValue(Collections.singletonList(new Keyframe<>(new PointF(50f, 50f)))),
+                new AnimatablePointValue(Collections.singletonList(new Keyframe<>(new PointF(100f, 40f)))),
                 new AnimatableFloatValue(radius));
         BaseLayer layer = new ZeroBoundsLayer(new LottieDrawable(), new ParentLayer(null, identityTransform()));
         Path path = ((PathProvider) shape.toContent(new LottieDrawable(), layer)).getPath();
@@ -85,22 +85,22 @@ public class KeyframeAnimationTest {
     @Test
     public void gradientParserReadsColorStopsAndOpacity() throws Exception {
         JsonReader reader = new JsonReader(new StringReader("[0, 1, 0, 0, 1, 0, 0, 1, 0, 1, 1, 0.5]"));
-        FloatIntArrays gradient = (FloatIntArrays) new GradientColorParser(2).parse(reader, 1f);
-        assertEquals(1f, gradient.floats[1], 0f);
-        assertEquals(Color.argb(255, 255, 0, 0), gradient.ints[0]);
-        assertEquals(Color.argb(127, 0, 0, 255), gradient.ints[1]);
+        GradientColor gradient = (GradientColor) new GradientColorParser(2).parse(reader, 1f);
+        assertEquals(1f, gradient.positions[1], 0f);
+        assertEquals(Color.argb(255, 255, 0, 0), gradient.colors[0]);
+        assertEquals(Color.argb(127, 0, 0, 255), gradient.colors[1]);
     }
 
     @Test
     public void gradientEvaluatorBlendsStops() {
-        FloatIntArrays red = new FloatIntArrays(new float[] {0f}, new int[] {Color.RED});
-        FloatIntArrays blue = new FloatIntArrays(new float[] {1f}, new int[] {Color.BLUE});
-        KeyframeAnimation<FloatIntArrays, FloatIntArrays> animation =
-                new PathKeyframesProvider(Collections.singletonList(keyframe(red, blue, 0f, 100f))).createAnimation();
+        GradientColor red = new GradientColor(new float[] {0f}, new int[] {Color.RED});
+        GradientColor blue = new GradientColor(new float[] {1f}, new int[] {Color.BLUE});
+        KeyframeAnimation<GradientColor, GradientColor> animation =
+                new AnimatableGradientColorValue(Collections.singletonList(keyframe(red, blue, 0f, 100f))).createAnimation();
         animation.setProgress(0.5f);
-        FloatIntArrays value = animation.getValue();
-        assertEquals(0.5f, value.floats[0], 0f);
-        assertEquals(Color.argb(255, 128, 0, 128), value.ints[0]);
+        GradientColor value = animation.getValue();
+        assertEquals(0.5f, value.positions[0], 0f);
+        assertEquals(Color.argb(255, 128, 0, 128), value.colors[0]);
     }
 
     @Test

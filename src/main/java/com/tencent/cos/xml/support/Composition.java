@@ -4,11 +4,11 @@ package com.tencent.cos.xml.support;
  * A loaded animation's frame range; keyframes place themselves in it to turn frames into
  * progress.
  */
-public class AdRequest {
+public class Composition {
     public final float startFrame;
     public final float endFrame;
 
-    public AdRequest(float startFrame, float endFrame) {
+    public Composition(float startFrame, float endFrame) {
         this.startFrame = startFrame;
         this.endFrame = endFrame;
     }

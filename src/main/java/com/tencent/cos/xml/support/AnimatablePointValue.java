@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * An {@link AnimatableValue} for values of type {@link PointF}.
  */
-public class PointKeyframeAnimator extends AnimatableValue<PointF, PointF> {
+public class AnimatablePointValue extends AnimatableValue<PointF, PointF> {
 
-  public PointKeyframeAnimator(List<Keyframe<PointF>> keyframes) {
+  public AnimatablePointValue(List<Keyframe<PointF>> keyframes) {
     super(keyframes);
   }
 

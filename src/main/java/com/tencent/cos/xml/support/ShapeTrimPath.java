@@ -1,6 +1,6 @@
 package com.tencent.cos.xml.support;
 
-public class MergePathsModel {
+public class ShapeTrimPath {
     public enum Mode {
         Simultaneously,
         Individually
