@@ -154,9 +154,4 @@ public class AppUtils {
             accumulator.add(currentPartialKeyPath.resolve(content));
         }
     }
-
-
-    /**
-     * Logs an error that was caught and handled.
-     */
 }

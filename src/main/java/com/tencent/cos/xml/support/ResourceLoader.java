@@ -104,19 +104,19 @@ public class ResourceLoader<T> {
     }
 
     public void load(Context context, String str) {
-        boolean z;
+        boolean taskRunning;
         LocalFileTask localFileTask;
         BitmapLoadTask bitmapLoadTask = null;
         if (this.pendingTasks.containsKey(str)) {
-            BitmapLoadTask bitmapLoadTask2 = this.pendingTasks.get(str).get();
+            BitmapLoadTask existingTask = this.pendingTasks.get(str).get();
             // A url is skipped only while its recorded task is still reachable and its state is
             // not 2.
-            z = (bitmapLoadTask2 == null || bitmapLoadTask2.state == 2) ? false : true;
+            taskRunning = existingTask != null && existingTask.state != 2;
         } else {
-            z = false;
+            taskRunning = false;
         }
         // A task for this url is still running
-        if (z) {
+        if (taskRunning) {
             return;
         }
         String scheme = Uri.parse(str).getScheme();

@@ -15,9 +15,9 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
     public final Downsampler downsampler;
     public final ArrayPool byteArrayPool;
 
-    public StreamBitmapDecoder(Downsampler handler, ArrayPool pool) {
-        this.downsampler = handler;
-        this.byteArrayPool = pool;
+    public StreamBitmapDecoder(Downsampler downsampler, ArrayPool byteArrayPool) {
+        this.downsampler = downsampler;
+        this.byteArrayPool = byteArrayPool;
     }
 
     @Override

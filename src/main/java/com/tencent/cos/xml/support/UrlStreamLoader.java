@@ -25,7 +25,7 @@ public class UrlStreamLoader implements ModelLoader<ModelUrl, InputStream> {
         if (cache != null) {
             // Lookup uses a key built with 0 by 0, so the requested size never affects caching.
             ModelCache.ModelKey key = ModelCache.ModelKey.get(model, 0, 0);
-            ModelUrl result = (ModelUrl) cache.cache.get(key);
+            ModelUrl result = cache.cache.get(key);
             // The pooled key is released right after the lookup, so a new key is taken for the
             // put.
             key.release();
