@@ -1,6 +1,6 @@
 package com.tencent.cos.xml.rbsq;
 
-import com.tencent.cos.xml.support.Chronology2;
+import com.tencent.cos.xml.support.Chronology;
 import com.tencent.cos.xml.support.CommonUtils;
 import com.tencent.cos.xml.support.DateFormatter;
 import com.tencent.cos.xml.support.Partial;
@@ -10,7 +10,7 @@ public abstract class u3007u3007u3007Oo0 implements OOOoou3007u3007 {
     /**
      * fromType passes straight to CommonUtils.orDefaultConfig, and context is not used.
      */
-    public Chronology2 getTransformed(Object context, Chronology2 fromType) {
+    public Chronology getTransformed(Object context, Chronology fromType) {
         return CommonUtils.orDefaultConfig(fromType);
     }
 
@@ -32,18 +32,18 @@ public abstract class u3007u3007u3007Oo0 implements OOOoou3007u3007 {
         return sb.toString();
     }
 
-    public long getByteSize(Object context, Chronology2 fromType) {
+    public long getByteSize(Object context, Chronology fromType) {
         return CommonUtils.now();
     }
 
-    public int[] O8〇oO8〇88(Partial context, Object object, Chronology2 fromType) {
+    public int[] O8〇oO8〇88(Partial context, Object object, Chronology fromType) {
         return fromType.get(context, this.getByteSize(object, fromType));
     }
 
     /**
      * prefs is ignored, and this overload gives the same result as the three-argument form.
      */
-    public int[] O8〇oO8〇88(Partial context, Object object, Chronology2 fromType, DateFormatter prefs) {
+    public int[] O8〇oO8〇88(Partial context, Object object, Chronology fromType, DateFormatter prefs) {
         return this.O8〇oO8〇88(context, object, fromType);
     }
 

@@ -63,7 +63,7 @@ public abstract class AbstractDateTimeField {
 
     public abstract String getAsShortText(Partial partial, Locale locale);
 
-    public abstract Chronology getType();
+    public abstract DateFieldType getType();
 
     public abstract TimeValue getDurationField();
 

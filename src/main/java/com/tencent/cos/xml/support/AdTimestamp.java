@@ -7,7 +7,7 @@ public interface AdTimestamp extends Comparable<AdTimestamp>
 {
     boolean isBefore(AdTimestamp another);
 
-    Chronology2 getChronology();
+    Chronology getChronology();
 
     Instant toInstant();
 

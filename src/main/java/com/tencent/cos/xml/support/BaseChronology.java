@@ -1,13 +1,13 @@
 package com.tencent.cos.xml.support;
 
 /** A chronology in UTC that has no fields of its own. */
-public abstract class BaseChronology extends Chronology2 {
+public abstract class BaseChronology extends Chronology {
 
-    public abstract Chronology2 mergeWith(ChronologyElement other);
+    public abstract Chronology mergeWith(ChronologyElement other);
 
     public abstract ChronologyElement getFallback();
 
-    public abstract Chronology2 normalize();
+    public abstract Chronology normalize();
 
     @Override
     public DateZone getZone() {
@@ -15,12 +15,12 @@ public abstract class BaseChronology extends Chronology2 {
     }
 
     @Override
-    public Chronology2 withUTC() {
+    public Chronology withUTC() {
         return this;
     }
 
     @Override
-    public AbstractDateTimeField getField(Chronology type) {
+    public AbstractDateTimeField getField(DateFieldType type) {
         throw new IllegalArgumentException("Field " + type + " is not supported by " + this);
     }
 

@@ -5,7 +5,7 @@ public abstract class BaseDateTimeField extends DateTimeField {
     public final TimeValue unit;
     public final long unitMillis;
 
-    public BaseDateTimeField(Chronology type, TimeValue unit) {
+    public BaseDateTimeField(DateFieldType type, TimeValue unit) {
         super(type);
         if (unit.isZero() || unit.isNegative()) {
             throw new IllegalArgumentException("The unit must be longer than zero");

@@ -13,7 +13,7 @@ import java.util.Map;
  * Weeks start on Monday; week 1 is the first week with at least minDaysInFirstWeek days in the year.
  * getYear is the week-based year, getCalendarYear the calendar year.
  */
-public class BasicChronology extends Chronology2 {
+public class BasicChronology extends Chronology {
     public static final long DAY = 86400000L;
     public static final long WEEK = 604800000L;
 
@@ -25,14 +25,14 @@ public class BasicChronology extends Chronology2 {
     public final DateZone zoneConverter = DateZone.UTC;
     public final TimeValue weekDurationField = new UnitTimeValue(TimeUnitType.WEEKS, WEEK, null);
     public final AbstractDateTimeField weekField;
-    public final Map<Chronology, AbstractDateTimeField> fields = new HashMap<>();
+    public final Map<DateFieldType, AbstractDateTimeField> fields = new HashMap<>();
 
     public BasicChronology(DateZone zone, long cutover, int yearOffset, int minDaysInFirstWeek) {
         this.zone = zone == null ? DateZone.UTC : zone;
         this.cutover = cutover;
         this.yearOffset = yearOffset;
         this.minDaysInFirstWeek = minDaysInFirstWeek;
-        this.weekField = new CalendarField(this, Chronology.WEEK_OF_WEEKYEAR);
+        this.weekField = new CalendarField(this, DateFieldType.WEEK_OF_WEEKYEAR);
     }
 
     @Override
@@ -41,23 +41,23 @@ public class BasicChronology extends Chronology2 {
     }
 
     @Override
-    public Chronology2 withUTC() {
+    public Chronology withUTC() {
         return DateZone.UTC.equals(zone) ? this : new BasicChronology(DateZone.UTC, cutover, yearOffset, minDaysInFirstWeek);
     }
 
     @Override
-    public synchronized AbstractDateTimeField getField(Chronology type) {
+    public synchronized AbstractDateTimeField getField(DateFieldType type) {
         AbstractDateTimeField field = fields.get(type);
         if (field == null) {
-            if (type == Chronology.WEEK_OF_WEEKYEAR) {
+            if (type == DateFieldType.WEEK_OF_WEEKYEAR) {
                 field = weekField;
-            } else if (type == Chronology.yearField || type == Chronology.MONTH_OF_YEAR || type == Chronology.DAY_OF_MONTH) {
+            } else if (type == DateFieldType.YEAR || type == DateFieldType.MONTH_OF_YEAR || type == DateFieldType.DAY_OF_MONTH) {
                 field = new CalendarField(this, type);
-            } else if (type == Chronology.WEEKYEAR) {
+            } else if (type == DateFieldType.WEEKYEAR) {
                 field = new WeekyearField(this);
-            } else if (type == Chronology.ERA) {
+            } else if (type == DateFieldType.ERA) {
                 field = new EraTextField(this);
-            } else if (type == Chronology.YEAR_OF_ERA) {
+            } else if (type == DateFieldType.YEAR_OF_ERA) {
                 field = CheckedArithmeticField.INSTANCE;
             } else {
                 throw new IllegalArgumentException("Field " + type + " is not supported");
@@ -76,13 +76,13 @@ public class BasicChronology extends Chronology2 {
         } else if (type == TimeUnitType.WEEKS) {
             return weekDurationField;
         } else if (type == TimeUnitType.MONTHS) {
-            return new UnitTimeValue(type, 2629746000L, getField(Chronology.MONTH_OF_YEAR));
+            return new UnitTimeValue(type, 2629746000L, getField(DateFieldType.MONTH_OF_YEAR));
         } else if (type == TimeUnitType.YEARS) {
-            return new UnitTimeValue(type, 31556952000L, getField(Chronology.yearField));
+            return new UnitTimeValue(type, 31556952000L, getField(DateFieldType.YEAR));
         } else if (type == TimeUnitType.WEEKYEARS) {
-            return getField(Chronology.WEEKYEAR).getDurationField();
+            return getField(DateFieldType.WEEKYEAR).getDurationField();
         } else if (type == TimeUnitType.ERAS) {
-            return new UnitTimeValue(type, Long.MAX_VALUE / 2, getField(Chronology.ERA));
+            return new UnitTimeValue(type, Long.MAX_VALUE / 2, getField(DateFieldType.ERA));
         }
         throw new IllegalArgumentException("Duration " + type + " is not supported");
     }

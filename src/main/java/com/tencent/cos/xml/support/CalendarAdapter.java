@@ -7,8 +7,8 @@ public final class CalendarAdapter extends AbstractConverter implements InstantV
     public static final CalendarAdapter INSTANCE = new CalendarAdapter();
 
     @Override
-    public Chronology2 getTransformed(Object value,
-                                      Chronology2 chronology) {
+    public Chronology getTransformed(Object value,
+                                      Chronology chronology) {
         // A chronology passed in always wins over the calendar's own.
         if (chronology != null) {
             return chronology;
@@ -43,7 +43,7 @@ public final class CalendarAdapter extends AbstractConverter implements InstantV
 
     @Override
     public long getByteSize(Object value,
-                            Chronology2 chronology) {
+                            Chronology chronology) {
         // Returns the calendar's instant as epoch milliseconds.
         return ((Calendar) value).getTime().getTime();
     }

@@ -7,18 +7,18 @@ import java.util.GregorianCalendar;
 public final class CalendarField extends DateTimeField {
     public final BasicChronology chronology;
 
-    public CalendarField(BasicChronology chronology, Chronology type) {
+    public CalendarField(BasicChronology chronology, DateFieldType type) {
         super(type);
         this.chronology = chronology;
     }
 
     @Override
     public int get(long instant) {
-        if (type == Chronology.yearField) {
+        if (type == DateFieldType.YEAR) {
             return chronology.getCalendarYear(instant);
-        } else if (type == Chronology.MONTH_OF_YEAR) {
+        } else if (type == DateFieldType.MONTH_OF_YEAR) {
             return chronology.calendar(instant).get(Calendar.MONTH) + 1;
-        } else if (type == Chronology.DAY_OF_MONTH) {
+        } else if (type == DateFieldType.DAY_OF_MONTH) {
             return chronology.calendar(instant).get(Calendar.DAY_OF_MONTH);
         }
         return chronology.getWeekOfWeekyear(instant);
@@ -27,16 +27,16 @@ public final class CalendarField extends DateTimeField {
     @Override
     public long set(long instant, int value) {
         FieldUtils.verifyValueBounds(this, value, getMinimumValue(), getMaximumValue(instant));
-        if (type == Chronology.yearField) {
+        if (type == DateFieldType.YEAR) {
             return chronology.setYear(instant, value);
-        } else if (type == Chronology.MONTH_OF_YEAR) {
+        } else if (type == DateFieldType.MONTH_OF_YEAR) {
             GregorianCalendar calendar = chronology.calendar(instant);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, value - 1);
             calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             return calendar.getTimeInMillis();
-        } else if (type == Chronology.DAY_OF_MONTH) {
+        } else if (type == DateFieldType.DAY_OF_MONTH) {
             return chronology.addDays(instant, value - get(instant));
         }
         return chronology.addDays(instant, 7 * (value - get(instant)));
@@ -44,13 +44,13 @@ public final class CalendarField extends DateTimeField {
 
     @Override
     public long add(long instant, int amount) {
-        if (type == Chronology.yearField) {
+        if (type == DateFieldType.YEAR) {
             return amount == 0 ? instant : chronology.setYear(instant, get(instant) + amount);
-        } else if (type == Chronology.MONTH_OF_YEAR) {
+        } else if (type == DateFieldType.MONTH_OF_YEAR) {
             GregorianCalendar calendar = chronology.calendar(instant);
             calendar.add(Calendar.MONTH, amount);
             return calendar.getTimeInMillis();
-        } else if (type == Chronology.DAY_OF_MONTH) {
+        } else if (type == DateFieldType.DAY_OF_MONTH) {
             return chronology.addDays(instant, amount);
         }
         return chronology.addDays(instant, 7 * amount);
@@ -59,11 +59,11 @@ public final class CalendarField extends DateTimeField {
     @Override
     public long roundFloor(long instant) {
         long dayStart = chronology.getDayMillis(instant);
-        if (type == Chronology.yearField) {
+        if (type == DateFieldType.YEAR) {
             return chronology.getYearMillis(get(instant));
-        } else if (type == Chronology.MONTH_OF_YEAR) {
+        } else if (type == DateFieldType.MONTH_OF_YEAR) {
             return chronology.addDays(dayStart, 1 - chronology.calendar(instant).get(Calendar.DAY_OF_MONTH));
-        } else if (type == Chronology.DAY_OF_MONTH) {
+        } else if (type == DateFieldType.DAY_OF_MONTH) {
             return dayStart;
         }
         return chronology.addDays(dayStart, 1 - chronology.getDayOfWeek(instant));
@@ -71,11 +71,11 @@ public final class CalendarField extends DateTimeField {
 
     @Override
     public TimeValue getDurationField() {
-        if (type == Chronology.yearField) {
+        if (type == DateFieldType.YEAR) {
             return chronology.getDurationField(TimeUnitType.YEARS);
-        } else if (type == Chronology.MONTH_OF_YEAR) {
+        } else if (type == DateFieldType.MONTH_OF_YEAR) {
             return chronology.getDurationField(TimeUnitType.MONTHS);
-        } else if (type == Chronology.DAY_OF_MONTH) {
+        } else if (type == DateFieldType.DAY_OF_MONTH) {
             return chronology.getDurationField(TimeUnitType.DAYS);
         }
         return chronology.weekDurationField;
@@ -83,11 +83,11 @@ public final class CalendarField extends DateTimeField {
 
     @Override
     public TimeValue getRangeDurationField() {
-        if (type == Chronology.MONTH_OF_YEAR) {
+        if (type == DateFieldType.MONTH_OF_YEAR) {
             return chronology.getDurationField(TimeUnitType.YEARS);
-        } else if (type == Chronology.DAY_OF_MONTH) {
+        } else if (type == DateFieldType.DAY_OF_MONTH) {
             return chronology.getDurationField(TimeUnitType.MONTHS);
-        } else if (type == Chronology.WEEK_OF_WEEKYEAR) {
+        } else if (type == DateFieldType.WEEK_OF_WEEKYEAR) {
             return chronology.getDurationField(TimeUnitType.WEEKYEARS);
         }
         return null;
@@ -95,16 +95,16 @@ public final class CalendarField extends DateTimeField {
 
     @Override
     public int getMinimumValue() {
-        return type == Chronology.yearField ? chronology.getMinYear() : 1;
+        return type == DateFieldType.YEAR ? chronology.getMinYear() : 1;
     }
 
     @Override
     public int getMaximumValue() {
-        if (type == Chronology.yearField) {
+        if (type == DateFieldType.YEAR) {
             return chronology.getMaxYear();
-        } else if (type == Chronology.MONTH_OF_YEAR) {
+        } else if (type == DateFieldType.MONTH_OF_YEAR) {
             return 12;
-        } else if (type == Chronology.DAY_OF_MONTH) {
+        } else if (type == DateFieldType.DAY_OF_MONTH) {
             return 31;
         }
         return 53;
@@ -112,9 +112,9 @@ public final class CalendarField extends DateTimeField {
 
     @Override
     public int getMaximumValue(long instant) {
-        if (type == Chronology.DAY_OF_MONTH) {
+        if (type == DateFieldType.DAY_OF_MONTH) {
             return chronology.calendar(instant).getActualMaximum(Calendar.DAY_OF_MONTH);
-        } else if (type == Chronology.WEEK_OF_WEEKYEAR) {
+        } else if (type == DateFieldType.WEEK_OF_WEEKYEAR) {
             return chronology.getWeeksInYear(chronology.getYear(instant));
         }
         return getMaximumValue();

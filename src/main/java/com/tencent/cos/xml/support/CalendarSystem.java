@@ -10,7 +10,7 @@ public class CalendarSystem extends BasicChronology {
 
     public CalendarSystem(DateZone zone, long cutover, int yearOffset, int minDaysInFirstWeek) {
         super(zone, cutover, yearOffset, minDaysInFirstWeek);
-        this.signedField = getField(Chronology.yearField);
+        this.signedField = getField(DateFieldType.YEAR);
         this.rangeField = getDurationField(TimeUnitType.ERAS);
     }
 

@@ -9,7 +9,7 @@ public class CheckedArithmeticField extends DelegatingDateTimeField {
     public static final AbstractDateTimeField INSTANCE = new CheckedArithmeticField();
 
     public CheckedArithmeticField() {
-        super(CalendarSystem.instance.signedField, Chronology.YEAR_OF_ERA);
+        super(CalendarSystem.instance.signedField, DateFieldType.YEAR_OF_ERA);
     }
 
     @Override

@@ -2,37 +2,25 @@ package com.tencent.cos.xml.support;
 
 import java.io.Serializable;
 
-/**
- * The kind of a date-time field (era, year, month of year, ...). A chronology gives the field of
- * each kind.
- */
-public final class Chronology implements Serializable {
-    public static final Chronology ERA = new Chronology("era");
-    public static final Chronology YEAR_OF_ERA = new Chronology("yearOfEra");
-    public static final Chronology yearField = new Chronology("year");
-    public static final Chronology WEEKYEAR = new Chronology("weekyear");
-    public static final Chronology WEEK_OF_WEEKYEAR = new Chronology("weekOfWeekyear");
-    public static final Chronology MONTH_OF_YEAR = new Chronology("monthOfYear");
-    public static final Chronology DAY_OF_MONTH = new Chronology("dayOfMonth");
-    public static final Chronology TEXT = new Chronology("text");
+/** A calendar system: it gives the fields and durations of each kind, in a time zone. */
+public abstract class Chronology implements ChronologyElement, Serializable {
 
-    public final String name;
+    public abstract DateZone getZone();
 
-    public Chronology(String name) {
-        this.name = name;
-    }
+    /** The same calendar system computing in UTC. */
+    public abstract Chronology withUTC();
 
-    public String getName() {
-        return name;
-    }
+    /** Throws IllegalArgumentException for a kind of field this chronology does not have. */
+    public abstract AbstractDateTimeField getField(DateFieldType type);
 
-    /** The field of this kind in the given chronology (ISO in UTC for null). */
-    public AbstractDateTimeField getField(Chronology2 chronology) {
-        return CommonUtils.orDefaultConfig(chronology).getField(this);
-    }
+    public abstract TimeValue getDurationField(TimeUnitType type);
 
-    @Override
-    public String toString() {
-        return name;
+    /** The values of the partial's fields at the instant. */
+    public int[] get(Partial partial, long instant) {
+        int[] values = new int[partial.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = partial.getFieldType(i).getField(this).get(instant);
+        }
+        return values;
     }
 }

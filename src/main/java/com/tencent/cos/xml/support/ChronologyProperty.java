@@ -43,7 +43,7 @@ public abstract class ChronologyProperty implements Serializable {
      * 
      * @return the property type
      */
-    public Chronology getFieldType() {
+    public DateFieldType getFieldType() {
         return getField().getType();
     }
 
@@ -67,7 +67,7 @@ public abstract class ChronologyProperty implements Serializable {
         // are equal.
         return (getFieldValue() == other.getFieldValue() &&
                 getFieldType().equals(other.getFieldType()) &&
-                FieldUtils.equals(getChronology2(), other.getChronology2())
+                FieldUtils.equals(getChronology(), other.getChronology())
                );
     }
 
@@ -83,7 +83,7 @@ public abstract class ChronologyProperty implements Serializable {
         return
             (17 * getFieldValue()) +
             getFieldType().hashCode() +
-            getChronology2().hashCode();
+            getChronology().hashCode();
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class ChronologyProperty implements Serializable {
         return "Property[" + getField().getName() + "]";
     }
 
-    public Chronology2 getChronology2() {
+    public Chronology getChronology() {
         // Subclasses must override this method, because equals and hashCode call it and would
         // otherwise throw UnsupportedOperationException.
         throw new UnsupportedOperationException(

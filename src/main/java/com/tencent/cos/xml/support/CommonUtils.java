@@ -88,7 +88,7 @@ public class CommonUtils {
         return writer == null ? System.currentTimeMillis() : writer.getMillis();
     }
 
-    public static final Chronology2 orDefaultConfig(Chronology2 chrono) {
+    public static final Chronology orDefaultConfig(Chronology chrono) {
         return chrono == null ? CalendarSystem.getInstance() : chrono;
     }
 

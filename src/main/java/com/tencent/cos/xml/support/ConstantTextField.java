@@ -8,7 +8,7 @@ public final class ConstantTextField extends DateTimeField
 
     public ConstantTextField (String text)
     {
-        super(Chronology.TEXT);
+        super(DateFieldType.TEXT);
         this.text = text;
     }
 
@@ -102,7 +102,7 @@ public final class ConstantTextField extends DateTimeField
     {
         if (!this.text.equals(value) && !"1".equals(value))
         {
-            throw new IllegalFieldException(Chronology.TEXT, value);
+            throw new IllegalFieldException(DateFieldType.TEXT, value);
         }
         return instant;
     }

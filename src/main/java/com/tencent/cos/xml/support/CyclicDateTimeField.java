@@ -4,8 +4,8 @@ public class CyclicDateTimeField extends BaseDateTimeField {
     public final TimeValue rangeField;
     public final int rangeSize;
 
-    public CyclicDateTimeField(Chronology chronology, TimeValue unit, TimeValue rangeField) {
-        super(chronology, unit);
+    public CyclicDateTimeField(DateFieldType type, TimeValue unit, TimeValue rangeField) {
+        super(type, unit);
         if (!rangeField.isZero()) {
             // rangeSize is the number of units per range, e.g. 60000 ms / 1000 ms gives 60. It
             // must be at least 2.

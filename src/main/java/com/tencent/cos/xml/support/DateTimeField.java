@@ -7,9 +7,9 @@ import java.util.Locale;
  * add and roundFloor.
  */
 public abstract class DateTimeField extends AbstractDateTimeField {
-    public final Chronology type;
+    public final DateFieldType type;
 
-    public DateTimeField(Chronology type) {
+    public DateTimeField(DateFieldType type) {
         if (type == null) {
             throw new IllegalArgumentException("The type must not be null");
         }
@@ -17,7 +17,7 @@ public abstract class DateTimeField extends AbstractDateTimeField {
     }
 
     @Override
-    public Chronology getType() {
+    public DateFieldType getType() {
         return type;
     }
 

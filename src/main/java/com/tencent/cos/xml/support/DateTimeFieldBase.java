@@ -9,7 +9,7 @@ public abstract class DateTimeFieldBase extends DateTimeField {
     public final int minDaysInFirstWeek;
     public final TimeValue durationField;
 
-    public DateTimeFieldBase(Chronology type, int minDaysInFirstWeek) {
+    public DateTimeFieldBase(DateFieldType type, int minDaysInFirstWeek) {
         super(type);
         this.minDaysInFirstWeek = minDaysInFirstWeek;
         this.durationField = new UnitTimeValue(TimeUnitType.WEEKYEARS, 31556952000L, this);

@@ -4,7 +4,7 @@ package com.tencent.cos.xml.support;
 public class DelegatedDateField extends DelegatingDateTimeField {
     public final TimeValue rangeField;
 
-    public DelegatedDateField(AbstractDateTimeField field, TimeValue rangeField, Chronology type) {
+    public DelegatedDateField(AbstractDateTimeField field, TimeValue rangeField, DateFieldType type) {
         super(field, type == null ? field.getType() : type);
         this.rangeField = rangeField;
     }

@@ -4,7 +4,7 @@ package com.tencent.cos.xml.support;
 public class DelegatingDateTimeField extends DateTimeField {
     public final AbstractDateTimeField delegate;
 
-    public DelegatingDateTimeField(AbstractDateTimeField field, Chronology type) {
+    public DelegatingDateTimeField(AbstractDateTimeField field, DateFieldType type) {
         super(type);
         if (field == null) {
             throw new IllegalArgumentException("The field must not be null");

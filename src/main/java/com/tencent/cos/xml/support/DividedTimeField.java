@@ -12,9 +12,9 @@ public class DividedTimeField extends BaseTimeField{
      * Wraps a field and reports its value modulo divisor, so values run 0..divisor-1. Rounding and
      * remainder are passed straight to the wrapped field.
      */
-    public DividedTimeField(final AbstractDateTimeField field, final TimeValue timertype, final Chronology chronology,
+    public DividedTimeField(final AbstractDateTimeField field, final TimeValue timertype, final DateFieldType type,
                             final int divisor) {
-        super(field, chronology);
+        super(field, type);
         // Divisors below 2 are rejected. A divisor of 1 would allow only the value 0, and a
         // divisor of 0 would divide by zero.
         if (divisor < 2) {
@@ -28,15 +28,15 @@ public class DividedTimeField extends BaseTimeField{
     /**
      * Uses the given duration field instead of the spec field's own one.
      */
-    public DividedTimeField(final DividedTimeSpec timer, final TimeValue dur, Chronology chronology) {
-        super(timer.field,chronology);
+    public DividedTimeField(final DividedTimeSpec timer, final TimeValue dur, DateFieldType type) {
+        super(timer.field,type);
         this.durationField = dur;
         this.divisor = timer.divisor;
         this.rangeDurationField = timer.rangeField;
     }
 
-    public DividedTimeField(final DividedTimeSpec timer, Chronology chronology) {
-        super(timer.field,chronology);
+    public DividedTimeField(final DividedTimeSpec timer, DateFieldType type) {
+        super(timer.field,type);
         this.divisor = timer.divisor;
         this.durationField = timer.field.getDurationField();
         this.rangeDurationField = timer.rangeField;

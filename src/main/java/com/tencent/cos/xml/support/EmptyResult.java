@@ -12,7 +12,7 @@ public final class EmptyResult extends BaseChronology {
     }
 
     @Override
-    public Chronology2 mergeWith(ChronologyElement tdigest) {
+    public Chronology mergeWith(ChronologyElement tdigest) {
         return this;
     }
 
@@ -22,7 +22,7 @@ public final class EmptyResult extends BaseChronology {
     }
 
     @Override
-    public Chronology2 normalize() {
+    public Chronology normalize() {
         return this;
     }
 }

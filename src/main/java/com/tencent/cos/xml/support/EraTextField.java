@@ -30,7 +30,7 @@ public final class EraTextField extends TextFieldBase {
         // for ERA rather than returning a default.
         Integer value = eraNames.parseMap.get(text);
         if (value == null) {
-            throw new IllegalFieldException(Chronology.ERA, text);
+            throw new IllegalFieldException(DateFieldType.ERA, text);
         } else {
             return value;
         }

@@ -14,7 +14,7 @@ public final class Instant implements AdTimestamp {
     }
 
     @Override
-    public Chronology2 getChronology() {
+    public Chronology getChronology() {
         return CalendarSystem.instance;
     }
 

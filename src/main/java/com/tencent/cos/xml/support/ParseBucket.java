@@ -11,7 +11,7 @@ public class ParseBucket
 {
     public final long instant;
     public final DateZone chronology;
-    public final Chronology2 zoneInfo;
+    public final Chronology zoneInfo;
     public final Locale locale;
     public final Integer initialOffset;
     public final int pivotYear;
@@ -25,7 +25,7 @@ public class ParseBucket
     public boolean shared;
     public Object pendingState;
 
-    public ParseBucket(long instant, Chronology2 chrono, Locale locale, Integer pivotYear,
+    public ParseBucket(long instant, Chronology chrono, Locale locale, Integer pivotYear,
                        int defaultYear)
     {
         super();
@@ -48,7 +48,7 @@ public class ParseBucket
         this.fixedOffset = offset;
     }
 
-    public void saveField(Chronology dtf, int value)
+    public void saveField(DateFieldType dtf, int value)
     {
         ParseField field = nextField();
         field.field = dtf.getField(zoneInfo);
@@ -152,7 +152,7 @@ public class ParseBucket
             TimeValue upper = TimeUnitType.DAYS.get(zoneInfo);
             TimeValue work0 = fields[0].field.getDurationField();
             if (compareBounds(work0, lower) >= 0 && compareBounds(work0, upper) <= 0) {
-                saveField(Chronology.yearField, this.pivotYear);
+                saveField(DateFieldType.YEAR, this.pivotYear);
                 // The added year field is included when the fields are sorted again.
                 return parseMillis(bucketMode, originalText);
             }

@@ -6,15 +6,15 @@ package com.tencent.cos.xml.support;
 public interface Partial extends Comparable<Partial> {
    int size();
 
-   Chronology getFieldType(int index);
+   DateFieldType getFieldType(int index);
 
    int getValue(int index);
 
-   int indexOf(Chronology type);
+   int indexOf(DateFieldType type);
 
    CalendarSystem getChronology();
 
-   boolean isSupported(Chronology type);
+   boolean isSupported(DateFieldType type);
 
    AbstractDateTimeField getField(int index);
 }

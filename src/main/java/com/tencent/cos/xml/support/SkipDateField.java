@@ -11,7 +11,7 @@ public final class SkipDateField extends DelegatedDateField {
     public transient int iMinValue;
 
     /** The chronology that the field is used in. */
-    public final Chronology2 iChronology;
+    public final Chronology iChronology;
 
     /**
      * Constructs this field based on another, changing the reported values.
@@ -20,7 +20,7 @@ public final class SkipDateField extends DelegatedDateField {
      * @param field  the field to wrap
      * 注意： 跳过输入值为0的转换(不认零值)
      */
-    public SkipDateField(Chronology2 chronology, AbstractDateTimeField field) {
+    public SkipDateField(Chronology chronology, AbstractDateTimeField field) {
         super(field, null, null);
         iChronology = chronology;
 

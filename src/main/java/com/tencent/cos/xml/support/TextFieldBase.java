@@ -11,7 +11,7 @@ public abstract class TextFieldBase extends DateTimeField {
     public final int valueCount;
 
     public TextFieldBase(BasicChronology chronology, int valueCount) {
-        super(Chronology.ERA);
+        super(DateFieldType.ERA);
         this.chronology = chronology;
         this.valueCount = valueCount;
     }

@@ -19,7 +19,7 @@ public final class TimeUnitType implements Serializable {
     }
 
     /** The duration of this kind in the given chronology (ISO in UTC for null). */
-    public TimeValue get(Chronology2 chronology) {
+    public TimeValue get(Chronology chronology) {
         return CommonUtils.orDefaultConfig(chronology).getDurationField(this);
     }
 

@@ -9,7 +9,7 @@ public final class WeekyearField extends DateTimeFieldBase {
 
     public WeekyearField(BasicChronology chronology) {
         // Where a weekyear starts depends on the chronology's minimum days in the first week.
-        super(Chronology.WEEKYEAR, chronology.getMinimumDaysInFirstWeek());
+        super(DateFieldType.WEEKYEAR, chronology.getMinimumDaysInFirstWeek());
         this.chronology = chronology;
     }
 

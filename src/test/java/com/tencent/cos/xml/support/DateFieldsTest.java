@@ -24,9 +24,9 @@ public class DateFieldsTest {
 
     @Test
     public void dividedFieldGivesTheYearOfCenturyAndSetsIt() {
-        AbstractDateTimeField year = Chronology.yearField.getField(ISO);
+        AbstractDateTimeField year = DateFieldType.YEAR.getField(ISO);
         DividedTimeField field = new DividedTimeField(year, ISO.getDurationField(TimeUnitType.YEARS),
-                new Chronology("yearOfCentury"), 100);
+                new DateFieldType("yearOfCentury"), 100);
         assertEquals(24, field.get(date(2024, 3, 10)));
         assertEquals(99, field.get(date(-1, 3, 10)));
         assertEquals(date(2005, 3, 10), field.set(date(2024, 3, 10), 5));
@@ -40,7 +40,7 @@ public class DateFieldsTest {
 
     @Test
     public void weekyearFieldReadsSetsAndAddsWeekBasedYears() {
-        WeekyearField field = (WeekyearField) Chronology.WEEKYEAR.getField(ISO);
+        WeekyearField field = (WeekyearField) DateFieldType.WEEKYEAR.getField(ISO);
         long monday = date(2024, 12, 30);
         assertEquals(2025, field.get(monday));
         long next = field.add(monday, 1);
@@ -53,7 +53,7 @@ public class DateFieldsTest {
 
     @Test
     public void yearOfEraFieldSetsWithinTheEraAndAddsYears() {
-        AbstractDateTimeField yearOfEra = Chronology.YEAR_OF_ERA.getField(ISO);
+        AbstractDateTimeField yearOfEra = DateFieldType.YEAR_OF_ERA.getField(ISO);
         long bc = date(-2023, 3, 10);
         assertEquals(date(-5, 3, 10), yearOfEra.set(bc, 5));
         assertEquals(date(2023, 3, 10), yearOfEra.add(date(2024, 3, 10), -1));
@@ -62,7 +62,7 @@ public class DateFieldsTest {
 
     @Test
     public void skipFieldAddsWholeAmountsAndSetsPastTheSkippedValue() {
-        SkipDateField field = new SkipDateField(ISO, Chronology.yearField.getField(ISO));
+        SkipDateField field = new SkipDateField(ISO, DateFieldType.YEAR.getField(ISO));
         long instant = date(2024, 3, 10);
         assertEquals(date(2025, 3, 10), field.add(instant, 1));
         assertEquals(instant, field.add(instant, 0));
@@ -71,7 +71,7 @@ public class DateFieldsTest {
 
     @Test
     public void cyclicFieldWrapsWithinItsRange() {
-        CyclicDateTimeField seconds = new CyclicDateTimeField(new Chronology("secondOfMinute"),
+        CyclicDateTimeField seconds = new CyclicDateTimeField(new DateFieldType("secondOfMinute"),
                 new UnitTimeValue(TimeUnitType.UNIT, 1000L, null), new UnitTimeValue(TimeUnitType.UNIT, 60000L, null));
         assertEquals(1, seconds.get(61500L));
         assertEquals(59, seconds.get(-1L));
@@ -80,20 +80,20 @@ public class DateFieldsTest {
 
     @Test
     public void eraTextFieldReadsAndParsesEraNames() {
-        EraTextField era = (EraTextField) Chronology.ERA.getField(ISO);
+        EraTextField era = (EraTextField) DateFieldType.ERA.getField(ISO);
         long instant = date(2024, 3, 10);
         assertEquals("AD", era.getAsText(instant, Locale.ENGLISH));
         long bc = era.setFromText(instant, "BC", Locale.ENGLISH);
         assertEquals(0, era.get(bc));
         assertEquals(-2023, ISO.getCalendarYear(bc));
-        assertEquals(-2022, new SkipDateField(ISO, Chronology.yearField.getField(ISO)).get(bc));
+        assertEquals(-2022, new SkipDateField(ISO, DateFieldType.YEAR.getField(ISO)).get(bc));
     }
 
     @Test
     public void parseBucketComputesADateAndAddsTheDefaultYear() {
         ParseBucket bucket = new ParseBucket(0L, ISO, Locale.ROOT, null, 2000);
-        bucket.saveField(Chronology.DAY_OF_MONTH, 29);
-        bucket.saveField(Chronology.MONTH_OF_YEAR, 2);
+        bucket.saveField(DateFieldType.DAY_OF_MONTH, 29);
+        bucket.saveField(DateFieldType.MONTH_OF_YEAR, 2);
         assertEquals(date(2000, 2, 29), bucket.parseMillis(false, "29/02"));
     }
 
@@ -102,18 +102,18 @@ public class DateFieldsTest {
         // 03:30 local on the day Berlin moves to summer time (at 01:00 UTC) is 01:30 UTC.
         ParseBucket bucket = new ParseBucket(12600000L, CalendarSystem.forZone(DateZone.forId("Europe/Berlin")),
                 Locale.ROOT, null, 2000);
-        bucket.saveField(Chronology.yearField, 2024);
-        bucket.saveField(Chronology.MONTH_OF_YEAR, 3);
-        bucket.saveField(Chronology.DAY_OF_MONTH, 31);
+        bucket.saveField(DateFieldType.YEAR, 2024);
+        bucket.saveField(DateFieldType.MONTH_OF_YEAR, 3);
+        bucket.saveField(DateFieldType.DAY_OF_MONTH, 31);
         assertEquals(date(2024, 3, 31) + 5400000L, bucket.parseMillis(false, "31/03/2024 03:30"));
     }
 
     @Test
     public void parseBucketNamesTheTextOfAValueOutOfRange() {
         ParseBucket bucket = new ParseBucket(0L, ISO, Locale.ROOT, null, 2000);
-        bucket.saveField(Chronology.DAY_OF_MONTH, 30);
-        bucket.saveField(Chronology.MONTH_OF_YEAR, 2);
-        bucket.saveField(Chronology.yearField, 2001);
+        bucket.saveField(DateFieldType.DAY_OF_MONTH, 30);
+        bucket.saveField(DateFieldType.MONTH_OF_YEAR, 2);
+        bucket.saveField(DateFieldType.YEAR, 2001);
         try {
             bucket.parseMillis(false, "30/02/2001");
             fail();
@@ -127,19 +127,19 @@ public class DateFieldsTest {
         GregorianCalendar calendar = new GregorianCalendar(TimeZone.getTimeZone("Asia/Shanghai"));
         calendar.clear();
         calendar.set(2024, Calendar.MARCH, 10, 1, 0);
-        Chronology2 chronology = CalendarAdapter.INSTANCE.getTransformed(calendar, null);
-        Chronology[] types = {Chronology.yearField, Chronology.MONTH_OF_YEAR, Chronology.DAY_OF_MONTH};
+        Chronology chronology = CalendarAdapter.INSTANCE.getTransformed(calendar, null);
+        DateFieldType[] types = {DateFieldType.YEAR, DateFieldType.MONTH_OF_YEAR, DateFieldType.DAY_OF_MONTH};
         assertArrayEquals(new int[]{2024, 3, 10}, CalendarAdapter.INSTANCE.O8〇oO8〇88(partialOf(types), calendar, chronology));
     }
 
-    private static Partial partialOf(Chronology[] types) {
+    private static Partial partialOf(DateFieldType[] types) {
         return new Partial() {
             public int size() { return types.length; }
-            public Chronology getFieldType(int index) { return types[index]; }
+            public DateFieldType getFieldType(int index) { return types[index]; }
             public int getValue(int index) { return 0; }
-            public int indexOf(Chronology type) { return java.util.Arrays.asList(types).indexOf(type); }
+            public int indexOf(DateFieldType type) { return java.util.Arrays.asList(types).indexOf(type); }
             public CalendarSystem getChronology() { return ISO; }
-            public boolean isSupported(Chronology type) { return indexOf(type) >= 0; }
+            public boolean isSupported(DateFieldType type) { return indexOf(type) >= 0; }
             public AbstractDateTimeField getField(int index) { return types[index].getField(ISO); }
             public int compareTo(Partial other) { return 0; }
         };
