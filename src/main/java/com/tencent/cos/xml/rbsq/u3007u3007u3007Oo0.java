@@ -8,10 +8,10 @@ import com.tencent.cos.xml.support.Partial;
 public abstract class u3007u3007u3007Oo0 implements OOOoou3007u3007 {
 
     /**
-     * fromType passes straight to CommonUtils.orDefaultConfig, and context is not used.
+     * fromType passes straight to CommonUtils.orDefaultChronology, and context is not used.
      */
-    public Chronology getTransformed(Object context, Chronology fromType) {
-        return CommonUtils.orDefaultConfig(fromType);
+    public Chronology getChronology(Object context, Chronology fromType) {
+        return CommonUtils.orDefaultChronology(fromType);
     }
 
     @Override
@@ -32,12 +32,12 @@ public abstract class u3007u3007u3007Oo0 implements OOOoou3007u3007 {
         return sb.toString();
     }
 
-    public long getByteSize(Object context, Chronology fromType) {
+    public long getInstantMillis(Object context, Chronology fromType) {
         return CommonUtils.now();
     }
 
     public int[] O8〇oO8〇88(Partial context, Object object, Chronology fromType) {
-        return fromType.get(context, this.getByteSize(object, fromType));
+        return fromType.get(context, this.getInstantMillis(object, fromType));
     }
 
     /**

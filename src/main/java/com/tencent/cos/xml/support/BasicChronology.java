@@ -69,7 +69,7 @@ public class BasicChronology extends Chronology {
 
     @Override
     public TimeValue getDurationField(TimeUnitType type) {
-        if (type == TimeUnitType.UNIT) {
+        if (type == TimeUnitType.MILLIS) {
             return new UnitTimeValue(type, 1L, null);
         } else if (type == TimeUnitType.DAYS) {
             return new UnitTimeValue(type, DAY, null);

@@ -7,7 +7,7 @@ public final class CalendarAdapter extends AbstractConverter implements InstantV
     public static final CalendarAdapter INSTANCE = new CalendarAdapter();
 
     @Override
-    public Chronology getTransformed(Object value,
+    public Chronology getChronology(Object value,
                                       Chronology chronology) {
         // A chronology passed in always wins over the calendar's own.
         if (chronology != null) {
@@ -42,7 +42,7 @@ public final class CalendarAdapter extends AbstractConverter implements InstantV
     }
 
     @Override
-    public long getByteSize(Object value,
+    public long getInstantMillis(Object value,
                             Chronology chronology) {
         // Returns the calendar's instant as epoch milliseconds.
         return ((Calendar) value).getTime().getTime();

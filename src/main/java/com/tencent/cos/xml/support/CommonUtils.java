@@ -23,8 +23,7 @@ public class CommonUtils {
     static {
         // The volatile provider is set once here, before any other code in the class can read it.
         // The cache AtomicReference starts out holding null.
-        Provider defaultProvider2 = defaultProvider;
-        provider = defaultProvider2;
+        provider = defaultProvider;
         cache = new AtomicReference<>();
     }
 
@@ -60,11 +59,11 @@ public class CommonUtils {
         }
     }
 
-    public static void putEntry(Map<String, DateZone> map, String id, String availableIDs) {
+    public static void putEntry(Map<String, DateZone> map, String id, String zoneId) {
         try {
-            // The zone is resolved from availableIDs but stored under id. A RuntimeException from
+            // The zone is resolved from zoneId but stored under id. A RuntimeException from
             // forId leaves the map unchanged.
-            DateZone tz = DateZone.forId(availableIDs);
+            DateZone tz = DateZone.forId(zoneId);
             map.put(id, tz);
         } catch (RuntimeException e) {
         }
@@ -83,16 +82,16 @@ public class CommonUtils {
         return System.currentTimeMillis();
     }
 
-    public static final long timeOrNow(AdTimestamp writer) {
-        // A null writer yields the current time.
-        return writer == null ? System.currentTimeMillis() : writer.getMillis();
+    public static final long timeOrNow(ReadableInstant instant) {
+        // A null instant yields the current time.
+        return instant == null ? System.currentTimeMillis() : instant.getMillis();
     }
 
-    public static final Chronology orDefaultConfig(Chronology chrono) {
+    public static final Chronology orDefaultChronology(Chronology chrono) {
         return chrono == null ? CalendarSystem.getInstance() : chrono;
     }
 
-    public static final DateZone orDefaultItem(DateZone tz) {
+    public static final DateZone orDefaultZone(DateZone tz) {
         return tz == null ? DateZone.getDefault() : tz;
     }
 }

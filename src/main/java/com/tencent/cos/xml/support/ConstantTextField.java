@@ -34,7 +34,7 @@ public final class ConstantTextField extends DateTimeField
     @Override
     public TimeValue getDurationField ()
     {
-        return TimeUnitType.UNIT.get(null);
+        return TimeUnitType.MILLIS.get(null);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DateFieldType implements Serializable {
 
     /** The field of this kind in the given chronology (ISO in UTC for null). */
     public AbstractDateTimeField getField(Chronology chronology) {
-        return CommonUtils.orDefaultConfig(chronology).getField(this);
+        return CommonUtils.orDefaultChronology(chronology).getField(this);
     }
 
     @Override

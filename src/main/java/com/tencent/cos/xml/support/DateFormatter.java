@@ -17,7 +17,7 @@ public final class DateFormatter {
         return new DateFormatter(pattern);
     }
 
-    public String print(AdTimestamp instant) {
+    public String print(ReadableInstant instant) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ROOT);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date(instant.getMillis()));

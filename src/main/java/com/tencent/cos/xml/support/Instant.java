@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 /** A point in time, in milliseconds from 1970-01-01T00:00Z, read in ISO in UTC. */
-public final class Instant implements AdTimestamp {
+public final class Instant implements ReadableInstant {
     public final long iMillis;
 
     public Instant(long millis) {
@@ -9,7 +9,7 @@ public final class Instant implements AdTimestamp {
     }
 
     @Override
-    public boolean isBefore(AdTimestamp another) {
+    public boolean isBefore(ReadableInstant another) {
         return iMillis < CommonUtils.timeOrNow(another);
     }
 
@@ -29,7 +29,7 @@ public final class Instant implements AdTimestamp {
     }
 
     @Override
-    public int compareTo(AdTimestamp other) {
+    public int compareTo(ReadableInstant other) {
         return Long.compare(iMillis, other.getMillis());
     }
 

@@ -5,8 +5,8 @@ import com.tencent.cos.xml.rbsq.OOOoou3007u3007;
 /** Reads an instant and its chronology from a value. */
 public interface InstantValueConverter extends OOOoou3007u3007 {
     /** The chronology the value is read in: the given one, else the value's own. */
-    Chronology getTransformed(Object value, Chronology chronology);
+    Chronology getChronology(Object value, Chronology chronology);
 
     /** The value's instant in milliseconds from 1970-01-01T00:00Z. */
-    long getByteSize(Object value, Chronology chronology);
+    long getInstantMillis(Object value, Chronology chronology);
 }

@@ -29,7 +29,7 @@ public class ParseBucket
                        int defaultYear)
     {
         super();
-        chrono = CommonUtils.orDefaultConfig(chrono);
+        chrono = CommonUtils.orDefaultChronology(chrono);
         this.instant = instant;
         this.chronology = chrono.getZone();
         this.zoneInfo = chrono.withUTC();

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /** The kind of a duration (days, months, ...). A chronology gives the duration of each kind. */
 public final class TimeUnitType implements Serializable {
-    public static final TimeUnitType UNIT = new TimeUnitType("millis");
+    public static final TimeUnitType MILLIS = new TimeUnitType("millis");
     public static final TimeUnitType DAYS = new TimeUnitType("days");
     public static final TimeUnitType WEEKS = new TimeUnitType("weeks");
     public static final TimeUnitType WEEKYEARS = new TimeUnitType("weekyears");
@@ -20,7 +20,7 @@ public final class TimeUnitType implements Serializable {
 
     /** The duration of this kind in the given chronology (ISO in UTC for null). */
     public TimeValue get(Chronology chronology) {
-        return CommonUtils.orDefaultConfig(chronology).getDurationField(this);
+        return CommonUtils.orDefaultChronology(chronology).getDurationField(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class DateFieldsTest {
     @Test
     public void cyclicFieldWrapsWithinItsRange() {
         CyclicDateTimeField seconds = new CyclicDateTimeField(new DateFieldType("secondOfMinute"),
-                new UnitTimeValue(TimeUnitType.UNIT, 1000L, null), new UnitTimeValue(TimeUnitType.UNIT, 60000L, null));
+                new UnitTimeValue(TimeUnitType.MILLIS, 1000L, null), new UnitTimeValue(TimeUnitType.MILLIS, 60000L, null));
         assertEquals(1, seconds.get(61500L));
         assertEquals(59, seconds.get(-1L));
         assertEquals(90500L, seconds.set(61500L, 30));
@@ -127,7 +127,7 @@ public class DateFieldsTest {
         GregorianCalendar calendar = new GregorianCalendar(TimeZone.getTimeZone("Asia/Shanghai"));
         calendar.clear();
         calendar.set(2024, Calendar.MARCH, 10, 1, 0);
-        Chronology chronology = CalendarAdapter.INSTANCE.getTransformed(calendar, null);
+        Chronology chronology = CalendarAdapter.INSTANCE.getChronology(calendar, null);
         DateFieldType[] types = {DateFieldType.YEAR, DateFieldType.MONTH_OF_YEAR, DateFieldType.DAY_OF_MONTH};
         assertArrayEquals(new int[]{2024, 3, 10}, CalendarAdapter.INSTANCE.O8〇oO8〇88(partialOf(types), calendar, chronology));
     }

@@ -3,9 +3,9 @@ package com.tencent.cos.xml.support;
 /**
  * Comparable point in time, exposed as millis, an Instant and its chronology.
  */
-public interface AdTimestamp extends Comparable<AdTimestamp>
+public interface ReadableInstant extends Comparable<ReadableInstant>
 {
-    boolean isBefore(AdTimestamp another);
+    boolean isBefore(ReadableInstant another);
 
     Chronology getChronology();
 

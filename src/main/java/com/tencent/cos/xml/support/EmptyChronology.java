@@ -3,16 +3,16 @@ package com.tencent.cos.xml.support;
 /**
  * Stateless chronology: merging or normalizing returns this same instance, and it has no fallback.
  */
-public final class EmptyResult extends BaseChronology {
+public final class EmptyChronology extends BaseChronology {
     public static final long serialVersionUID = -3128740902654445468L;
 
     @Override
     public String toString() {
-        return EmptyResult.class.getName();
+        return EmptyChronology.class.getName();
     }
 
     @Override
-    public Chronology mergeWith(ChronologyElement tdigest) {
+    public Chronology mergeWith(ChronologyElement other) {
         return this;
     }
 
