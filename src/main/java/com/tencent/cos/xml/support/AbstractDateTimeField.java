@@ -5,35 +5,35 @@ import java.util.Locale;
 public abstract class AbstractDateTimeField {
     public abstract boolean isSupported();
 
-    public abstract int get(long l);
+    public abstract int get(long instant);
 
-    public abstract String getAsText(long l, Locale locale);
+    public abstract String getAsText(long instant, Locale locale);
 
     public abstract String getAsText(int fieldValue, Locale locale);
 
-    public abstract String getAsShortText(long j, Locale locale);
+    public abstract String getAsShortText(long instant, Locale locale);
 
     public abstract String getAsShortText(int fieldValue, Locale locale);
 
-    public abstract long add(long l, int i);
+    public abstract long add(long instant, int amount);
 
     public long addWrapped(long instant, int amount) {
         return add(instant, amount);
     }
 
-    public abstract long addDuration(long l, long j);
+    public abstract long addDuration(long instant, long amount);
 
     public abstract int getDifference(long minuendInstant, long subtrahendInstant);
 
     public abstract long getDifferenceAsLong(long minuendInstant, long subtrahendInstant);
 
-    public abstract long set(long l, int i);
+    public abstract long set(long instant, int value);
 
-    public abstract long setFromText(long j, String str, Locale locale);
+    public abstract long setFromText(long instant, String text, Locale locale);
 
-    public abstract boolean isLeap(long j);
+    public abstract boolean isLeap(long instant);
 
-    public abstract int getLeapAmount(long j);
+    public abstract int getLeapAmount(long instant);
 
     public abstract TimeValue getLeapDurationField();
 
@@ -41,21 +41,21 @@ public abstract class AbstractDateTimeField {
 
     public abstract int getMaximumValue();
 
-    public abstract int getMaximumValue(long j);
+    public abstract int getMaximumValue(long instant);
 
     public abstract int getMaximumTextLength(Locale locale);
 
-    public abstract long roundFloor(long l);
+    public abstract long roundFloor(long instant);
 
-    public abstract long roundCeiling(long l);
+    public abstract long roundCeiling(long instant);
 
-    public abstract long roundHalfFloor(long l);
+    public abstract long roundHalfFloor(long instant);
 
-    public abstract long roundHalfCeiling(long l);
+    public abstract long roundHalfCeiling(long instant);
 
-    public abstract long roundHalfEven(long l);
+    public abstract long roundHalfEven(long instant);
 
-    public abstract long remainder(long l);
+    public abstract long remainder(long instant);
 
     public abstract String getName();
 
@@ -75,7 +75,7 @@ public abstract class AbstractDateTimeField {
 
     public abstract TimeValue getRangeDurationField();
 
-    public abstract int getMinimumValueFor(Partial instant, int[] values);
+    public abstract int getMinimumValueFor(Partial partial, int[] values);
 
-    public abstract int getMaximumValueFor(Partial instant, int[] values);
+    public abstract int getMaximumValueFor(Partial partial, int[] values);
 }

@@ -58,7 +58,7 @@ public class BasicChronology extends Chronology {
             } else if (type == DateFieldType.ERA) {
                 field = new EraTextField(this);
             } else if (type == DateFieldType.YEAR_OF_ERA) {
-                field = CheckedArithmeticField.INSTANCE;
+                field = YearOfEraField.INSTANCE;
             } else {
                 throw new IllegalArgumentException("Field " + type + " is not supported");
             }

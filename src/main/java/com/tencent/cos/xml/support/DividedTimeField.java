@@ -12,7 +12,7 @@ public class DividedTimeField extends BaseTimeField{
      * Wraps a field and reports its value modulo divisor, so values run 0..divisor-1. Rounding and
      * remainder are passed straight to the wrapped field.
      */
-    public DividedTimeField(final AbstractDateTimeField field, final TimeValue timertype, final DateFieldType type,
+    public DividedTimeField(final AbstractDateTimeField field, final TimeValue rangeField, final DateFieldType type,
                             final int divisor) {
         super(field, type);
         // Divisors below 2 are rejected. A divisor of 1 would allow only the value 0, and a
@@ -20,7 +20,7 @@ public class DividedTimeField extends BaseTimeField{
         if (divisor < 2) {
             throw new IllegalArgumentException("The divisor must be at least 2");
         }
-        this.rangeDurationField = timertype;
+        this.rangeDurationField = rangeField;
         this.durationField = field.getDurationField();
         this.divisor = divisor;
     }
@@ -28,23 +28,23 @@ public class DividedTimeField extends BaseTimeField{
     /**
      * Uses the given duration field instead of the spec field's own one.
      */
-    public DividedTimeField(final DividedTimeSpec timer, final TimeValue dur, DateFieldType type) {
-        super(timer.field,type);
-        this.durationField = dur;
-        this.divisor = timer.divisor;
-        this.rangeDurationField = timer.rangeField;
+    public DividedTimeField(final DividedTimeSpec spec, final TimeValue durationField, DateFieldType type) {
+        super(spec.field,type);
+        this.durationField = durationField;
+        this.divisor = spec.divisor;
+        this.rangeDurationField = spec.rangeField;
     }
 
-    public DividedTimeField(final DividedTimeSpec timer, DateFieldType type) {
-        super(timer.field,type);
-        this.divisor = timer.divisor;
-        this.durationField = timer.field.getDurationField();
-        this.rangeDurationField = timer.rangeField;
+    public DividedTimeField(final DividedTimeSpec spec, DateFieldType type) {
+        super(spec.field,type);
+        this.divisor = spec.divisor;
+        this.durationField = spec.field.getDurationField();
+        this.rangeDurationField = spec.rangeField;
     }
 
     @Override
-    public int get(final long duration) {
-        final int value = delegate.get(duration);
+    public int get(final long instant) {
+        final int value = delegate.get(instant);
         if (value >= 0) {
             return value % this.divisor;
         }

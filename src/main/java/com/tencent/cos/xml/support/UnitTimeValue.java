@@ -22,7 +22,7 @@ public final class UnitTimeValue extends TimeValue {
 
     @Override
     public long addUnits(long base, int units) {
-        return field == null ? Math.addExact(base, (long) units * unitMillis) : field.add(base, units);
+        return field == null ? Math.addExact(base, units * unitMillis) : field.add(base, units);
     }
 
     @Override

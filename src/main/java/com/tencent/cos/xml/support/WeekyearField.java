@@ -30,7 +30,7 @@ public final class WeekyearField extends DateTimeFieldBase {
         instant = chronology.weekField.roundFloor(instant);
         int wLocal = chronology.getWeekOfWeekyear(instant);
         if (wLocal > 1) {
-            instant -= ((long) (wLocal - 1)) * 604800000L;
+            instant -= (wLocal - 1) * BasicChronology.WEEK;
         }
         return instant;
     }
@@ -58,7 +58,7 @@ public final class WeekyearField extends DateTimeFieldBase {
             if (minuendWoy <= 52) {
                 // If subtrahend is leap and minuend is not, minuend is effectively
                 // one more week ahead of subtrahend.
-                subtrahendRem -= 604800000L;
+                subtrahendRem -= BasicChronology.WEEK;
             }
         }
 
@@ -104,17 +104,17 @@ public final class WeekyearField extends DateTimeFieldBase {
         instant = chronology.setYear(instant, wLocal);
 
         // Set the calculated week.
-        int retDow = get(instant);
+        int newWeekyear = get(instant);
         // setYear can land in a neighbouring weekyear; a one-week shift brings the instant back
         // before it moves to the kept week.
-        if (retDow < wLocal) {
-            instant += 604800000L;
+        if (newWeekyear < wLocal) {
+            instant += BasicChronology.WEEK;
         }
-        else if (retDow > wLocal) {
-            instant -= 604800000L;
+        else if (newWeekyear > wLocal) {
+            instant -= BasicChronology.WEEK;
         }
-        instant += ((long) (week - chronology.getWeekOfWeekyear(instant))) *
-                   604800000L;
+        instant += (week - chronology.getWeekOfWeekyear(instant)) *
+                   BasicChronology.WEEK;
         // Back to the day of week the instant had; the week runs Monday to Sunday, so it stays.
         instant = chronology.addDays(instant, thisDow - chronology.getDayOfWeek(instant));
 

@@ -4,11 +4,11 @@ package com.tencent.cos.xml.support;
  * A datetime field that reports its delegate's values as non-negative and
  * keeps the sign of the stored value when changing it.
  */
-public class CheckedArithmeticField extends DelegatingDateTimeField {
+public class YearOfEraField extends DelegatingDateTimeField {
 
-    public static final AbstractDateTimeField INSTANCE = new CheckedArithmeticField();
+    public static final AbstractDateTimeField INSTANCE = new YearOfEraField();
 
-    public CheckedArithmeticField() {
+    public YearOfEraField() {
         super(CalendarSystem.instance.signedField, DateFieldType.YEAR_OF_ERA);
     }
 
@@ -47,18 +47,18 @@ public class CheckedArithmeticField extends DelegatingDateTimeField {
     }
 
     @Override
-    public long roundFloor(long duration) {
-        return delegate.roundFloor(duration);
+    public long roundFloor(long instant) {
+        return delegate.roundFloor(instant);
     }
 
     @Override
-    public long roundHalfEven(long duration) {
-        return delegate.roundHalfEven(duration);
+    public long roundHalfEven(long instant) {
+        return delegate.roundHalfEven(instant);
     }
 
     @Override
-    public long roundHalfFloor(long duration) {
-        return delegate.roundHalfFloor(duration);
+    public long roundHalfFloor(long instant) {
+        return delegate.roundHalfFloor(instant);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CheckedArithmeticField extends DelegatingDateTimeField {
     }
 
     @Override
-    public long addDuration(long duration, long value) {
-        return delegate.addDuration(duration, value);
+    public long addDuration(long instant, long value) {
+        return delegate.addDuration(instant, value);
     }
 }
