@@ -10,14 +10,14 @@ import java.util.Locale;
 public class ParseBucket
 {
     public final long instant;
-    public final DateZone chronology;
-    public final Chronology zoneInfo;
+    public final DateZone defaultZone;
+    public final Chronology chronology;
     public final Locale locale;
-    public final Integer initialOffset;
-    public final int pivotYear;
+    public final Integer defaultPivotYear;
+    public final int defaultYear;
 
     public DateZone currentZone;
-    public Integer currentOffset;
+    public Integer pivotYear;
     public Integer fixedOffset;
 
     public ParseField[] fields;
@@ -31,14 +31,14 @@ public class ParseBucket
         super();
         chrono = CommonUtils.orDefaultChronology(chrono);
         this.instant = instant;
-        this.chronology = chrono.getZone();
-        this.zoneInfo = chrono.withUTC();
+        this.defaultZone = chrono.getZone();
+        this.chronology = chrono.withUTC();
         this.locale = locale == null ? Locale.getDefault() : locale;
-        this.pivotYear = defaultYear;
-        this.initialOffset = pivotYear;
+        this.defaultYear = defaultYear;
+        this.defaultPivotYear = pivotYear;
 
-        this.currentZone = this.chronology;
-        this.currentOffset = this.initialOffset;
+        this.currentZone = this.defaultZone;
+        this.pivotYear = this.defaultPivotYear;
         this.fields = new ParseField[8];
     }
 
@@ -51,7 +51,7 @@ public class ParseBucket
     public void saveField(DateFieldType dtf, int value)
     {
         ParseField field = nextField();
-        field.field = dtf.getField(zoneInfo);
+        field.field = dtf.getField(chronology);
         field.value = value;
         field.text = null;
         field.locale = null;
@@ -120,7 +120,7 @@ public class ParseBucket
      * Sorts the fields, applies them to instant, then converts local millis to UTC using the fixed
      * offset or else the current zone.
      */
-    public long parseMillis(final boolean bucketMode, CharSequence originalText)
+    public long parseMillis(final boolean resetFields, CharSequence originalText)
     {
         ParseField[] fields = this.fields;
         final int fieldCount = this.fieldCount;
@@ -148,13 +148,13 @@ public class ParseBucket
         if (fieldCount > 0) {
             // When the first field's duration lies between the two limits, the default
             // year is saved as an extra field and parsing starts over.
-            TimeValue lower = TimeUnitType.MONTHS.get(zoneInfo);
-            TimeValue upper = TimeUnitType.DAYS.get(zoneInfo);
+            TimeValue lower = TimeUnitType.MONTHS.get(chronology);
+            TimeValue upper = TimeUnitType.DAYS.get(chronology);
             TimeValue work0 = fields[0].field.getDurationField();
             if (compareBounds(work0, lower) >= 0 && compareBounds(work0, upper) <= 0) {
-                saveField(DateFieldType.YEAR, this.pivotYear);
+                saveField(DateFieldType.YEAR, this.defaultYear);
                 // The added year field is included when the fields are sorted again.
-                return parseMillis(bucketMode, originalText);
+                return parseMillis(resetFields, originalText);
             }
         }
 
@@ -162,10 +162,10 @@ public class ParseBucket
         try {
             for (int i = 0; i < fieldCount; i++) {
                 final ParseField field = fields[i];
-                millis = field.computeMillis(millis, bucketMode);
+                millis = field.computeMillis(millis, resetFields);
             }
 
-            if (bucketMode) {
+            if (resetFields) {
                 // Second pass over the non-lenient fields; only the last one is reset.
                 for (int i = 0; i < fieldCount; i++) {
                     final ParseField field = fields[i];
