@@ -1,26 +1,26 @@
 package com.tencent.cos.xml.support;
 
 /**
- * Adapts a StringMatcher to Delegate, forwarding every call unchanged.
+ * Adapts a StringMatcher to StringParser, forwarding every call unchanged.
  */
-public class CharSequenceWrapper implements Delegate, StringMatcher {
+public class StringMatcherAdapter implements StringParser, StringMatcher {
 
     public final StringMatcher delegate;
 
-    public CharSequenceWrapper(StringMatcher delegate) {
+    public StringMatcherAdapter(StringMatcher delegate) {
         this.delegate = delegate;
     }
 
-    /** Wrap a StringMatcher as a Delegate */
-    public static Delegate wrap(StringMatcher matcher) {
-        // A StringProxy is unwrapped and a Delegate is returned as is, which avoids wrapping
+    /** Wrap a StringMatcher as a StringParser */
+    public static StringParser wrap(StringMatcher matcher) {
+        // A StringProxy is unwrapped and a StringParser is returned as is, which avoids wrapping
         // twice. Null stays null.
         if (matcher instanceof StringProxy) {
             return ((StringProxy)matcher).delegate;
-        } else if (matcher instanceof Delegate) {
-            return (Delegate) matcher;
+        } else if (matcher instanceof StringParser) {
+            return (StringParser) matcher;
         } else {
-            return matcher == null ? null : new CharSequenceWrapper(matcher);
+            return matcher == null ? null : new StringMatcherAdapter(matcher);
         }
     }
 
@@ -30,8 +30,8 @@ public class CharSequenceWrapper implements Delegate, StringMatcher {
     @Override
     public boolean equals(Object obj) {
         if (obj == this) return true;
-        if (obj instanceof CharSequenceWrapper) {
-            CharSequenceWrapper wrapper = (CharSequenceWrapper) obj;
+        if (obj instanceof StringMatcherAdapter) {
+            StringMatcherAdapter wrapper = (StringMatcherAdapter) obj;
             return delegate.equals(wrapper.delegate);
         } else {
             return false;
@@ -44,28 +44,28 @@ public class CharSequenceWrapper implements Delegate, StringMatcher {
     }
 
     @Override
-    public int length() {
-        return this.delegate.length();
+    public int estimateParsedLength() {
+        return this.delegate.estimateParsedLength();
     }
 
     /**
      * Delegates to the wrapped matcher.
      *
      * @param bucket the bucket passed on to the wrapped matcher
-     * @param charSequence the comparer
-     * @param start the comparer's index for starting comparison
+     * @param charSequence the text to parse
+     * @param start the position to start parsing at
      */
     @Override
-    public int indexOf(ParseBucket bucket, CharSequence charSequence, int start) {
-        return this.delegate.indexOf(bucket, charSequence, start);
+    public int parseInto(ParseBucket bucket, CharSequence charSequence, int start) {
+        return this.delegate.parseInto(bucket, charSequence, start);
     }
 
     /**
      * The String overload is forwarded separately so the delegate's own String overload is chosen.
      */
     @Override
-    public int indexOf(ParseBucket bucket, String charSequence, int start) {
-        return this.delegate.indexOf(bucket, charSequence, start);
+    public int parseInto(ParseBucket bucket, String charSequence, int start) {
+        return this.delegate.parseInto(bucket, charSequence, start);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.tencent.cos.xml.support;
 
 /** The String form of a StringMatcher. */
-public interface Delegate {
-    int length();
+public interface StringParser {
+    int estimateParsedLength();
 
-    int indexOf(ParseBucket bucket, String text, int start);
+    int parseInto(ParseBucket bucket, String text, int start);
 }

@@ -1,24 +1,24 @@
 package com.tencent.cos.xml.support;
 
 /**
- * {@link Delegate} to {@link StringMatcher} adapter.
+ * {@link StringParser} to {@link StringMatcher} adapter.
  *
  */
 public class StringProxy implements StringMatcher {
 
-    public final Delegate delegate;
+    public final StringParser delegate;
 
-    public StringProxy(Delegate delegate) {
+    public StringProxy(StringParser delegate) {
         this.delegate = delegate;
     }
     
     /**
-     * Wraps a Delegate into a StringMatcher.
+     * Wraps a StringParser into a StringMatcher.
      */
-    public static StringMatcher wrap(final Delegate delegate) {
-        // A delegate that already is a CharSequenceWrapper is cast and returned without a proxy;
+    public static StringMatcher wrap(final StringParser delegate) {
+        // A delegate that already is a StringMatcherAdapter is cast and returned without a proxy;
         // null stays null.
-        if (delegate instanceof CharSequenceWrapper) {
+        if (delegate instanceof StringMatcherAdapter) {
             return (StringMatcher) delegate;
         }
         if (delegate == null) {
@@ -28,13 +28,13 @@ public class StringProxy implements StringMatcher {
     }
 
     @Override
-    public int length() {
-        return delegate.length();
+    public int estimateParsedLength() {
+        return delegate.estimateParsedLength();
     }
 
     @Override
-    public int indexOf(ParseBucket bucket, CharSequence haystack, int offset) {
-        // The haystack is converted to a String on every call.
-        return delegate.indexOf(bucket, haystack.toString(), offset);
+    public int parseInto(ParseBucket bucket, CharSequence text, int offset) {
+        // The text is converted to a String on every call.
+        return delegate.parseInto(bucket, text.toString(), offset);
     }
 }

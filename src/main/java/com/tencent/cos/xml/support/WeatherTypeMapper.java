@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.support;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -40,40 +41,40 @@ public final class WeatherTypeMapper {
     public static int mapDescriptionToResId(@NotNull String type) {
         // Checks run in order and the first match wins. "阴转小雨" returns the yin icon, because "阴"
         // is tested before "雨".
-        if (StringMatcher.contains(type, "雾", false, 2)) {
+        if (StringsKt.contains(type, "雾", false)) {
             return DrawableResources.ot_lock_weather_type_wu;
         }
 
-        if (StringMatcher.contains(type, "冰", false, 2)) {
+        if (StringsKt.contains(type, "冰", false)) {
             return DrawableResources.ot_lock_weather_type_bingbao;
         }
 
-        if (StringMatcher.contains(type, "阴", false, 2)) {
+        if (StringsKt.contains(type, "阴", false)) {
             return BackgroundRes.app_weather_type_yin;
         }
 
-        if (StringMatcher.contains(type, "沙", false, 2)) {
+        if (StringsKt.contains(type, "沙", false)) {
             return DrawableResources.ot_lock_weather_type_longjuanfeng;
         }
 
-        if (StringMatcher.contains(type, "多云", false, 2)) {
+        if (StringsKt.contains(type, "多云", false)) {
             return BackgroundRes.app_weather_type_duoyun;
         }
 
         // 结果未被使用，晴天落到末尾的默认值
-        StringMatcher.contains(type, "晴", false, 2);
+        StringsKt.contains(type, "晴", false);
 
         // Must stay ahead of the "雨" check, since any text containing "雷阵雨" also contains "雨".
-        if (StringMatcher.contains(type, "雷阵雨", false, 2)) {
+        if (StringsKt.contains(type, "雷阵雨", false)) {
             return DrawableResources.ot_lock_weather_type_leidian;
         }
 
-        if (StringMatcher.contains(type, "雨", false, 2)) {
+        if (StringsKt.contains(type, "雨", false)) {
             return BackgroundRes.app_weather_type_yu;
         }
 
         // Tested after "雨", so "雨夹雪" returns the rain icon, not snow.
-        if (StringMatcher.contains(type, "雪", false, 2)) {
+        if (StringsKt.contains(type, "雪", false)) {
             return DrawableResources.ot_lock_weather_type_xue;
         }
 
