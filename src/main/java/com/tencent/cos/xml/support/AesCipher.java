@@ -34,7 +34,7 @@ public class AesCipher {
             return textToEncrypt;
         }
 
-        String jessString = textToEncrypt;
+        String resultText = textToEncrypt;
         try {
             byte[] plainText = textToEncrypt.getBytes();
             byte[] keyBytes = AdUtils.md5Digest(key);
@@ -46,11 +46,11 @@ public class AesCipher {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv));
             byte[] encrypted = cipher.doFinal(plainText);
 
-            jessString = new String(Base64.encode(encrypted, Base64.DEFAULT), "utf-8");
+            resultText = new String(Base64.encode(encrypted, Base64.DEFAULT), "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jessString;
+        return resultText;
     }
 
     /**
@@ -63,7 +63,7 @@ public class AesCipher {
             return textToDecrypt;
         }
 
-        String jessString = textToDecrypt;
+        String resultText = textToDecrypt;
         try {
             byte[] encTextBytes = Base64.decode(textToDecrypt.getBytes(), Base64.DEFAULT);
             byte[] keyBytes = AdUtils.md5Digest(key);
@@ -75,12 +75,12 @@ public class AesCipher {
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv));
 
             byte[] decrypted = cipher.doFinal(encTextBytes);
-            jessString = new String(decrypted, "utf-8");
+            resultText = new String(decrypted, "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return jessString;
+        return resultText;
     }
 
     /**

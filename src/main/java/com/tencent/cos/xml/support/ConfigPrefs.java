@@ -10,8 +10,8 @@ public final class ConfigPrefs {
     public ConfigPrefs(Context context) {
         try {
 
-            // Mode 0 is private. Any failure here leaves prefs and editor null.
-            prefs = context.getSharedPreferences("kscfg_outdfp", 0);
+            // Any failure here leaves prefs and editor null.
+            prefs = context.getSharedPreferences("kscfg_outdfp", Context.MODE_PRIVATE);
             editor = prefs.edit();
         } catch (Throwable t) {
         }

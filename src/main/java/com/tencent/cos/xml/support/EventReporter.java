@@ -26,7 +26,7 @@ public final class EventReporter {
         // Any Throwable from encoding or reporting is swallowed, so report() never throws to the
         // caller.
         try {
-            String eventPropVal = ValueEncoder.encode(ValueEncoder.currentType(), eventPropertyVal);
+            String eventPropVal = ValueEncoder.encode(ValueEncoder.base64Flags(), eventPropertyVal);
             HashMap<String, String> attributes = new HashMap<>();
             attributes.put(eventPropertyKey, eventPropVal);
             VoiceTaskStore.reportEvent(context, eventName, attributes);

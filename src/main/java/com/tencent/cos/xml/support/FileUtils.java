@@ -21,14 +21,14 @@ public final class FileUtils {
         StringBuilder builder = new StringBuilder();
         Context context = AppContext.get();
 
-        String cacheDirName = "";
+        String storageState = "";
         try {
             // A NullPointerException here is treated like unmounted storage.
-            cacheDirName = Environment.getExternalStorageState();
+            storageState = Environment.getExternalStorageState();
         } catch (NullPointerException e) {
         }
         File cacheDir =null;
-        if (Environment.MEDIA_MOUNTED.equals(cacheDirName)) {
+        if (Environment.MEDIA_MOUNTED.equals(storageState)) {
             //sd卡可以使用
             File ext = Environment.getExternalStorageDirectory();
             File catche = new File(ext,"Android");

@@ -15,20 +15,20 @@ public class NumericEntityEscaper extends CodePointTranslator {
 
   public final int low;
   public final int high;
-  public final boolean isallBut;
+  public final boolean escapeInRange;
 
-  public NumericEntityEscaper(final int start, final int end, final boolean isallButCodePoints) {
+  public NumericEntityEscaper(final int start, final int end, final boolean escapeInRange) {
       super();
       this.low = start;
       this.high = end;
-      this.isallBut = isallButCodePoints;
+      this.escapeInRange = escapeInRange;
   }
 
   @Override
   public boolean translate(final int codePoint, final Writer out) throws IOException {
-    // When isallBut is set, code points outside low..high are left alone; otherwise those inside
+    // When escapeInRange is set, code points outside low..high are left alone; otherwise those inside
     // are.
-    if (isallBut) {
+    if (escapeInRange) {
       if (codePoint < low || codePoint > high) {
         return false;
       }

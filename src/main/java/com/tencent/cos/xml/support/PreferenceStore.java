@@ -10,23 +10,23 @@ public class PreferenceStore {
 
     public PreferenceStore(Context context, String userId, StoreConfig config) {
         this.config = config;
-        userId = resetName2(userId);
+        userId = toFileName(userId);
         // The preferences file is named after the user id, or after its digest when a suffix is
         // configured.
         preferences = context.getSharedPreferences(userId, Context.MODE_PRIVATE);
     }
 
 
-    private String resetName2(String name) {
+    private String toFileName(String name) {
         if (config.suffix != null) {
             StringBuilder builder = MessageBuilder.create(name);
             builder.append(config.suffix);
-            String name2 = CommonUtils.digest(builder.toString());
+            String digestName = CommonUtils.digest(builder.toString());
             // If the digest is null, the raw name is used, without the suffix.
-            if (name2 == null) {
+            if (digestName == null) {
                 return name;
             }
-            name = name2;
+            name = digestName;
         }
         return name;
     }

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 public final class ValueEncoder {
 
     /** The Base64 flags in use. */
-    public static int currentType() {
+    public static int base64Flags() {
         return Base64.NO_WRAP;
     }
 

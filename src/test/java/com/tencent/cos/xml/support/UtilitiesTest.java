@@ -77,9 +77,9 @@ public class UtilitiesTest {
 
     @Test
     public void pairsCompareByValueAndStringsSortNaturally() {
-        assertEquals(new Pair2<>(1, null), new Pair2<>(1, null));
-        assertNotEquals(new Pair2<>(1, "a"), new Pair2<>(1, "b"));
-        assertEquals(31 + "a".hashCode(), new Pair2<>(1, "a").hashCode());
+        assertEquals(new ImmutablePair<>(1, null), new ImmutablePair<>(1, null));
+        assertNotEquals(new ImmutablePair<>(1, "a"), new ImmutablePair<>(1, "b"));
+        assertEquals(31 + "a".hashCode(), new ImmutablePair<>(1, "a").hashCode());
         List<String> names = Arrays.asList("pear", "Apple", "apple");
         names.sort(new StringComparator(new StringSorter()));
         assertEquals(Arrays.asList("Apple", "apple", "pear"), names);

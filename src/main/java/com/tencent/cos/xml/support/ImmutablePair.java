@@ -8,11 +8,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Immutable pair with value equality; either component may be null.
  */
-public final class Pair2<A, B> implements Serializable {
+public final class ImmutablePair<A, B> implements Serializable {
     public final A first;
     public final B second;
 
-    public Pair2(A first, B second) {
+    public ImmutablePair(A first, B second) {
         this.first = first;
         this.second = second;
     }
@@ -34,8 +34,8 @@ public final class Pair2<A, B> implements Serializable {
         // Equal when both components are equal, with null matching null; type parameters play no
         // part.
         if (this != o) {
-            if (o instanceof Pair2) {
-                Pair2 other = (Pair2) o;
+            if (o instanceof ImmutablePair) {
+                ImmutablePair other = (ImmutablePair) o;
                 if (KotlinIntrinsics.areEqual(this.first, other.first) && KotlinIntrinsics.areEqual(this.second, other.second)) {
                     return true;
                 }

@@ -6,7 +6,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class AesCrypto2 {
+public class AesBase64Crypto {
 
     private final static char[] HEX = "0123456789abcdef".toCharArray();
 
