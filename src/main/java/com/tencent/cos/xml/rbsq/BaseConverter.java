@@ -1,6 +1,6 @@
 package com.tencent.cos.xml.rbsq;
 
-import com.tencent.cos.xml.support.Chronology2;
+import com.tencent.cos.xml.support.Chronology;
 import com.tencent.cos.xml.support.CommonUtils;
 import com.tencent.cos.xml.support.DateFormatter;
 import com.tencent.cos.xml.support.Partial;
@@ -8,10 +8,10 @@ import com.tencent.cos.xml.support.Partial;
 public abstract class BaseConverter implements Converter {
 
     /**
-     * chronology passes straight to CommonUtils.orDefaultConfig, and object is not used.
+     * chronology passes straight to CommonUtils.orDefaultChronology, and object is not used.
      */
-    public Chronology2 getTransformed(Object object, Chronology2 chronology) {
-        return CommonUtils.orDefaultConfig(chronology);
+    public Chronology getChronology(Object object, Chronology chronology) {
+        return CommonUtils.orDefaultChronology(chronology);
     }
 
     @Override
@@ -32,18 +32,18 @@ public abstract class BaseConverter implements Converter {
         return sb.toString();
     }
 
-    public long getByteSize(Object object, Chronology2 chronology) {
+    public long getInstantMillis(Object object, Chronology chronology) {
         return CommonUtils.now();
     }
 
-    public int[] getPartialValues(Partial fieldSource, Object object, Chronology2 chronology) {
-        return chronology.get(fieldSource, this.getByteSize(object, chronology));
+    public int[] getPartialValues(Partial fieldSource, Object object, Chronology chronology) {
+        return chronology.get(fieldSource, this.getInstantMillis(object, chronology));
     }
 
     /**
      * parser is ignored, and this overload gives the same result as the three-argument form.
      */
-    public int[] getPartialValues(Partial fieldSource, Object object, Chronology2 chronology, DateFormatter parser) {
+    public int[] getPartialValues(Partial fieldSource, Object object, Chronology chronology, DateFormatter parser) {
         return this.getPartialValues(fieldSource, object, chronology);
     }
 

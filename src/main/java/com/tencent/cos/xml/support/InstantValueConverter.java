@@ -5,8 +5,8 @@ import com.tencent.cos.xml.rbsq.Converter;
 /** Reads an instant and its chronology from a value. */
 public interface InstantValueConverter extends Converter {
     /** The chronology the value is read in: the given one, else the value's own. */
-    Chronology2 getTransformed(Object value, Chronology2 chronology);
+    Chronology getChronology(Object value, Chronology chronology);
 
     /** The value's instant in milliseconds from 1970-01-01T00:00Z. */
-    long getByteSize(Object value, Chronology2 chronology);
+    long getInstantMillis(Object value, Chronology chronology);
 }
