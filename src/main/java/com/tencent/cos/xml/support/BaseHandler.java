@@ -12,17 +12,17 @@ public class BaseHandler {
     public String httpMessage;
     public Map<String, List<String>> headers;
 
-    public void handle(Request3 response) throws RequestException, ServiceException {
+    public void handle(CosHttpResponse response) throws RequestException, ServiceException {
         httpCode = response.code();
         httpMessage = response.message();
         headers = response.response.headers().toMultimap();
     }
 
-    public void parseResponse(Request3 response) throws RequestException, ServiceException {
+    public void parseResponse(CosHttpResponse response) throws RequestException, ServiceException {
         handle(response);
     }
 
-    public void parseResponseBody(Request3 response) throws RequestException, ServiceException {
+    public void parseResponseBody(CosHttpResponse response) throws RequestException, ServiceException {
         parseResponse(response);
     }
 }

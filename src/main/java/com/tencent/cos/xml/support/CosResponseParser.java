@@ -18,7 +18,7 @@ public class CosResponseParser<T> extends ResponseConverter<T> {
     }
 
     @Override
-    public T parseResponse(Request3 request)  throws CosException, BaseServiceException {
+    public T parseResponse(CosHttpResponse request)  throws CosException, BaseServiceException {
         int status = request.code();
         // Only 2xx codes reach the delegate, which parses the body into itself and is returned
         // cast to T.

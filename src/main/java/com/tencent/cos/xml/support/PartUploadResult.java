@@ -7,7 +7,7 @@ public class PartUploadResult extends CosResult {
     public String eTag;
 
     @Override
-    public void handle(Request3 response) throws RequestException, ServiceException {
+    public void handle(CosHttpResponse response) throws RequestException, ServiceException {
         super.handle(response);
         eTag = response.response.header("ETag");
     }

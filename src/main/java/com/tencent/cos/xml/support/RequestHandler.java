@@ -8,7 +8,7 @@ public final class RequestHandler extends BaseHandler {
     }
 
     @Override
-    public void handle(Request3 request) throws RequestException, ServiceException {
+    public void handle(CosHttpResponse request) throws RequestException, ServiceException {
         super.handle(request);
     }
 }

@@ -17,7 +17,7 @@ public final class ResponseParser extends BaseHandler{
     }
 
     @Override
-    public void handle(Request3 request) throws ServiceException, RequestException {
+    public void handle(CosHttpResponse request) throws ServiceException, RequestException {
         // Base handling runs first and may throw before the body is read.
         super.handle(request);
         // result is replaced on every call, so a failed parse leaves a partly filled result.

@@ -9,7 +9,7 @@ public final class XmlResponseHandler extends CosResult {
     public XmlResult result;
 
     @Override
-    public void parseResponse(Request3 request) throws ServiceException, RequestException {
+    public void parseResponse(CosHttpResponse request) throws ServiceException, RequestException {
         super.parseResponse(request);
         result = new XmlResult();
         // Malformed XML is reported as SERVERERROR and read failures as POOR_NETWORK, both wrapped

@@ -52,9 +52,9 @@ public class CosResponseParserTest {
         });
     }
 
-    private Request3 get(String path) throws Exception {
+    private CosHttpResponse get(String path) throws Exception {
         String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + path;
-        return new Request3(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute());
+        return new CosHttpResponse(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute());
     }
 
     @Test

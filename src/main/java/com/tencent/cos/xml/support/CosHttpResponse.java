@@ -8,10 +8,10 @@ import okhttp3.ResponseBody;
 /**
  * The HTTP response to a COS request, over the OkHttp response it came as.
  */
-public final class Request3 {
+public final class CosHttpResponse {
     public final Response response;
 
-    public Request3(Response response) {
+    public CosHttpResponse(Response response) {
         this.response = response;
     }
 
