@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback {
 
-    public ResultCallback2 callback;
+    public OaidResultCallback callback;
     public ConnectionHolder connection;
 
     public String oaid = "";
@@ -24,7 +24,7 @@ public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback 
     public String udid = "";
     public boolean limited = false;
 
-    public AsusOaidFetcher(Context context, ResultCallback2 callback) {
+    public AsusOaidFetcher(Context context, OaidResultCallback callback) {
         this.callback = callback;
         this.connection = new ConnectionHolder(context);
     }
@@ -114,7 +114,7 @@ public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback 
     }
 
     @Override
-    public final void connect(ResultCallback2 resultCallback) {
+    public final void connect(OaidResultCallback resultCallback) {
         ConnectionHolder holder = connection;
         try {
             holder.listener = this;

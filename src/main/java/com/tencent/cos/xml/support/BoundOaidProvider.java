@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BoundOaidProvider implements OaidProvider, ServiceHelper {
     public final Context context;
-    public final ResultCallback2 callback;
+    public final OaidResultCallback callback;
     public final ServiceBinder binder;
 
-    public BoundOaidProvider(Context context, ResultCallback2 callback) {
+    public BoundOaidProvider(Context context, OaidResultCallback callback) {
         this.context = context;
         this.callback = callback;
         this.binder = new ServiceBinder(context);
@@ -24,7 +24,7 @@ public abstract class BoundOaidProvider implements OaidProvider, ServiceHelper {
     public abstract Intent serviceIntent();
 
     @Override
-    public void bind(ResultCallback2 listener) {
+    public void bind(OaidResultCallback listener) {
         try {
             binder.startTime = System.currentTimeMillis();
             if (context.bindService(serviceIntent(), binder.connection, Context.BIND_AUTO_CREATE)) {

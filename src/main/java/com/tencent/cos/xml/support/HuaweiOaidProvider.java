@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public final class HuaweiOaidProvider extends BoundOaidProvider {
 
-    public HuaweiOaidProvider(Context context, ResultCallback2 callback) {
+    public HuaweiOaidProvider(Context context, OaidResultCallback callback) {
         super(context, callback);
     }
 

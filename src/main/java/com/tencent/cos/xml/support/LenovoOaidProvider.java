@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public final class LenovoOaidProvider extends BoundOaidProvider {
 
-    public LenovoOaidProvider(Context context, ResultCallback2 callback) {
+    public LenovoOaidProvider(Context context, OaidResultCallback callback) {
         super(context, callback);
     }
 

@@ -10,10 +10,10 @@ import android.text.TextUtils;
 public final class ManufacturerCheckTask implements Runnable {
 
     public ResultDispatcher stateHolder;
-    public ResultCallback2 callback;
+    public OaidResultCallback callback;
     public Context context;
 
-    public ManufacturerCheckTask(ResultDispatcher stateHolder, ResultCallback2 callback, Context context) {
+    public ManufacturerCheckTask(ResultDispatcher stateHolder, OaidResultCallback callback, Context context) {
         this.stateHolder = stateHolder;
         this.callback = callback;
         this.context = context;

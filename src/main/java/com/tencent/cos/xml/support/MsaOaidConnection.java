@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 public final class MsaOaidConnection implements OaidProvider, OaidInterface {
 
     public Context context;
-    public ResultCallback2 callback;
+    public OaidResultCallback callback;
 
-    public MsaOaidConnection(Context context, ResultCallback2 callback) {
+    public MsaOaidConnection(Context context, OaidResultCallback callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -64,7 +64,7 @@ public final class MsaOaidConnection implements OaidProvider, OaidInterface {
     }
 
     @Override
-    public void bind(ResultCallback2 listener) {
+    public void bind(OaidResultCallback listener) {
         MsaClient client = InstanceHolder.instance;
         boolean installed;
         try {

@@ -29,15 +29,15 @@ public interface OaidProvider extends OaidInterface, OaidServiceCallback {
         return false;
     }
 
-    default void setCallback(ResultCallback2 callback) {
+    default void setCallback(OaidResultCallback callback) {
         connect(callback);
     }
 
-    default void connect(ResultCallback2 callback) {
+    default void connect(OaidResultCallback callback) {
         bind(callback);
     }
 
-    default void bind(ResultCallback2 callback) {
+    default void bind(OaidResultCallback callback) {
     }
 
     default void release() {

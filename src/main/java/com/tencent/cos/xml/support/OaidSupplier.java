@@ -14,7 +14,7 @@ public final class OaidSupplier implements OaidProvider
     public Context context;
 
     @Override
-    public final void setCallback(final ResultCallback2 callback) {
+    public final void setCallback(final OaidResultCallback callback) {
     }
 
     @Override

@@ -11,17 +11,17 @@ import java.util.concurrent.TimeUnit;
  */
 public final class OppoOaidProvider implements OaidProvider, BindHelper {
     public final Context context;
-    public final ResultCallback2 callback;
+    public final OaidResultCallback callback;
     public final AdSignatureHelper helper = new AdSignatureHelper();
 
-    public OppoOaidProvider(Context context, ResultCallback2 callback) {
+    public OppoOaidProvider(Context context, OaidResultCallback callback) {
         this.context = context;
         this.callback = callback;
         helper.connector = this;
     }
 
     @Override
-    public void bind(ResultCallback2 listener) {
+    public void bind(OaidResultCallback listener) {
         helper.toggleBinding(true);
         if (callback != null) {
             callback.onResult(isSupported(), this);

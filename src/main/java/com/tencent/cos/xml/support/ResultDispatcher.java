@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Results go to whichever delegate is set when onResult runs.
  */
-public final class ResultDispatcher implements ResultCallback2 {
+public final class ResultDispatcher implements OaidResultCallback {
     public static AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public ResultCallback2 delegate;
+    public OaidResultCallback delegate;
     public CountDownLatch latch = null;
     public OaidProvider result = null;
 

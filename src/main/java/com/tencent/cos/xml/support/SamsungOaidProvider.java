@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public final class SamsungOaidProvider extends BoundOaidProvider {
 
-    public SamsungOaidProvider(Context context, ResultCallback2 callback) {
+    public SamsungOaidProvider(Context context, OaidResultCallback callback) {
         super(context, callback);
     }
 

@@ -3,7 +3,7 @@ package com.tencent.cos.xml.support;
 /**
  * Final outcome callback; the provider is only meaningful when valid is true.
  */
-public interface ResultCallback2 {
+public interface OaidResultCallback {
     /**
      * 返回最终的结果
      *
