@@ -13,7 +13,7 @@ import java.util.TreeMap;
 /**
  * An HTTP request whose response is parsed into T. perform() runs it on the calling thread: a
  * timeout is retried as retryPolicy allows (each retry adds timeout * multiplier to the timeout),
- * an answer other than 2xx is a ResultWrapper error, other failures an SdkException2.
+ * an answer other than 2xx is a ResultWrapper error, other failures a NetworkException.
  */
 public abstract class BaseRequest<T> {
     public static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
@@ -60,11 +60,11 @@ public abstract class BaseRequest<T> {
                 retryPolicy.retryCount++;
                 retryPolicy.timeoutMs += (int) (retryPolicy.timeoutMs * retryPolicy.backoffMultiplier);
                 if (retryPolicy.retryCount > retryPolicy.maxRetries) {
-                    deliverError(new SdkException2(e));
+                    deliverError(new NetworkException(e));
                     return;
                 }
             } catch (IOException e) {
-                deliverError(new SdkException2(e));
+                deliverError(new NetworkException(e));
                 return;
             } catch (BaseSdkException e) {
                 deliverError(e);

@@ -81,7 +81,7 @@ public class TextRequestTest {
         request.perform();
 
         assertEquals(1, errors.size());
-        assertTrue(errors.get(0) instanceof SdkException2);
+        assertTrue(errors.get(0) instanceof NetworkException);
         assertNull(errors.get(0).networkResponse);
     }
 
