@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class AdSignatureHelper {
 
-    public RemoteAdService remoteService = null;
+    public OpenIdService remoteService = null;
     public String packageName = null;
     public String signatureHash = null;
     public BindHelper connector;

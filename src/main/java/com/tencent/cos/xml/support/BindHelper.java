@@ -4,7 +4,7 @@ package com.tencent.cos.xml.support;
  * Binds or unbinds the remote service an AdSignatureHelper signs through.
  */
 public interface BindHelper {
-    void bind(RemoteAdService current);
+    void bind(OpenIdService current);
 
     void unbind();
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class OpenIdProxy implements RemoteAdService {
+public final class OpenIdProxy implements OpenIdService {
 
     public IBinder remote;
 
@@ -13,16 +13,16 @@ public final class OpenIdProxy implements RemoteAdService {
     }
 
     @Override
-    public final String callRemote(String pkgName, String alias, String config) throws RemoteException {
+    public final String callRemote(String packageName, String signature, String type) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             // The token, the argument order and transaction code 1 must match what the remote side
             // reads.
             data.writeInterfaceToken("com.heytap.openid.IOpenID");
-            data.writeString(pkgName);
-            data.writeString(alias);
-            data.writeString(config);
+            data.writeString(packageName);
+            data.writeString(signature);
+            data.writeString(type);
             remote.transact(1, data, reply, 0);
             // Rethrows any exception from the remote side before the result string is read.
             reply.readException();

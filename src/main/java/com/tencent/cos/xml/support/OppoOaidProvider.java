@@ -29,7 +29,7 @@ public final class OppoOaidProvider implements OaidProvider, BindHelper {
     }
 
     @Override
-    public void bind(RemoteAdService current) {
+    public void bind(OpenIdService current) {
         if (current != null) {
             return;
         }

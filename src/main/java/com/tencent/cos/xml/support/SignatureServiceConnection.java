@@ -19,7 +19,7 @@ public final class SignatureServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        helper.remoteService = local instanceof RemoteAdService ? (RemoteAdService) local : new OpenIdProxy(binder);
+        helper.remoteService = local instanceof OpenIdService ? (OpenIdService) local : new OpenIdProxy(binder);
         helper.bound = true;
         helper.bindLatch.countDown();
     }

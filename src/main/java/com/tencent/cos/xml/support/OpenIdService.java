@@ -6,10 +6,10 @@ import android.os.RemoteException;
 /**
  * IPC 通讯接口
  */
-public interface RemoteAdService extends IInterface {
+public interface OpenIdService extends IInterface {
 
      /**
       * Takes three strings and returns one. It can throw RemoteException across the IPC boundary.
       */
-     String callRemote(String property,String placemnet, String error) throws RemoteException;
+     String callRemote(String packageName, String signature, String type) throws RemoteException;
 }
