@@ -43,7 +43,7 @@ public abstract class BoundOaidProvider implements OaidProvider, ServiceHelper {
     }
 
     @Override
-    public void e() {
+    public void onServiceUnavailable() {
         if (callback != null) {
             callback.onResult(false, this);
         }

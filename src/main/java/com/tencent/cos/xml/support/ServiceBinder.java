@@ -35,7 +35,7 @@ public final class ServiceBinder {
             if (connected) {
                 this.helper.onServiceAvailable(this.service);
             } else {
-                this.helper.e();
+                this.helper.onServiceUnavailable();
             }
         } catch (Throwable ignored) {
         }

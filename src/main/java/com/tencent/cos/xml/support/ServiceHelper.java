@@ -2,10 +2,10 @@ package com.tencent.cos.xml.support;
 
 /**
  * Told by a ServiceBinder whether its bind gave a DeviceIdService: onServiceAvailable with it, or
- * e() when there is none.
+ * onServiceUnavailable when there is none.
  */
 public interface ServiceHelper {
     void onServiceAvailable(DeviceIdService service);
 
-    void e();
+    void onServiceUnavailable();
 }
