@@ -60,8 +60,8 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         bgView = view.findViewById(ResourceIds.const_layout_bg);
         bgView.setOnClickListener(this);
         //更新上次更新倒计时的时间
-        if (PreferenceUtils.getObject("update_count_time", 0L) != 0L) {
-            PreferenceUtils.saveToCache("update_count_time", System.currentTimeMillis());
+        if (PreferenceUtils.getLongPref("update_count_time", 0L) != 0L) {
+            PreferenceUtils.putLongPref("update_count_time", System.currentTimeMillis());
         }
     }
 
@@ -219,8 +219,8 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         TaskResult result = new TaskResult(0, 0, 0);
         TaskLogger.log("完成任务", null, "成功：money = " + result.getMoney());
         Long defaultTime = 0L;
-        long startTime = PreferenceUtils.getObject("start_count_time", defaultTime).longValue();
-        long updateTime = PreferenceUtils.getObject("update_count_time", defaultTime).longValue();
+        long startTime = PreferenceUtils.getLongPref("start_count_time", defaultTime).longValue();
+        long updateTime = PreferenceUtils.getLongPref("update_count_time", defaultTime).longValue();
         AdLogger.logInfo("initView onSuccess updateTime = " + updateTime + ",startTime = " + startTime);
         //3.距开始时间不足30s时,继续倒计时
         if (startTime != 0L) {

@@ -78,18 +78,18 @@ public class AdUtils extends AppUtils {
         return defaultPrefs.getInt(key, defaultValue);
     }
 
-    public static Long getObject(String key, Long defaultValue) {
+    public static Long getLongPref(String key, Long defaultValue) {
         return defaultPrefs.getLong(key, defaultValue);
     }
 
-    public static void saveToCache(String key, long value) {
+    public static void putLongPref(String key, long value) {
         defaultPrefs.edit().putLong(key, value).apply();
     }
 
     /**
      * Tells the user why an action did not go ahead.
      */
-    public static void reportEvent(String message) {
+    public static void showMessage(String message) {
         ToastUtil.show(message);
     }
 

@@ -18,13 +18,13 @@ public final class BubbleCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        PreferenceUtils.saveToCache("update_count_time", System.currentTimeMillis());
+        PreferenceUtils.putLongPref("update_count_time", System.currentTimeMillis());
         view.setCountDownData(((millisUntilFinished + 999) / 1000) + "s");
     }
 
     @Override
     public void onFinish() {
-        PreferenceUtils.saveToCache("start_count_time", 0L);
+        PreferenceUtils.putLongPref("start_count_time", 0L);
         view.setCountDownData("领取");
         view.setCountDownClickable(true);
     }

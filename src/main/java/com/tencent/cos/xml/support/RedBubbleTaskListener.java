@@ -27,8 +27,8 @@ public class RedBubbleTaskListener implements TaskListener {
     @Override
     public void onSuccess(@NotNull TaskResult taskResult) {
         // Both time keys get the current time, read separately for each call.
-        AdUtils.saveToCache("start_count_time", System.currentTimeMillis());
-        AdUtils.saveToCache("update_count_time", System.currentTimeMillis());
+        AdUtils.putLongPref("start_count_time", System.currentTimeMillis());
+        AdUtils.putLongPref("update_count_time", System.currentTimeMillis());
         // The reward dialog shows the task's money with the fixed id "10008" and flag true.
         GoldParameterHelper parameterHelper = new GoldParameterHelper(taskResult.getMoney(), "10008", true);
         AdUtils.showGoldDialog(bubbleView.getContext(), parameterHelper, RewardListener.INSTANCE);
