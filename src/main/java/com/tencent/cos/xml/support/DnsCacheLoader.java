@@ -18,31 +18,30 @@ import java.util.Map;
  */
 public class DnsCacheLoader implements Runnable {
     public final DnsResolver.LoadCallback callback;
-    public final DnsResolver task;
+    public final DnsResolver resolver;
 
     public DnsCacheLoader(DnsResolver dnsResolver, DnsResolver.LoadCallback loadCallback) {
-        this.task = dnsResolver;
+        this.resolver = dnsResolver;
         this.callback = loadCallback;
     }
 
     @Override // java.lang.Runnable
     public void run() {
         Map map;
-        Map map2;
-        String str = this.task.cacheStore.filePath;
-        if (str != null) {
+        String path = this.resolver.cacheStore.filePath;
+        if (path != null) {
             map = null;
             byte[] byteArray = null;
             try {
-                File file = new File(str);
+                File file = new File(path);
                 byteArray = new byte[(int) file.length()];
                 try (FileInputStream inputStream = new FileInputStream(file)) {
                     inputStream.read(byteArray);
                 }
-            } catch (IOException e3) {
+            } catch (IOException e) {
                 // A missing or unreadable file is only logged. Deserialization below then yields
                 // no map, and loading continues.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
             if (byteArray != null) {
                 // Restore the host map persisted on disk
@@ -55,48 +54,42 @@ public class DnsCacheLoader implements Runnable {
                     byteArrayInputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (ClassNotFoundException e2) {
-                    e2.printStackTrace();
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
                 }
                 // Anything other than a Map, including null, is discarded and the cache is left as
                 // it was.
                 if (obj instanceof Map) {
-                    map2 = (Map) obj;
-                } else {
-                    map2 = null;
+                    map = (Map) obj;
                 }
-                map = map2;
             }
         } else {
             map = null;
         }
         if (map != null) {
             // Disk entries go in first, so fresh lookups below overwrite them for the same host.
-            this.task.hostCache.putAll(map);
+            this.resolver.hostCache.putAll(map);
         }
-        DnsResolver dnsResolver = this.task;
-        Map<String, List<InetAddress>> map3 = dnsResolver.hostCache;
-        DnsResolver.HostLookup hostLookup = dnsResolver.hostLookup;
-        HashMap hashMap = new HashMap();
-        for (String str2 : hostLookup.hosts) {
+        DnsResolver.HostLookup hostLookup = this.resolver.hostLookup;
+        Map<String, List<InetAddress>> fresh = new HashMap<>();
+        for (String host : hostLookup.hosts) {
             // Empty or null host names are skipped. A host whose lookup returns null keeps any
             // restored entry.
-            if (!TextUtils.isEmpty(str2)) {
-                List<InetAddress> addresses = hostLookup.lookup(str2, hostLookup.options);
+            if (!TextUtils.isEmpty(host)) {
+                List<InetAddress> addresses = hostLookup.lookup(host, hostLookup.options);
                 if (addresses != null) {
-                    hashMap.put(str2, addresses);
+                    fresh.put(host, addresses);
                 }
             }
         }
         // Fresh results are merged in one putAll after all lookups finish, not host by host.
-        map3.putAll(hashMap);
+        this.resolver.hostCache.putAll(fresh);
         // The merged cache, including restored disk entries, is written back before the callback
         // fires.
-        this.task.cacheStore.save(this.task.hostCache);
-        DnsResolver.LoadCallback loadCallback = this.callback;
+        this.resolver.cacheStore.save(this.resolver.hostCache);
         // The callback is optional, and null means no completion signal.
-        if (loadCallback != null) {
-            loadCallback.onLoaded();
+        if (callback != null) {
+            callback.onLoaded();
         }
     }
 }

@@ -22,16 +22,16 @@ public final class HttpProxyCache {
     public final String url;
     public final CacheListener listenerProxy;
     public final AtomicInteger clientCount = new AtomicInteger(0);
-    public final List<CacheListener> listeners = new CopyOnWriteArrayList();
+    public final List<CacheListener> listeners = new CopyOnWriteArrayList<>();
 
     public static final class MainThreadListener extends Handler implements CacheListener {
         public final List<CacheListener> listeners;
         public final String url;
 
-        public MainThreadListener(String str, List<CacheListener> list) {
+        public MainThreadListener(String url, List<CacheListener> listeners) {
             super(Looper.getMainLooper());
-            this.url = str;
-            this.listeners = list;
+            this.url = url;
+            this.listeners = listeners;
         }
 
         @Override // android.os.Handler
@@ -44,22 +44,22 @@ public final class HttpProxyCache {
         }
 
         @Override // com.tencent.cos.xml.support.CacheListener
-        public void onCacheAvailable(File file, String str, int i) {
-            // Moves the callback onto the main looper, with arg1 carrying the int and obj the
-            // file.
-            Message obtainMessage = obtainMessage();
-            obtainMessage.arg1 = i;
-            obtainMessage.obj = file;
-            sendMessage(obtainMessage);
+        public void onCacheAvailable(File file, String path, int percentsAvailable) {
+            // Moves the callback onto the main looper, with arg1 carrying the percentage and obj
+            // the file.
+            Message message = obtainMessage();
+            message.arg1 = percentsAvailable;
+            message.obj = file;
+            sendMessage(message);
         }
     }
 
-    public HttpProxyCache(String str, CacheConfig cacheConfig) {
-        this.url = Objects.requireNonNull(str);
+    public HttpProxyCache(String url, CacheConfig cacheConfig) {
+        this.url = Objects.requireNonNull(url);
         this.config = Objects.requireNonNull(cacheConfig);
         // Passes the same list object, so listeners added to this cache reach the main-thread
         // dispatcher.
-        this.listenerProxy = new MainThreadListener(str, this.listeners);
+        this.listenerProxy = new MainThreadListener(url, this.listeners);
     }
 
     public void processRequest(ProxyRequest request, Socket socket) throws SdkException, IOException {
