@@ -85,10 +85,10 @@ public abstract class AbstractRequest {
                 case RESUMED_WAITING:
                     if (state == RequestState.PAUSED || state == RequestState.FAILED || state == RequestState.CONSTRAINED) {
                         state = newState;
-                        UploadTask listener = (UploadTask)this;
-                        listener.state = RequestState.WAITING;
-                        listener.started.set(false);
-                        listener.restart();
+                        UploadTask task = (UploadTask)this;
+                        task.state = RequestState.WAITING;
+                        task.started.set(false);
+                        task.restart();
                     }
                     break;
                 case COMPLETED:
@@ -98,12 +98,12 @@ public abstract class AbstractRequest {
                         if (observer != null) {
                             observer.onSuccess(getRequestKey(), this.result);
                         }
-                        UploadTask listener = (UploadTask)this;
-                        if(listener.sentBytes != null) {
-                            listener.sentBytes.clear();
+                        UploadTask task = (UploadTask)this;
+                        if(task.sentBytes != null) {
+                            task.sentBytes.clear();
                         }
-                        if(listener.partStates != null) {
-                            listener.partStates.clear();
+                        if(task.partStates != null) {
+                            task.partStates.clear();
                         }
                     }
                     break;

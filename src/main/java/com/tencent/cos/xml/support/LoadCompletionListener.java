@@ -4,12 +4,12 @@ public class LoadCompletionListener implements UploadListener {
 
     public final UploadTask owner;
     public final PartUploadRequest request;
-    public final UploadTask.PartInfo holder;
+    public final UploadTask.PartInfo part;
 
-    public LoadCompletionListener(UploadTask owner, PartUploadRequest request, UploadTask.PartInfo upload) {
+    public LoadCompletionListener(UploadTask owner, PartUploadRequest request, UploadTask.PartInfo part) {
         this.owner = owner;
         this.request = request;
-        this.holder = upload;
+        this.part = part;
     }
 
     @Override
@@ -24,8 +24,8 @@ public class LoadCompletionListener implements UploadListener {
         }
 
         PartUploadResult response = (PartUploadResult) result;
-        holder.eTag = response.eTag;
-        holder.uploaded = true;
+        part.eTag = response.eTag;
+        part.uploaded = true;
 
         // The decrement and the zero check sit together under partLock, so two completions can't
         // both see zero here.
