@@ -42,7 +42,7 @@ public class AppInitManager {
     public void startHeartbeat() {
         //先获取上次心跳时间
         int lastHeartTime = SettingsManager.SettingsHolder.instance.getValue(application,
-                "", "a_b_c", Integer.valueOf(0)).intValue();
+                "", "a_b_c", 0);
 
         if (autoInitEnabled || lastHeartTime >= 280) {
             initSdk();
@@ -62,7 +62,7 @@ public class AppInitManager {
             int delayTime = msg.arg1; //间隔多少秒尝试心跳一次
             //读取上次心跳时间和本次叠加
             int lastHeartTime = SettingsManager.SettingsHolder.instance.getValue(application,
-                    "", "a_b_c", Integer.valueOf(0)).intValue();
+                    "", "a_b_c", 0);
             lastHeartTime += delayTime;
 
             //存储心跳时间
@@ -127,14 +127,13 @@ public class AppInitManager {
                 if (TextUtils.isEmpty(BannerTask.cachedId)) {
                     new Thread(CachedIdLoader.INSTANCE).start();
                 }
-                TextUtils.isEmpty(null);
             }
             Application mediationApp = this.application;
             final String channelId = this.channelId;
             CallbackRegistry.registerReportCallback(new ReportCallback());
-            CallbackRegistry.registerEventSink((EventSink) AdUtils::onEvent);
+            CallbackRegistry.registerEventSink(AdUtils::onEvent);
             CallbackRegistry.registerConfigCallback(new ConfigCallback());
-            CallbackRegistry.registerValueProvider((ValueProvider) AdUtils::provideValue);
+            CallbackRegistry.registerValueProvider(AdUtils::provideValue);
             CallbackRegistry.registerStateCallback(new StateCallback());
             AdAnalytics.appKey = "123";
             ZYTMediationSDK.setReport(false);

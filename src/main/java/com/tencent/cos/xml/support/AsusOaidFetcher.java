@@ -122,8 +122,7 @@ public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback 
             ComponentName componentName = new ComponentName("com.asus.msa.SupplementaryDID", "com.asus.msa.SupplementaryDID.SupplementaryDIDService");
             Intent intent = new Intent(componentIntent);
             intent.setComponent(componentName);
-            // Flag 1 is BIND_AUTO_CREATE.
-            if (holder.context.bindService(intent, holder.serviceConnection, 1)) {
+            if (holder.context.bindService(intent, holder.serviceConnection, Context.BIND_AUTO_CREATE)) {
                 // Waits at most 2000 ms. Success depends only on holder.result being set, not on
                 // the await result. A timeout, an interruption or any other throwable completes
                 // with false.

@@ -14,7 +14,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The shared gold dialog is dismissed first, then the optional callback is told.
         AdUtils.goldDialog.dismiss();
-        GoldRewardCallback callback = this.callback;
         if (callback != null) {
             callback.onReward();
         }

@@ -15,7 +15,7 @@ public class EventCache {
             // moved to overflowEvents, which has no cap until flush.
             if (events.size() > 200) {
                 BaseEvent dropped = events.poll();
-                Log.w("TeaLog", "drop event in cache", (Throwable) null);
+                Log.w("TeaLog", "drop event in cache", null);
                 overflowEvents.add(dropped);
             }
             events.add(event);

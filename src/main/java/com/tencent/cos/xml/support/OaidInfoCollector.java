@@ -20,11 +20,11 @@ public final class OaidInfoCollector extends StorageConfig {
     }
 
     @Override
-    public boolean parse(JSONObject jSONObject) throws JSONException {
+    public boolean parse(JSONObject json) throws JSONException {
         SharedPreferences opPref = this.provider.preferences;
         Map<String, String> initOaid = OaidHelper.getOaid(this.context, opPref);
         if (initOaid != null) {
-            jSONObject.put("oaid", new JSONObject(initOaid));
+            json.put("oaid", new JSONObject(initOaid));
             return true;
         }
         return false;

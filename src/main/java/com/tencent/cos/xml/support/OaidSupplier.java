@@ -38,13 +38,12 @@ public final class OaidSupplier implements OaidProvider
     @Override
     public final String getOaid() {
         String id = null;
-        final Context ctx = context;
         if (IdProviderLoader.idProviderInstance != null) {
             final String methodName = "getOAID";
             if (!TextUtils.isEmpty("getOAID")) {
                 try {
                     final Method method = IdProviderLoader.idProviderClass.getMethod(methodName, Context.class);
-                    final Object result = method.invoke(IdProviderLoader.idProviderInstance, ctx);
+                    final Object result = method.invoke(IdProviderLoader.idProviderInstance, context);
                     if (result != null) {
                         id = (String) result;
                     }

@@ -13,7 +13,7 @@ public final class ResultDispatcher implements OaidResultCallback {
     public CountDownLatch latch = null;
     public OaidProvider result = null;
 
-    public ResultDispatcher(byte b) {
+    public ResultDispatcher() {
     }
 
     public static ResultDispatcher getInstance() {
