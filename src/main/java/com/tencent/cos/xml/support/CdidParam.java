@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CdidParam extends StorageConfig{
+public final class CdidParam extends InfoCollector{
     public final DeviceInfo deviceInfo;
 
     public CdidParam(DeviceInfo deviceInfo) {

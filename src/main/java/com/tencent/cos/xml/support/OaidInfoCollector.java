@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class OaidInfoCollector extends StorageConfig {
+public final class OaidInfoCollector extends InfoCollector {
 
     public final Context context;
     public final PreferenceProvider provider;

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SimRegionCollector extends StorageConfig {
+public class SimRegionCollector extends InfoCollector {
     public final Context context;
 
     public SimRegionCollector(Context context) {

@@ -13,7 +13,7 @@ import java.nio.channels.FileLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class StorageConfig {
+public abstract class InfoCollector {
     public boolean loaded;
     public boolean allowCache;
     public boolean allowNetwork;
@@ -21,24 +21,24 @@ public abstract class StorageConfig {
 
     public abstract boolean parse(JSONObject config) throws JSONException;
 
-    public StorageConfig(boolean allowCache, boolean allowNetwork) {
+    public InfoCollector(boolean allowCache, boolean allowNetwork) {
         this.allowCache = allowCache;
         this.allowNetwork = allowNetwork;
         this.forceRefresh = false;
     }
 
-    public StorageConfig(boolean allowCache, boolean allowNetwork, boolean forceRefresh) {
+    public InfoCollector(boolean allowCache, boolean allowNetwork, boolean forceRefresh) {
         this.allowCache = allowCache;
         this.allowNetwork = allowNetwork;
         this.forceRefresh = forceRefresh;
     }
 
     /**
-     * Returns the value cached in a shared external-storage file named by content, or fallback. An
+     * Returns the value cached in a shared external-storage file named fileName, or fallback. An
      * exclusive file lock is held while reading and writing. A missing or invalid value is
      * replaced on disk by fallback.
      */
-    public String loadFromCache(String content, String fallback) {
+    public String loadFromCache(String fileName, String fallback) {
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return fallback;
         }
@@ -47,7 +47,7 @@ public abstract class StorageConfig {
         String cachedContent = fallback;
         String cacheFolder = Environment.getExternalStorageDirectory().getPath() + "/Android/data/com.snssdk.api/cache";
         String cachePath = MessageBuilder.build(cacheFolder,
-                "/", content);
+                "/", fileName);
         try
         {
             // The do/while(false) lets a failed mkdirs break out to the shared return, which still
