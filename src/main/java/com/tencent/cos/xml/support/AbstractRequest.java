@@ -41,7 +41,7 @@ public abstract class AbstractRequest {
                 case CONSTRAINED:
                     if (state == RequestState.WAITING || state == RequestState.RESUMED_WAITING || state == RequestState.IN_PROGRESS) {
                         state = newState;
-                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                        ((UploadTask) this).execute(listener);
                     } else {
                         throw new IllegalStateException("invalid state: " + newState);
                     }
@@ -79,7 +79,7 @@ public abstract class AbstractRequest {
                                 observer.onFailure(getRequestKey(),null, (ServiceException)exception);
                             }
                         }
-                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                        ((UploadTask) this).execute(listener);
                     }
                     break;
                 case RESUMED_WAITING:
@@ -110,7 +110,7 @@ public abstract class AbstractRequest {
                 case PAUSED:
                     if (state == RequestState.WAITING || state == RequestState.IN_PROGRESS) {
                         state = newState;
-                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                        ((UploadTask) this).execute(listener);
                     }
                     break;
                 default:

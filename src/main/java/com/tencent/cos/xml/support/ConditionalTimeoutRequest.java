@@ -11,8 +11,8 @@ public class ConditionalTimeoutRequest extends BaseTimedRequest {
     /** 保存最近一次 checkRetry 的结果，为 true 时超时时间为 Long.MAX_VALUE */
     public boolean timeoutEnabled;
 
-    public ConditionalTimeoutRequest(Context context, RequestConfig c, QualityInfo qualityInfo, RequestListener requestListener) {
-        super(context, c, qualityInfo, requestListener);
+    public ConditionalTimeoutRequest(Context context, RequestConfig config, QualityInfo qualityInfo, RequestListener requestListener) {
+        super(context, config, qualityInfo, requestListener);
     }
 
     @Override

@@ -46,12 +46,12 @@ public class EventCache {
             if (overflowed instanceof TextEvent) {
                 textEvent = (TextEvent) overflowed;
             } else if (overflowed instanceof CategoryEvent) {
-                CategoryEvent eventItem = (CategoryEvent) overflowed;
-                String eventParams = MessageBuilder.begin("").append(eventItem.category).append(eventItem.label).toString();
+                CategoryEvent categoryEvent = (CategoryEvent) overflowed;
+                String eventParams = MessageBuilder.begin("").append(categoryEvent.category).append(categoryEvent.label).toString();
                 textEvent = new TextEvent(eventParams, "16", 1);
             } else if (overflowed instanceof NamedEvent) {
-                NamedEvent eventItem2 = (NamedEvent) overflowed;
-                textEvent = new TextEvent(eventItem2.eventName, "16", 1);
+                NamedEvent namedEvent = (NamedEvent) overflowed;
+                textEvent = new TextEvent(namedEvent.eventName, "16", 1);
             }
             EventDispatcher.dispatch(textEvent);
         }

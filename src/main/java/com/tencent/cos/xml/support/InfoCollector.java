@@ -88,7 +88,7 @@ public abstract class InfoCollector {
         } catch (IOException io) {
             // On API 23 and up, an I/O failure without storage read permission becomes a
             // SecurityException. Otherwise it is logged and fallback is returned.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Context context = AppContextHolder.getContext();
                 if (context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE")
                         != PackageManager.PERMISSION_GRANTED) {

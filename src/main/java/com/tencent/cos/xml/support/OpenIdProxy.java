@@ -23,7 +23,7 @@ public final class OpenIdProxy implements OpenIdService {
             data.writeString(packageName);
             data.writeString(signature);
             data.writeString(type);
-            remote.transact(1, data, reply, 0);
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // Rethrows any exception from the remote side before the result string is read.
             reply.readException();
             return reply.readString();

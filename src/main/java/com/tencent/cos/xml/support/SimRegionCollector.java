@@ -19,7 +19,7 @@ public class SimRegionCollector extends InfoCollector {
         // Stores the SIM's ISO country code, which can be empty when unavailable; parse always
         // reports success.
         JsonUtils.put(json, "sim_region",
-                ((TelephonyManager) this.context.getSystemService("phone")).getSimCountryIso());
+                ((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso());
         return true;
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 /** Represents an asynchronous operation. */
 public class Task<TResult> {
@@ -14,7 +13,6 @@ public class Task<TResult> {
 
   static {
     ExecutorsHolder executors = ExecutorsHolder.instance;
-    ExecutorService service = executors.service;
     BACKGROUND_EXECUTOR = executors.background;
     Executor uiThreadExecutor = UiExecutors.instance.executor;
     new Task<>(null);
