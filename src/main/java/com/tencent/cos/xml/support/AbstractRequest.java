@@ -41,7 +41,7 @@ public abstract class AbstractRequest {
                 case CONSTRAINED:
                     if (state == RequestState.WAITING || state == RequestState.RESUMED_WAITING || state == RequestState.IN_PROGRESS) {
                         state = newState;
-                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                        ((UploadTask) this).execute(listener);
                     } else {
                         throw new IllegalStateException("invalid state: " + newState);
                     }
@@ -79,16 +79,16 @@ public abstract class AbstractRequest {
                                 observer.onFailure(getRequestKey(),null, (ServiceException)exception);
                             }
                         }
-                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                        ((UploadTask) this).execute(listener);
                     }
                     break;
                 case RESUMED_WAITING:
                     if (state == RequestState.PAUSED || state == RequestState.FAILED || state == RequestState.CONSTRAINED) {
                         state = newState;
-                        UploadTask listener = (UploadTask)this;
-                        listener.state = RequestState.WAITING;
-                        listener.started.set(false);
-                        listener.restart();
+                        UploadTask task = (UploadTask)this;
+                        task.state = RequestState.WAITING;
+                        task.started.set(false);
+                        task.restart();
                     }
                     break;
                 case COMPLETED:
@@ -98,19 +98,19 @@ public abstract class AbstractRequest {
                         if (observer != null) {
                             observer.onSuccess(getRequestKey(), this.result);
                         }
-                        UploadTask listener = (UploadTask)this;
-                        if(listener.sentBytes != null) {
-                            listener.sentBytes.clear();
+                        UploadTask task = (UploadTask)this;
+                        if(task.sentBytes != null) {
+                            task.sentBytes.clear();
                         }
-                        if(listener.partStates != null) {
-                            listener.partStates.clear();
+                        if(task.partStates != null) {
+                            task.partStates.clear();
                         }
                     }
                     break;
                 case PAUSED:
                     if (state == RequestState.WAITING || state == RequestState.IN_PROGRESS) {
                         state = newState;
-                        ((UploadTask) this).execute(((UploadTask) this).listener);
+                        ((UploadTask) this).execute(listener);
                     }
                     break;
                 default:

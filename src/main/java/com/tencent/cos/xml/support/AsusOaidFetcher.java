@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback {
 
-    public ResultCallback2 callback;
+    public OaidResultCallback callback;
     public ConnectionHolder connection;
 
     public String oaid = "";
@@ -24,7 +24,7 @@ public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback 
     public String udid = "";
     public boolean limited = false;
 
-    public AsusOaidFetcher(Context context, ResultCallback2 callback) {
+    public AsusOaidFetcher(Context context, OaidResultCallback callback) {
         this.callback = callback;
         this.connection = new ConnectionHolder(context);
     }
@@ -114,7 +114,7 @@ public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback 
     }
 
     @Override
-    public final void connect(ResultCallback2 resultCallback) {
+    public final void connect(OaidResultCallback resultCallback) {
         ConnectionHolder holder = connection;
         try {
             holder.listener = this;
@@ -122,8 +122,7 @@ public final class AsusOaidFetcher implements OaidProvider, OaidServiceCallback 
             ComponentName componentName = new ComponentName("com.asus.msa.SupplementaryDID", "com.asus.msa.SupplementaryDID.SupplementaryDIDService");
             Intent intent = new Intent(componentIntent);
             intent.setComponent(componentName);
-            // Flag 1 is BIND_AUTO_CREATE.
-            if (holder.context.bindService(intent, holder.serviceConnection, 1)) {
+            if (holder.context.bindService(intent, holder.serviceConnection, Context.BIND_AUTO_CREATE)) {
                 // Waits at most 2000 ms. Success depends only on holder.result being set, not on
                 // the await result. A timeout, an interruption or any other throwable completes
                 // with false.

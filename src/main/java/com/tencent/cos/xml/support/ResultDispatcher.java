@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Results go to whichever delegate is set when onResult runs.
  */
-public final class ResultDispatcher implements ResultCallback2 {
+public final class ResultDispatcher implements OaidResultCallback {
     public static AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public ResultCallback2 delegate;
+    public OaidResultCallback delegate;
     public CountDownLatch latch = null;
     public OaidProvider result = null;
 
-    public ResultDispatcher(byte b) {
+    public ResultDispatcher() {
     }
 
     public static ResultDispatcher getInstance() {

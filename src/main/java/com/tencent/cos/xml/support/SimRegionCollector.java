@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SimRegionCollector extends StorageConfig {
+public class SimRegionCollector extends InfoCollector {
     public final Context context;
 
     public SimRegionCollector(Context context) {
@@ -19,7 +19,7 @@ public class SimRegionCollector extends StorageConfig {
         // Stores the SIM's ISO country code, which can be empty when unavailable; parse always
         // reports success.
         JsonUtils.put(json, "sim_region",
-                ((TelephonyManager) this.context.getSystemService("phone")).getSimCountryIso());
+                ((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso());
         return true;
     }
 }
