@@ -14,13 +14,13 @@ import com.tencent.cos.xml.support.MessageBuilder;
 import com.tencent.cos.xml.support.NullChecks;
 import com.tencent.cos.xml.support.PrefStore;
 import com.tencent.cos.xml.support.ResourceIds;
-import com.tencent.cos.xml.support.SignClickListener;
-import com.tencent.cos.xml.support.SignClickListener2;
-import com.tencent.cos.xml.support.SignClickListener3;
-import com.tencent.cos.xml.support.SignClickListener4;
-import com.tencent.cos.xml.support.SignClickListener5;
-import com.tencent.cos.xml.support.SignClickListener6;
-import com.tencent.cos.xml.support.SignProgressClickListener;
+import com.tencent.cos.xml.support.SignDayFiveClickListener;
+import com.tencent.cos.xml.support.SignDayFourClickListener;
+import com.tencent.cos.xml.support.SignDayOneClickListener;
+import com.tencent.cos.xml.support.SignDaySevenClickListener;
+import com.tencent.cos.xml.support.SignDaySixClickListener;
+import com.tencent.cos.xml.support.SignDayThreeClickListener;
+import com.tencent.cos.xml.support.SignDayTwoClickListener;
 
 public class SignProgressView extends LinearLayout {
     public SignItemView dayOne;
@@ -66,15 +66,13 @@ public class SignProgressView extends LinearLayout {
         daySix.setCointv("最高30元");
         daySeven.setCointv("最高50元");
 
-        // Listener class numbers do not follow day order: day three uses SignClickListener3, day
-        // four uses SignClickListener2, and day seven uses SignClickListener4.
-        dayOne.setOnClickListener(new SignProgressClickListener(this));
-        dayTwo.setOnClickListener(new SignClickListener(this));
-        dayThree.setOnClickListener(new SignClickListener3(this));
-        dayFour.setOnClickListener(new SignClickListener2(this));
-        dayFive.setOnClickListener(new SignClickListener5(this));
-        daySix.setOnClickListener(new SignClickListener6(this));
-        daySeven.setOnClickListener(new SignClickListener4(this));
+        dayOne.setOnClickListener(new SignDayOneClickListener(this));
+        dayTwo.setOnClickListener(new SignDayTwoClickListener(this));
+        dayThree.setOnClickListener(new SignDayThreeClickListener(this));
+        dayFour.setOnClickListener(new SignDayFourClickListener(this));
+        dayFive.setOnClickListener(new SignDayFiveClickListener(this));
+        daySix.setOnClickListener(new SignDaySixClickListener(this));
+        daySeven.setOnClickListener(new SignDaySevenClickListener(this));
     }
 
     private void setDoubleStyle(SignItemView signItemView) {

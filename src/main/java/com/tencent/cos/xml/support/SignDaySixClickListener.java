@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.seltalia.coin.view.SignProgressView;
 
-public class SignClickListener implements View.OnClickListener {
+public class SignDaySixClickListener implements View.OnClickListener {
     public final SignProgressView progressView;
 
-    public SignClickListener(SignProgressView progressView) {
+    public SignDaySixClickListener(SignProgressView progressView) {
         this.progressView = progressView;
     }
 
     @Override
     public void onClick(View v) {
-        // Each click only shows the signed tip toast, passing 2.
-        SignProgressView.showSignedTipToast(progressView,2);
+        SignProgressView.showSignedTipToast(progressView, 6);
     }
 }

@@ -7,11 +7,11 @@ import com.seltalia.coin.view.SignProgressView;
 /**
  * Each click calls showSignedTipToast on the bound view with the fixed argument 3.
  */
-public class SignClickListener3 implements View.OnClickListener {
+public class SignDayThreeClickListener implements View.OnClickListener {
 
     public final SignProgressView signProgressView;
 
-    public SignClickListener3(SignProgressView view) {
+    public SignDayThreeClickListener(SignProgressView view) {
         this.signProgressView = view;
     }
 

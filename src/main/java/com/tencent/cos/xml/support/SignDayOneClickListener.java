@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.seltalia.coin.view.SignProgressView;
 
-public class SignProgressClickListener implements View.OnClickListener {
+public class SignDayOneClickListener implements View.OnClickListener {
 
     public final SignProgressView signProgressView;
 
-    public SignProgressClickListener(SignProgressView signProgressView) {
+    public SignDayOneClickListener(SignProgressView signProgressView) {
         this.signProgressView = signProgressView;
     }
 

@@ -4,15 +4,16 @@ import android.view.View;
 
 import com.seltalia.coin.view.SignProgressView;
 
-public class SignClickListener6 implements View.OnClickListener {
+public class SignDayTwoClickListener implements View.OnClickListener {
     public final SignProgressView progressView;
 
-    public SignClickListener6(SignProgressView progressView) {
+    public SignDayTwoClickListener(SignProgressView progressView) {
         this.progressView = progressView;
     }
 
     @Override
     public void onClick(View v) {
-        SignProgressView.showSignedTipToast(progressView, 6);
+        // Each click only shows the signed tip toast, passing 2.
+        SignProgressView.showSignedTipToast(progressView,2);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.seltalia.coin.view.SignProgressView;
 
-public class SignClickListener2 implements View.OnClickListener {
+public class SignDayFourClickListener implements View.OnClickListener {
     public final SignProgressView progressView;
 
-    public SignClickListener2(SignProgressView view) {
+    public SignDayFourClickListener(SignProgressView view) {
         this.progressView = view;
     }
 
     /**
      * Passes this view and the fixed argument 4 to showSignedTipToast.
      */
-    public void onClick(View signText) {
+    public void onClick(View v) {
         SignProgressView.showSignedTipToast(progressView, 4);
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.seltalia.coin.view.SignProgressView;
 
-public class SignClickListener4 implements View.OnClickListener {
+public class SignDayFiveClickListener implements View.OnClickListener {
     public final SignProgressView progressView;
 
-    public SignClickListener4(SignProgressView progressView) {
+    public SignDayFiveClickListener(SignProgressView progressView) {
         this.progressView = progressView;
     }
 
     @Override
     public void onClick(View v) {
-        SignProgressView.showSignedTipToast(progressView, 7);
+        SignProgressView.showSignedTipToast(progressView, 5);
     }
 }
