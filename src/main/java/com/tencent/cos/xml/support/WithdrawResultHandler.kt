@@ -29,7 +29,7 @@ class WithdrawResultHandler(private val activity: TXAct) : TaskListener {
                 AdLoaderFacade.loadNativeAd(
                     activity, adDp - 2 * (32 + 1), -1,
                     activity.nativeAd,
-                    AdLoadListener2(adView, viewGroup)
+                    WithdrawDialogAdListener(adView, viewGroup)
                 )
             }
 

@@ -5,15 +5,15 @@ import android.widget.RelativeLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AdLoadListener2 implements NativeAdListener {
+public final class WithdrawDialogAdListener implements NativeAdListener {
 
-    public final RelativeLayout fallbackView;
+    public final RelativeLayout dialogRoot;
     public final RelativeLayout container;
 
-    public AdLoadListener2(RelativeLayout container, RelativeLayout fallbackView) {
+    public WithdrawDialogAdListener(RelativeLayout container, RelativeLayout dialogRoot) {
         super();
         this.container = container;
-        this.fallbackView = fallbackView;
+        this.dialogRoot = dialogRoot;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class AdLoadListener2 implements NativeAdListener {
         }
         nativeNode.attachTo(container);
 
-        if (fallbackView != null && fallbackView.getVisibility() == View.GONE) {
-            fallbackView.setVisibility(View.VISIBLE);
+        if (dialogRoot != null && dialogRoot.getVisibility() == View.GONE) {
+            dialogRoot.setVisibility(View.VISIBLE);
         }
     }
 
