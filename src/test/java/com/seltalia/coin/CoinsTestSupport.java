@@ -28,7 +28,7 @@ public final class CoinsTestSupport {
             Thread.sleep(50);
         }
         assertTrue(userManager.getCache().containsKey("30001"));
-        userManager.setStore(null);
+        userManager.setCenterConfig(null);
         userManager.getUserInfo().setMoney(0);
         return app;
     }

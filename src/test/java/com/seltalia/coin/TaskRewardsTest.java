@@ -116,7 +116,7 @@ public class TaskRewardsTest {
         UserManager.getInstance().getUserInfo().setMoney(9400);
         assertFalse(TaskRewards.isLimitExceeded(99));
         assertTrue(TaskRewards.isLimitExceeded(100));
-        UserManager.getInstance().setStore(new CenterConfig());
+        UserManager.getInstance().setCenterConfig(new CenterConfig());
         assertTrue(TaskRewards.isLimitExceeded(-9400));
     }
 

@@ -70,7 +70,7 @@ public class LuckyPhoneDrawTest {
         AdConfig.appContext = app;
         AdLoaders.init();
         // The guest's coins stay under the limit that hides the sign-in and the default prize.
-        UserManager.getInstance().setStore(null);
+        UserManager.getInstance().setCenterConfig(null);
         UserManager.getInstance().getUserInfo().setMoney(0);
         LuckyDrawPhoneSignView.tipShown = true;
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 0));

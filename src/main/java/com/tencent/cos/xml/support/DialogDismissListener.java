@@ -21,7 +21,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
     
-    public DialogDismissListener(Dialog dialog, Context context, RedPacketDialog.DialogCallback dialogCallback, int diff, boolean vertical, Dialog dialog2) {
+    public DialogDismissListener(Dialog dialog, Context context, RedPacketDialog.DialogCallback dialogCallback, int money, boolean vertical, Dialog dialog2) {
         super();
         this.dialog = dialog;
         this.listener = dialogCallback;

@@ -22,9 +22,9 @@ public final class GoldCountDownTimer extends CountDownTimer {
         imageView.setVisibility(View.VISIBLE);
     }
 
-    public void onTick(long v) {
+    public void onTick(long millisUntilFinished) {
 
-        textView.setText("" + (v / 1000));
+        textView.setText("" + (millisUntilFinished / 1000));
     }
 
 

@@ -15,7 +15,7 @@ class InitTask(private val configManager: ConfigManager, private val ctx: Contex
         for (task in config.tasks ?: emptyList()) {
             userManager.cache[task.taskKey] = task
         }
-        userManager.store = config.centerConfig
+        userManager.centerConfig = config.centerConfig
         Logger.log("任务配置加载完成: " + userManager.cache.keys)
     }
 

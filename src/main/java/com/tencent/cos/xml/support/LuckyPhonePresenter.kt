@@ -69,7 +69,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
     }
 
     fun checkAdReady(): Boolean {
-        val centerConfig = UserManager.getInstance().store
+        val centerConfig = UserManager.getInstance().centerConfig
         if (TaskRewards.isLimitExceeded(100)) {
             centerConfig!!
         }

@@ -114,7 +114,7 @@ object TaskRewards {
             // The limit is 9500 only when store is null; otherwise it stays 0, so any total of 0
             // or more counts as exceeded.
             var limitMoney = 0
-            if (null == UserManager.getInstance().store) {
+            if (null == UserManager.getInstance().centerConfig) {
                 limitMoney = 9500
             }
             val userInfo = UserManager.getInstance().userInfo

@@ -27,15 +27,15 @@ class TaskStore {
         /**
          * Resets the task to state false and money 0.
          */
-        fun saveTaskState(taskName: String?) {
+        fun saveTaskState(taskKey: String?) {
             EncryptSharedPref.getInstance().put(
                 getAppContext(),
-                "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "state_" + taskName,
+                "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "state_" + taskKey,
                 false
             )
             EncryptSharedPref.getInstance().put(
                 getAppContext(),
-                "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "money_" + taskName,
+                "sp_n_e_s_t_a_t_s_c_a_m_u_l_t", "money_" + taskKey,
                 0
             )
         }
@@ -52,12 +52,12 @@ class TaskStore {
             )
         }
 
-        fun saveTaskInfo(info: TaskInfo, taskMoney: Int) {
+        fun saveTaskInfo(info: TaskInfo, status: Int) {
             val date = today()
             EncryptSharedPref.getInstance().put(
                 getAppContext(),
                 "sp_n_e_s_t_a_t_s_i_f_o",
-                date + "_" + info.taskKey, taskMoney
+                date + "_" + info.taskKey, status
             )
         }
     }

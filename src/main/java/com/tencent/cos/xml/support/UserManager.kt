@@ -6,7 +6,7 @@ import java.security.SecureRandom
 
 class UserManager {
 
-    var store: CenterConfig? = null
+    var centerConfig: CenterConfig? = null
     var userInfo: UserInfo
     val cache = HashMap<String, TaskInfo>()
 
