@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import com.tencent.cos.xml.support.DrawableIds
 import com.tencent.cos.xml.support.LayoutIds
@@ -30,14 +29,14 @@ class CashItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     /**
-     * Only the root's background changes, and the cast fails if that root is not a RelativeLayout.
+     * Only the root's background changes.
      */
     fun setSelectState(isSelect: Boolean) {
         if (isSelect) {
-            findCachedView(ResourceIds.view_cash_item_root).let { it as RelativeLayout }.setBackgroundResource(
+            findCachedView(ResourceIds.view_cash_item_root).setBackgroundResource(
                 DrawableIds.s_cui_cash_item_root_bg_select)
         } else {
-            findCachedView(ResourceIds.view_cash_item_root).let { it as RelativeLayout }.setBackgroundResource(
+            findCachedView(ResourceIds.view_cash_item_root).setBackgroundResource(
                 DrawableIds.s_cui_cash_item_root_bg_unselect)
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.PorterDuff;
@@ -24,10 +25,9 @@ public class RoundRectImageView extends ImageView {
 
     public int cornerRadius;
     /**
-     * Flag value 3 is Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG. Bitmap filtering smooths
-     * the final bitmap when it is scaled to the view size.
+     * Bitmap filtering smooths the final bitmap when it is scaled to the view size.
      */
-    public PaintFlagsDrawFilter drawFilter = new PaintFlagsDrawFilter(0, 3);
+    public PaintFlagsDrawFilter drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public Paint paint = new Paint();
 
     public RoundRectImageView(Context context) {
@@ -48,7 +48,7 @@ public class RoundRectImageView extends ImageView {
             return;
         }
         int radius = typedArray.getInt(StyleableIds.s_ui_fdq_round_rect_image_s_ui_radius2, 5);
-        this.cornerRadius = AdUtils.dpToPx(getContext(), (float) radius);
+        this.cornerRadius = AdUtils.dpToPx(getContext(), radius);
         if (typedArray != null) {
             typedArray.recycle();
         }
@@ -67,29 +67,28 @@ public class RoundRectImageView extends ImageView {
             // A width or height of 0 makes createBitmap throw. ARGB_4444 keeps an alpha channel,
             // which the SRC_IN mask below needs.
             Bitmap output = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
-            Canvas canvas2 = new Canvas(output);
-            int color = 0xff000000;
+            Canvas outputCanvas = new Canvas(output);
             Rect rect = new Rect(0, 0, w, h);
             RectF rectF = new RectF(rect);
             paint.setAntiAlias(true);
-            canvas2.drawARGB(0, 0, 0, 0);
-            paint.setColor(color);
+            outputCanvas.drawARGB(0, 0, 0, 0);
+            paint.setColor(Color.BLACK);
             // The opaque round rect acts as a mask. Only pixels inside it get alpha, so SRC_IN on
             // the next draw keeps the bitmap inside the corners and drops it outside.
-            canvas2.drawRoundRect(rectF, radius, radius, paint);
+            outputCanvas.drawRoundRect(rectF, radius, radius, paint);
 
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas2.drawBitmap(bitmap, rect, rect, paint);
-            Rect rect2 = new Rect(0, 0, output.getWidth(), output.getHeight());
+            outputCanvas.drawBitmap(bitmap, rect, rect, paint);
+            Rect outputRect = new Rect(0, 0, output.getWidth(), output.getHeight());
             // The result is stretched to the full view bounds, ignoring scaleType and padding. The
             // radius is applied in bitmap pixels, so a 200px bitmap in a 100px view shows half the
             // radius.
-            Rect rect3 = new Rect(0, 0, getWidth(), getHeight());
+            Rect viewRect = new Rect(0, 0, getWidth(), getHeight());
             // This clears the SRC_IN xfermode, so the final draw is not masked against the view
             // canvas. It also clears anti-aliasing, which is why that is set again on every draw.
             paint.reset();
             canvas.setDrawFilter(drawFilter);
-            canvas.drawBitmap(output, rect2, rect3, paint);
+            canvas.drawBitmap(output, outputRect, viewRect, paint);
         }
         else{
             super.onDraw(canvas);
