@@ -112,8 +112,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        boolean state = PreferenceUtils.isActivityAlive(getContext());
-        if (state) {
+        if (PreferenceUtils.isActivityAlive(getContext())) {
             bgView.clearAnimation();
         }
     }
@@ -150,8 +149,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
     }
 
     public final void startBubbleAnimation() {
-        boolean isActivityAlive = PreferenceUtils.isActivityAlive(getContext());
-        if (!isActivityAlive) {
+        if (!PreferenceUtils.isActivityAlive(getContext())) {
             return;
         }
         bgView.clearAnimation();
@@ -213,14 +211,12 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
             setCountDownVisible(false);
             return;
         }
-        TaskStore.Companion companion = TaskStore.Companion;
-        companion.saveTaskInfo(taskInfo, 201);
-        companion.saveTaskState(taskInfo.taskKey);
+        TaskStore.Companion.saveTaskInfo(taskInfo, 201);
+        TaskStore.Companion.saveTaskState(taskInfo.taskKey);
         TaskResult result = new TaskResult(0, 0, 0);
         TaskLogger.log("完成任务", null, "成功：money = " + result.getMoney());
-        Long defaultTime = 0L;
-        long startTime = PreferenceUtils.getObject("start_count_time", defaultTime).longValue();
-        long updateTime = PreferenceUtils.getObject("update_count_time", defaultTime).longValue();
+        long startTime = PreferenceUtils.getObject("start_count_time", 0L).longValue();
+        long updateTime = PreferenceUtils.getObject("update_count_time", 0L).longValue();
         AdLogger.logInfo("initView onSuccess updateTime = " + updateTime + ",startTime = " + startTime);
         //3.距开始时间不足30s时,继续倒计时
         if (startTime != 0L) {

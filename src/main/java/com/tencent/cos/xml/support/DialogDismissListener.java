@@ -13,9 +13,8 @@ public final class DialogDismissListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-        RedPacketDialog.DialogCallback dialogCallback = this.listener;
-        if (dialogCallback != null) {
-            dialogCallback.onReady();
+        if (listener != null) {
+            listener.onReady();
         }
 
         this.dialog.dismiss();

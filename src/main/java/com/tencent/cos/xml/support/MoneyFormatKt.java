@@ -1,19 +1,15 @@
 package com.tencent.cos.xml.support;
 
-import kotlin.jvm.JvmStatic;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class MoneyFormatKt {
     // Formats a value given in hundredths as a decimal string with thousands separators
-    @JvmStatic
     @NotNull
     public static final String formatAmount(int amount) {
         String beforeStr = String.valueOf(amount);
         boolean negative = false;
         if (beforeStr.charAt(0) == '-') {
-            String withoutSign = beforeStr.substring(1);
-            beforeStr = withoutSign;
+            beforeStr = beforeStr.substring(1);
             negative = true;
         }
         StringBuffer result = new StringBuffer();
@@ -45,7 +41,6 @@ public final class MoneyFormatKt {
         if (negative) {
             return '-' + result.toString();
         }
-        String formatted = result.toString();
-        return formatted;
+        return result.toString();
     }
 }
