@@ -29,7 +29,7 @@ object RedPacketDialog {
         backRootView.setOnClickListener {
             dialog.dismiss()
             listener?.onConfirm()
-            // 访问上报服务（未初始化时抛出异常）并构建事件键值对
+            // 读取上报服务并构建事件键值对（不上报）
             AdConfig.configHolder
             Pair("window_click_btn", "现金红包开启")
         }
