@@ -13,15 +13,14 @@ public final class DialogDismissListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-        RedPacketDialog.DialogCallback dialogCallback = this.listener;
-        if (dialogCallback != null) {
-            dialogCallback.onReady();
+        if (listener != null) {
+            listener.onReady();
         }
 
         this.dialog.dismiss();
     }
     
-    public DialogDismissListener(Dialog dialog, Context context, RedPacketDialog.DialogCallback dialogCallback, int diff, boolean vertical, Dialog dialog2) {
+    public DialogDismissListener(Dialog dialog, Context context, RedPacketDialog.DialogCallback dialogCallback, int money, boolean vertical, Dialog dialog2) {
         super();
         this.dialog = dialog;
         this.listener = dialogCallback;
