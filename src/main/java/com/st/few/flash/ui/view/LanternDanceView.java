@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.cos.xml.support.u3007080O;
+import com.tencent.cos.xml.support.DanceLightState;
 
 /**
  * Vertical drags step the window brightness through 11 fixed levels. The context must be an
@@ -173,7 +173,7 @@ public class LanternDanceView extends RelativeLayout {
     public void onVisibilityChanged(@NonNull View changedView, int visibility) {
         // Unless that flag is set, the default brightness of 179 (level 7) is reapplied every time
         // the view becomes visible.
-        if (!u3007080O.〇o0〇o0) {
+        if (!DanceLightState.keepBrightness) {
             if (visibility == View.VISIBLE) {
                 brightness = 179;
                 updateLevel();
