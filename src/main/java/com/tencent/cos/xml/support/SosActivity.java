@@ -3,7 +3,7 @@ package com.tencent.cos.xml.support;
 /**
  * restarted is static, so it is shared by every instance and survives the activity itself.
  */
-public final class SosActivity extends BaseActivity implements ExtendedAdCallback {
+public final class SosActivity extends BaseActivity implements SimpleView {
 
   public static boolean restarted;
 

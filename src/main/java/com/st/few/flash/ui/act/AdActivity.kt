@@ -15,7 +15,7 @@ import com.tencent.cos.xml.support.AppLogger
 import com.tencent.cos.xml.support.AppState
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
 import com.tencent.cos.xml.support.SplashAdListener
@@ -29,7 +29,7 @@ import mobi.android.base.ComponentHolder
  * @Description: 广告中转页
  */
 @SuppressLint("NonConstantResourceId")
-class AdActivity : BaseActivity(), ExtendedAdCallback {
+class AdActivity : BaseActivity(), SimpleView {
 
     // 标志广告是否已关闭
     private var adDismissed = false

@@ -9,12 +9,12 @@ import com.tencent.cos.xml.support.AppLogger
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
 import com.tencent.cos.xml.support.DanMuInfo
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
 import com.tencent.cos.xml.support.ViewIds
 
-class DanMuContentActivity : BaseActivity(), ExtendedAdCallback {
+class DanMuContentActivity : BaseActivity(), SimpleView {
 
     override fun createPresenter(): BasePresenter<*> {
         return SosPresenter(this)

@@ -13,7 +13,7 @@ import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
 import com.tencent.cos.xml.support.ColorClickListener
 import com.tencent.cos.xml.support.DanMuInfo
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.GlobalMgr
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
@@ -34,7 +34,7 @@ import com.tencent.cos.xml.support.ViewIds
  * 涉及UI逻辑:
  * - 校验内容非空后组装 `DanMuInfo` 跳转下一个页面。
  */
-class DanMuSelectActivity : BaseActivity() ,ExtendedAdCallback{
+class DanMuSelectActivity : BaseActivity() ,SimpleView{
     /**
      * Starts as "#6FDC6F" and is read only when the start button is clicked, so whatever value
      * this public field holds at that moment goes into DanMuInfo.color.

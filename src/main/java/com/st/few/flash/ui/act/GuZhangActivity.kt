@@ -11,7 +11,7 @@ import com.tencent.cos.xml.support.AdScheduler
 import com.tencent.cos.xml.support.BackgroundRes
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
 import com.tencent.cos.xml.support.ViewIds
@@ -33,7 +33,7 @@ import com.tencent.cos.xml.support.ViewIds
  * - 内部 Handler 定时切换背景。
  * - 根布局点击后显示返回按钮并 5 秒后隐藏。
  */
-class GuZhangActivity : BaseActivity(), ExtendedAdCallback {
+class GuZhangActivity : BaseActivity(), SimpleView {
     /**
      * Bound to the main looper so that handleMessage updates views on the UI thread. Message 1 and
      * any other message swap the two images and queue each other after 1000 ms, so the images

@@ -11,7 +11,7 @@ import com.tencent.cos.xml.support.AppInitManager
 import com.tencent.cos.xml.support.AppLogger
 import com.tencent.cos.xml.support.AppState
 import com.tencent.cos.xml.support.BaseActivity
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.HttpClient
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.MvpPresenter
@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
 
-class LdLauncher : BaseActivity(), ExtendedAdCallback {
+class LdLauncher : BaseActivity(), SimpleView {
     var countDownTimer: CountDownTimer? = null
 
     companion object {

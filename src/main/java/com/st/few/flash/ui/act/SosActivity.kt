@@ -2,7 +2,7 @@ package com.st.few.flash.ui.act
 
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
 
@@ -10,7 +10,7 @@ import com.tencent.cos.xml.support.SosPresenter
  * Uses SosPresenter and layout_activity_sos, the same as WarnVoiceActivity; only the class
  * differs.
  */
-class SosActivity : BaseActivity(), ExtendedAdCallback {
+class SosActivity : BaseActivity(), SimpleView {
     override fun createPresenter(): BasePresenter<*>? {
         return SosPresenter(this)
     }

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
 import com.tencent.cos.xml.support.ViewIds
 
-class WhiteLightActivity : BaseActivity(), ExtendedAdCallback {
+class WhiteLightActivity : BaseActivity(), SimpleView {
     /**
      * Nullable because findViewById may not find this view, so every use checks for null.
      */

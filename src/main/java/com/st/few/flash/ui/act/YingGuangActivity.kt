@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import com.tencent.cos.xml.support.AdScheduler
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
 import com.tencent.cos.xml.support.ViewIds
@@ -14,7 +14,7 @@ import com.tencent.cos.xml.support.ViewIds
 /**
  * Same tap-to-show behaviour as WhiteLightActivity, with views read through findCachedView.
  */
-class YingGuangActivity : BaseActivity(), ExtendedAdCallback {
+class YingGuangActivity : BaseActivity(), SimpleView {
     override fun createPresenter(): BasePresenter<*>? {
         return SosPresenter(this)
     }
