@@ -35,8 +35,8 @@ class FlashLightFragment : BaseFragment<FlashLightPresenter>(), StateListener {
         }
         presenter.refresh(false)
         // The banner under the controls (slot 930001, the banner slot of local_a_common.json);
-        // BannerAdListener2 puts it into frag_flash_light_banner_container.
-        if (!AppState.isAdDisabled()) ZytBannerAd.loadAd("930001", BannerAdListener2(this))
+        // FlashLightBannerListener puts it into frag_flash_light_banner_container.
+        if (!AppState.isAdDisabled()) ZytBannerAd.loadAd("930001", FlashLightBannerListener(this))
     }
 
     // The light could not be switched on: the page goes back to off, so the next tap tries again.

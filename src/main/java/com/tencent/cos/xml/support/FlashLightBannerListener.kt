@@ -6,27 +6,27 @@ import com.zendeza.mediation.MediationAdShowListener
 import com.zendeza.mediation.banner.BannerLoadListener
 import com.zendeza.mediation.banner.MediationBannerAdResponse
 
-class BannerAdListener2(val owner: FlashLightFragment) : BannerLoadListener {
-    override fun onAdLoaded(p0: String?, response: MediationBannerAdResponse?) {
+class FlashLightBannerListener(val owner: FlashLightFragment) : BannerLoadListener {
+    override fun onAdLoaded(adUnitId: String?, response: MediationBannerAdResponse?) {
         // The tab's view may be gone when the banner arrives; then there is nowhere to show it.
         if (owner.view == null) return
         owner.requireView().findViewById<RelativeLayout>(ViewIds.frag_flash_light_banner_container)
             .visibility = View.VISIBLE
         response?.show(owner.requireView().findViewById(ViewIds.frag_flash_light_banner_container), object : MediationAdShowListener{
-            override fun onAdShow(p0: String?) {
+            override fun onAdShow(adUnitId: String?) {
 
             }
 
-            override fun onAdClicked(p0: String?) {
+            override fun onAdClicked(adUnitId: String?) {
             }
 
-            override fun onClose(p0: String?) {
+            override fun onClose(adUnitId: String?) {
 
             }
 
         })
     }
 
-    override fun onError(p0: String?, p1: String?) {
+    override fun onError(adUnitId: String?, message: String?) {
     }
 }
