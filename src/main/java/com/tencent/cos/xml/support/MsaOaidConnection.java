@@ -24,7 +24,7 @@ public final class MsaOaidConnection implements OaidProvider, OaidInterface {
     public void onServiceConnected(IInterface service) {
         if (callback != null) {
             // On connect, the client's support flag is reported.
-            callback.onResult(InstanceHolder.instance.isSupported(), this);
+            callback.onResult(MsaClientHolder.instance.isSupported(), this);
         }
     }
 
@@ -38,7 +38,7 @@ public final class MsaOaidConnection implements OaidProvider, OaidInterface {
 
     @Override
     public void unbind() {
-        MsaClient client = InstanceHolder.instance;
+        MsaClient client = MsaClientHolder.instance;
         // Only parts that were set up are released, and any failure during unbind is swallowed.
         try {
             if (client.connection != null && context != null) {
@@ -65,7 +65,7 @@ public final class MsaOaidConnection implements OaidProvider, OaidInterface {
 
     @Override
     public void bind(ResultCallback2 listener) {
-        MsaClient client = InstanceHolder.instance;
+        MsaClient client = MsaClientHolder.instance;
         boolean installed;
         try {
             client.listener = this;
@@ -122,16 +122,16 @@ public final class MsaOaidConnection implements OaidProvider, OaidInterface {
 
     @Override
     public boolean isSupported() {
-        return InstanceHolder.instance.isSupported();
+        return MsaClientHolder.instance.isSupported();
     }
 
     @Override
     public String getOaid() {
         // Never returns null: unsupported, no service or a remote error all yield an empty string.
-        if (!InstanceHolder.instance.isSupported()) {
+        if (!MsaClientHolder.instance.isSupported()) {
             return "";
         }
-        MsaClient client = InstanceHolder.instance;
+        MsaClient client = MsaClientHolder.instance;
         String id = null;
         try {
             if (client.service != null) {

@@ -36,7 +36,7 @@ public class OaidProviderTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.mdid.msa", "com.mdid.msa.service.MsaIdService"), service);
         ShadowBuild.setManufacturer("ZTE");
-        InstanceHolder.instance = new MsaClient();
+        MsaClientHolder.instance = new MsaClient();
     }
 
     /** Idles the main looper, where the bind is answered, until the worker's lookup ends. */
