@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
@@ -32,9 +33,9 @@ public class FlashlightController {
     public boolean flashing = false;
     public boolean lightOn = false;
     /**
-     * 60 * 60 = 3600 seconds, one hour.
+     * Period of the SOS timer in milliseconds: 60 * 60 = 3600 ms.
      */
-    public static int timeoutSeconds = 60 * 60;
+    public static int sosPeriodMillis = 60 * 60;
 
     static {
         // Loading the legacy Camera class here makes its absence fail class initialisation instead
@@ -84,12 +85,12 @@ public class FlashlightController {
         if (pm.hasSystemFeature("android.hardware.camera.flash")) {
             // On API 23 and up, the torch is set on the first listed camera. The result is true
             // only when nothing is thrown (a device without a camera id answers false).
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean success = false;
                 try {
                     cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-                    String[] str = cameraManager.getCameraIdList();
-                    cameraManager.setTorchMode(str[0], true);
+                    String[] cameraIds = cameraManager.getCameraIdList();
+                    cameraManager.setTorchMode(cameraIds[0], true);
                     WeatherLog.debug("------------>>> linghtOn23 success manager = " + cameraManager);
                     success = true;
                 } catch (Exception e) {
@@ -109,7 +110,7 @@ public class FlashlightController {
             return true;
         } else if (!TextUtils.isEmpty("您的手机不支持开启闪光灯")) {
             ToastUtil.textSize = 18;
-            ToastUtil.setGravity(17, 0, 0);
+            ToastUtil.setGravity(Gravity.CENTER, 0, 0);
             ToastUtil.show("您的手机不支持开启闪光灯");
             return false;
         } else {
@@ -117,17 +118,17 @@ public class FlashlightController {
         }
     }
 
-    public static void pulse(final FlashlightController thiz, int pulse) {
+    public static void pulse(final FlashlightController controller, int pulse) {
         // Pulse 0 lights for 300 ms and pulse 1 for 600 ms. Pulse -1 switches off at once, and any
         // other value does nothing.
         if (pulse == 0) {
-            thiz.handler.sendEmptyMessage(1);
-            thiz.handler.sendEmptyMessageDelayed(0, 300);
+            controller.handler.sendEmptyMessage(1);
+            controller.handler.sendEmptyMessageDelayed(0, 300);
         } else if (pulse == 1) {
-            thiz.handler.sendEmptyMessage(1);
-            thiz.handler.sendEmptyMessageDelayed(0, 600);
+            controller.handler.sendEmptyMessage(1);
+            controller.handler.sendEmptyMessageDelayed(0, 600);
         } else if (pulse == -1) {
-            thiz.handler.sendEmptyMessage(0);
+            controller.handler.sendEmptyMessage(0);
         }
     }
 
@@ -162,13 +163,13 @@ public class FlashlightController {
             release();
         // The manager is fetched if absent and cleared after switching off. The legacy path
         // releases the camera, so the next turnOn opens it again.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (cameraManager == null) {
                     cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                 }
-                String[] str = cameraManager.getCameraIdList();
-                cameraManager.setTorchMode(str[0], false);
+                String[] cameraIds = cameraManager.getCameraIdList();
+                cameraManager.setTorchMode(cameraIds[0], false);
                 cameraManager = null;
                 WeatherLog.info("-------------->>> lightsOff23 = success");
             } catch (Exception e) {

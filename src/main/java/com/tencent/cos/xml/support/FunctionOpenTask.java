@@ -25,9 +25,9 @@ public final class FunctionOpenTask implements VipGuideDialog.UnlockListener {
 
     @Override
     public void onUnlocked() {
-        String format = this.view.getFunctionType();
-        if (format != null) {
-            switch (format) {
+        String functionType = this.view.getFunctionType();
+        if (functionType != null) {
+            switch (functionType) {
                 case "guzhangdeng": {          //故障灯
                     // The flashlight is stopped before each full-screen mode opens. NEW_TASK lets
                     // startActivity work when the context is not an Activity.
@@ -35,22 +35,20 @@ public final class FunctionOpenTask implements VipGuideDialog.UnlockListener {
                     Context context = AppContext.get();
                     Intent intent = new Intent(context, GuZhangActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context = AppContext.get();
                     context.startActivity(intent);
                     break;
                 }
                 case "wuhui": {                //舞灯炫酷
                     FlashlightController.getInstance().stop();
-                    Context context2 = AppContext.get();
-                    Intent intent2 = new Intent(context2, KtvActivity2.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context2 = AppContext.get();
-                    context2.startActivity(intent2);
+                    Context context = AppContext.get();
+                    Intent intent = new Intent(context, KtvActivity2.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     break;
                 }
                 // sos is a toggle on flashing. If it is already on, release stops it and turnOff
                 // switches the torch off.
-                // Otherwise a timer fires from 0 ms at every FlashlightController.timeoutSeconds,
+                // Otherwise a timer fires from 0 ms at every FlashlightController.sosPeriodMillis,
                 // and the sos sound loops.
                 case "sos": {
                     FlashlightController flashControl = FlashlightController.getInstance();
@@ -67,12 +65,10 @@ public final class FunctionOpenTask implements VipGuideDialog.UnlockListener {
                         flashControl.flashing = true;
                         flashControl.timerTask = new FlashTimerTask(flashControl);
                         flashControl.timer = new Timer();
-                        Timer timer = flashControl.timer;
-                        timer.schedule(flashControl.timerTask, 0L, FlashlightController.timeoutSeconds);
+                        flashControl.timer.schedule(flashControl.timerTask, 0L, FlashlightController.sosPeriodMillis);
                         flashControl.mediaPlayer = MediaPlayer.create(flashControl.context, R.voice_sos);
-                        MediaPlayer player = flashControl.mediaPlayer;
-                        player.setLooping(true);
-                        player.start();
+                        flashControl.mediaPlayer.setLooping(true);
+                        flashControl.mediaPlayer.start();
                     }
                     break;
                 }
@@ -86,28 +82,25 @@ public final class FunctionOpenTask implements VipGuideDialog.UnlockListener {
                         flashControl.release();
                         flashControl.lightOn = true;
                         flashControl.mediaPlayer = MediaPlayer.create(flashControl.context, R.voice_warn);
-                        MediaPlayer it = flashControl.mediaPlayer;
-                        it.setLooping(true);
-                        it.start();
+                        flashControl.mediaPlayer.setLooping(true);
+                        flashControl.mediaPlayer.start();
                     }
                     break;
                 }
                 case "yingguangbang": {        //荧光棒
                     FlashlightController.getInstance().stop();
-                    Context context4 = AppContext.get();
-                    Intent intent4 = new Intent(context4, YingGuangActivity.class);
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context4 = AppContext.get();
-                    context4.startActivity(intent4);
+                    Context context = AppContext.get();
+                    Intent intent = new Intent(context, YingGuangActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     break;
                 }
                 case "danmu": {                //弹幕
                     FlashlightController.getInstance().stop();
-                    Context context3 = AppContext.get();
-                    Intent intent3 = new Intent(context3, DanMuSelectActivity.class);
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context3 = AppContext.get();
-                    context3.startActivity(intent3);
+                    Context context = AppContext.get();
+                    Intent intent = new Intent(context, DanMuSelectActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     break;
                 }
                 // Unrecognized names leave the flashlight and player untouched.
