@@ -16,7 +16,7 @@ public final class TorchController {
 
     public static void prepare() {
         Context context = AppContext.get();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         } else if (legacyCamera == null) {
             try {
@@ -28,7 +28,7 @@ public final class TorchController {
     }
 
     public static void turnOff() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (cameraManager != null) {
                 try {
                     cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], false);
