@@ -28,29 +28,29 @@ class DanMuContentActivity : BaseActivity(), SimpleView {
             return;
         }
         //获取intent 中的参数
-        val danMetInfoBean = intent.getSerializableExtra("data")
-        if (danMetInfoBean == null) {
+        val data = intent.getSerializableExtra("data")
+        if (data == null) {
             finish();
             return;
         }
         // The cast throws if the extra is not a DanMuInfo.
-        val danMuInfoBean = danMetInfoBean as DanMuInfo
-        AppLogger.log("------------->>> danMuInfoBean = $danMuInfoBean")
+        val danMuInfo = data as DanMuInfo
+        AppLogger.log("------------->>> danMuInfo = $danMuInfo")
 
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
-            .setText(danMuInfoBean.content)
+            .setText(danMuInfo.content)
         // textSizeRate is a percentage of 300 dp, converted to px and rounded. For example, 50 at
         // density 2 gives 0.5*300*2+0.5 = 300. speedRate likewise scales 25, so 40 gives 10.
-        val textSize = (danMuInfoBean.textSizeRate * 1f / 100 * 300 * resources.displayMetrics.density + 0.5f).toInt()
+        val textSize = (danMuInfo.textSizeRate * 1f / 100 * 300 * resources.displayMetrics.density + 0.5f).toInt()
         //字体大小
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
             .setTextSize(textSize.toFloat())
         // Color.parseColor throws on a color string it cannot parse.
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
-            .setTextColor(Color.parseColor(danMuInfoBean.color))
+            .setTextColor(Color.parseColor(danMuInfo.color))
         //滑动速度
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
-            .setTextSpeed(danMuInfoBean.speedRate * 1f / 100 * 25)
+            .setTextSpeed(danMuInfo.speedRate * 1f / 100 * 25)
         //是否需要滚动
         findViewById<MarqueeTextView>(ViewIds.act_dammu_marquee_view)
             .setScroll(true)

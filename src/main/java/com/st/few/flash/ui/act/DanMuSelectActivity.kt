@@ -66,12 +66,11 @@ class DanMuSelectActivity : BaseActivity() ,SimpleView{
          */
         findViewById<TextView>(ViewIds.act_danmu_select_start_tv)
             .setOnClickListener {
-                val etContent = findViewById<EditText>(ViewIds.act_danmu_select_content_tv)
+                val contentInput = findViewById<EditText>(ViewIds.act_danmu_select_content_tv)
                 //内容
-                val etContent1 = etContent.text.toString()
                 // Trimming happens before the empty check, so input made only of spaces counts as
                 // empty. The trimmed text is what gets sent.
-                val danMuContent = etContent1.trim()
+                val danMuContent = contentInput.text.toString().trim()
                 if (TextUtils.isEmpty(danMuContent)){
                     ToastUtil.showToast("\u8bf7\u5148\u8f93\u5165\u5185\u5bb9")
                     // This ends only this click. No DanMuInfo is built and no screen is started.
@@ -82,17 +81,17 @@ class DanMuSelectActivity : BaseActivity() ,SimpleView{
                 danMuInfo.content = danMuContent
                 //滚动速度
                 val speedSeekBar = findViewById<SeekBar>(ViewIds.act_danmu_select_speed_sbar)
-                val progress: Int = speedSeekBar.getProgress()
+                val speedProgress: Int = speedSeekBar.getProgress()
                 val sizeSeekBar = findViewById<SeekBar>(ViewIds.act_danmu_select_text_size_sbar)
                 //字号
                 val textSizeProgress: Int = sizeSeekBar.getProgress()
                 //滚动速度
-                if (progress==0) {
+                if (speedProgress==0) {
                     // A progress of 0 is raised to 1, so speedRate is never 0. For example, 0
                     // becomes 1 and 5 stays 5.
                     danMuInfo.speedRate = 1
                 }else{
-                    danMuInfo.speedRate=progress
+                    danMuInfo.speedRate=speedProgress
                 }
                 //字号
                 if (textSizeProgress==0) {
@@ -111,7 +110,7 @@ class DanMuSelectActivity : BaseActivity() ,SimpleView{
                 // here if it is Serializable or Parcelable.
                 intent.putExtra("data", danMuInfo)
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                GlobalMgr.getInstance().context.startActivity(intent)
+                context.startActivity(intent)
             }
         // Each color button passes its own index, 0 to 4 in the order green, yellow, blue, purple,
         // light blue, together with this activity.

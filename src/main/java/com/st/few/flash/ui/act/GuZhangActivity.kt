@@ -45,18 +45,18 @@ class GuZhangActivity : BaseActivity(), SimpleView {
             super.handleMessage(msg)
             // A null message does nothing. Any what other than 1 is handled as the second state.
             if (msg!=null) {
-                if (msg!!.what == 1) {
-                    val imageView1 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
-                    imageView1.setImageResource(BackgroundRes.fun_guzhang_gray)
-                    val imageView2 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
-                    imageView2.setImageResource(BackgroundRes.fun_guzhang_light)
+                if (msg.what == 1) {
+                    val topImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
+                    topImage.setImageResource(BackgroundRes.fun_guzhang_gray)
+                    val bottomImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
+                    bottomImage.setImageResource(BackgroundRes.fun_guzhang_light)
                     //发消息切换图形
                     sendEmptyMessageDelayed(2, 1000)
                 } else {
-                    val imageView1 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
-                    imageView1.setImageResource(BackgroundRes.fun_guzhang_light)
-                    val imageView2 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
-                    imageView2.setImageResource(BackgroundRes.fun_guzhang_gray)
+                    val topImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
+                    topImage.setImageResource(BackgroundRes.fun_guzhang_light)
+                    val bottomImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
+                    bottomImage.setImageResource(BackgroundRes.fun_guzhang_gray)
                     //发消息切换图形
                     sendEmptyMessageDelayed(1, 1000)
                 }

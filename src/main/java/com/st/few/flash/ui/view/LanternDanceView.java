@@ -154,10 +154,10 @@ public class LanternDanceView extends RelativeLayout {
                 int y2 = Math.round(downPoint.y);
                 // The down-to-up distance is in whole pixels. A 12 by 16 move gives 20, which
                 // still counts as a click.
-                int c = (int) Math.sqrt(Math.pow(Math.abs(x1 - x2), 2) + Math.pow(Math.abs(y1 - y2), 2));
+                int distance = (int) Math.sqrt(Math.pow(Math.abs(x1 - x2), 2) + Math.pow(Math.abs(y1 - y2), 2));
 
                 // 移动距离超过 20 时不当作点击处理
-                if (c > 20) {
+                if (distance > 20) {
                     // Assumes a fifth child exists. Any exception here is swallowed and the event
                     // goes to the default handling.
                     getChildAt(4).setPressed(false);
