@@ -14,12 +14,9 @@ public class AdLoadListener implements AdListener2 {
         this.host = host;
     }
 
-    /**
-     * Every delivered event must be a LoadedAd, or this cast throws ClassCastException.
-     */
     @Override
     public void onLoaded(@NonNull AdEvent adEvent) {
-        ((LoadedAd) adEvent).show();
+        adEvent.show();
     }
 
     @Override

@@ -14,8 +14,7 @@ public final class FlashLightPresenter extends BasePresenter<StateListener> {
 
     public FlashLightPresenter(@Nullable StateListener view) {
         super(view);
-        GlobalMgr mgr = GlobalMgr.getInstance();
-        this.originalBrightness = Settings.System.getInt(mgr.getContext().getContentResolver(),
+        this.originalBrightness = Settings.System.getInt(GlobalMgr.getInstance().getContext().getContentResolver(),
                 Settings.System.SCREEN_BRIGHTNESS, 1);
         AppLogger.logInfo("-------------->>> currentLight = " + originalBrightness);
     }
@@ -50,8 +49,7 @@ public final class FlashLightPresenter extends BasePresenter<StateListener> {
         }
         AppLogger.logInfo("-------------->>> changeLight = " + changeLight);
         if (changeLight) {
-            GlobalMgr mgr = GlobalMgr.getInstance();
-            Context context = mgr.getContext();
+            Context context = GlobalMgr.getInstance().getContext();
             try {
                 Settings.System.putInt(context.getContentResolver(),
                         Settings.System.SCREEN_BRIGHTNESS_MODE,

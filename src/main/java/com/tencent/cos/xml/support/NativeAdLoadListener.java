@@ -26,9 +26,9 @@ public final class NativeAdLoadListener implements NativeAdListener {
                 RelativeLayout adViewsContainer = (RelativeLayout) this.host.findViewById(ViewIds.function_viewGroup4);
                 AppContextHolder.checkNotNullExpressionValue(adViewsContainer, "function_viewGroup4");
                 adViewsContainer.setVisibility(View.VISIBLE);
-                AppLogger.log("native show adViewGroup= " + (RelativeLayout) this.host.findViewById(ViewIds.function_viewGroup4));
+                AppLogger.log("native show adViewGroup= " + this.host.findViewById(ViewIds.function_viewGroup4));
                 RelativeLayout adViewGroup = (RelativeLayout) this.host.findViewById(ViewIds.function_adView4);
-                ((LoadedAd) adResponse).attachTo(adViewGroup);
+                adResponse.attachTo(adViewGroup);
             }
         }
     }
