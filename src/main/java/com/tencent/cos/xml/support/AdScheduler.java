@@ -13,17 +13,17 @@ public class AdScheduler {
     /**
      * 计划广告展示
      */
-    public static void scheduleShow(String adType,long mills,long intervalSeconds){
+    public static void scheduleShow(String slotId,long delayMillis,long intervalSeconds){
         // The interval check runs when the delayed task fires, not when it is scheduled.
         AppInitManager.Holder.INSTANCE
                 .heartbeatHandler
-                .postDelayed(()->{showAd(adType,intervalSeconds);},mills);
+                .postDelayed(()->{showAd(slotId,intervalSeconds);},delayMillis);
     }
 
     /**
      * 播放广告
      */
-    public static void showAd(String adType,long intervalSeconds) {
+    public static void showAd(String slotId,long intervalSeconds) {
         if (AppState.isAdDisabled()) return;
 
         // Rate limit: intervalSeconds 30 skips any call within 30000 ms of the last show. abs also
@@ -67,7 +67,7 @@ public class AdScheduler {
         }
 
         // 调用 loadInterstitialAd
-        AdLoaderFacade.loadInterstitialAd(AppInitManager.Holder.INSTANCE.getContext(), adType, new AdShowListener() {
+        AdLoaderFacade.loadInterstitialAd(AppInitManager.Holder.INSTANCE.getContext(), slotId, new AdShowListener() {
             @Override
             public void onLoaded(@NonNull AdView adView) {
                 adView.show(new AdPresenter(adView));
