@@ -14,12 +14,9 @@ public class AdLoadListener implements RewardAdLoadListener {
         this.host = host;
     }
 
-    /**
-     * Every delivered event must be a LoadedAd, or this cast throws ClassCastException.
-     */
     @Override
     public void onLoaded(@NonNull RewardAdHandle adEvent) {
-        ((LoadedAd) adEvent).show();
+        adEvent.show();
     }
 
     @Override

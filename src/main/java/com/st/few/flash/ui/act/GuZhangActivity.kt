@@ -11,7 +11,7 @@ import com.tencent.cos.xml.support.AdScheduler
 import com.tencent.cos.xml.support.BackgroundRes
 import com.tencent.cos.xml.support.BaseActivity
 import com.tencent.cos.xml.support.BasePresenter
-import com.tencent.cos.xml.support.ExtendedAdCallback
+import com.tencent.cos.xml.support.SimpleView
 import com.tencent.cos.xml.support.LayoutIds
 import com.tencent.cos.xml.support.SosPresenter
 import com.tencent.cos.xml.support.ViewIds
@@ -33,7 +33,7 @@ import com.tencent.cos.xml.support.ViewIds
  * - 内部 Handler 定时切换背景。
  * - 根布局点击后显示返回按钮并 5 秒后隐藏。
  */
-class GuZhangActivity : BaseActivity(), ExtendedAdCallback {
+class GuZhangActivity : BaseActivity(), SimpleView {
     /**
      * Bound to the main looper so that handleMessage updates views on the UI thread. Message 1 and
      * any other message swap the two images and queue each other after 1000 ms, so the images
@@ -45,18 +45,18 @@ class GuZhangActivity : BaseActivity(), ExtendedAdCallback {
             super.handleMessage(msg)
             // A null message does nothing. Any what other than 1 is handled as the second state.
             if (msg!=null) {
-                if (msg!!.what == 1) {
-                    val imageView1 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
-                    imageView1.setImageResource(BackgroundRes.fun_guzhang_gray)
-                    val imageView2 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
-                    imageView2.setImageResource(BackgroundRes.fun_guzhang_light)
+                if (msg.what == 1) {
+                    val topImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
+                    topImage.setImageResource(BackgroundRes.fun_guzhang_gray)
+                    val bottomImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
+                    bottomImage.setImageResource(BackgroundRes.fun_guzhang_light)
                     //发消息切换图形
                     sendEmptyMessageDelayed(2, 1000)
                 } else {
-                    val imageView1 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
-                    imageView1.setImageResource(BackgroundRes.fun_guzhang_light)
-                    val imageView2 = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
-                    imageView2.setImageResource(BackgroundRes.fun_guzhang_gray)
+                    val topImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_top)
+                    topImage.setImageResource(BackgroundRes.fun_guzhang_light)
+                    val bottomImage = findViewById<ImageView>(ViewIds.activity_guzhang_iv_bottom)
+                    bottomImage.setImageResource(BackgroundRes.fun_guzhang_gray)
                     //发消息切换图形
                     sendEmptyMessageDelayed(1, 1000)
                 }
