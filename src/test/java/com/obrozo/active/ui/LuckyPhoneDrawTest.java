@@ -36,7 +36,7 @@ import com.tencent.cos.xml.support.UserManager;
 import com.tencent.cos.xml.support.ViewIds;
 import com.tencent.cos.xml.support.VoiceTaskStore;
 import com.tencent.cos.xml.support.u3007Oou3007u3007OOo;
-import com.tencent.cos.xml.support.u3007Ou3007u30070;
+import com.tencent.cos.xml.support.TaskViewIds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -202,9 +202,9 @@ public class LuckyPhoneDrawTest {
         ShadowLooper.idleMainLooper();
 
         View row = activity.voiceTaskListLayout.taskList.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("（抽奖机会+1）", ((TextView) row.findViewById(u3007Ou3007u30070.voice_item_task_list_count_tv)).getText().toString());
-        assertEquals(View.GONE, row.findViewById(u3007Ou3007u30070.voice_item_lucky_task_list_view).getVisibility());
-        row.findViewById(u3007Ou3007u30070.tinysdk_dailytask_action_rl).performClick();
+        assertEquals("（抽奖机会+1）", ((TextView) row.findViewById(TaskViewIds.voice_item_task_list_count_tv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(TaskViewIds.voice_item_lucky_task_list_view).getVisibility());
+        row.findViewById(TaskViewIds.tinysdk_dailytask_action_rl).performClick();
         assertEquals(1, RewardPool.getChance());
         assertTrue(VoiceTaskStore.isTaskDone(1005));
     }
@@ -223,7 +223,7 @@ public class LuckyPhoneDrawTest {
         }
         VoiceTaskListBean.VoiceTaskEntity task = (VoiceTaskListBean.VoiceTaskEntity) tasks.get(row);
         assertEquals(1, task.status);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(u3007Ou3007u30070.tinysdk_dailytask_action_rl).performClick();
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(TaskViewIds.tinysdk_dailytask_action_rl).performClick();
 
         assertEquals(1, RewardPool.getChance());
         assertEquals(1, VoiceTaskStore.getProgress(1003));

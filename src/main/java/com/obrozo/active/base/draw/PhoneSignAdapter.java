@@ -11,10 +11,10 @@ import com.tencent.cos.xml.support.O0oo8O;
 import com.tencent.cos.xml.support.O8o08;
 import com.tencent.cos.xml.support.OOO88O;
 import com.tencent.cos.xml.support.Ou30078;
-import com.tencent.cos.xml.support.o0O8u3007O0oo;
+import com.tencent.cos.xml.support.LuckyDrawRes;
 import com.tencent.cos.xml.support.oOou3007;
-import com.tencent.cos.xml.support.oou30070Oo;
-import com.tencent.cos.xml.support.u3007Ou3007u30070;
+import com.tencent.cos.xml.support.TaskLayoutIds;
+import com.tencent.cos.xml.support.TaskViewIds;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
                 "EncryptSharedPref.getIns\u2026, LUCKY_DRAW_SIGN_DAY, 0)")).intValue();
         // totalDays is the item count. It sets how many cells share the row width, capped at 7.
         totalDays = data.size();
-        addItemType(1, oou30070Oo.ot_n_item_layout_phone_sign);
+        addItemType(1, TaskLayoutIds.ot_n_item_layout_phone_sign);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
         int signState = phoneSignDetailBean.signState;
 
 
-        ImageView signIcon = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_iv_desc);
+        ImageView signIcon = helper.getView(TaskViewIds.voice_item_phone_sign_iv_desc);
 
-        TextView signText = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_not_sign_tv_desc);
+        TextView signText = helper.getView(TaskViewIds.voice_item_phone_sign_not_sign_tv_desc);
 
         signText.setVisibility(View.GONE);
         signIcon.setVisibility(View.VISIBLE);
@@ -59,26 +59,26 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
         // Positions 0 and 7 start a row and 6 and 13 end one, which assumes rows of seven.
         // INVISIBLE hides the outer connector but keeps its space. Past 14 items, both lines show.
         if (pos == 0 || pos == 7) {
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_left).setVisibility(View.INVISIBLE);
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_left).setVisibility(View.INVISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
 
         } else if (pos == 6 || pos == 13) {
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_right).setVisibility(View.INVISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_right).setVisibility(View.INVISIBLE);
         } else {
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
         }
 
         // signState 1 is checked first. Otherwise a cell whose 1-based day exceeds signedDays is
         // shown as future. With signedDays 3, positions 0–2 get the partial icon and position 3
         // onward the future icon.
         if (signState == 1) {
-            signIcon.setImageResource(o0O8u3007O0oo.ot_n_phone_sign_already_sign_ok_icon);
+            signIcon.setImageResource(LuckyDrawRes.ot_n_phone_sign_already_sign_ok_icon);
         } else if (pos + 1 > signedDays) {
-            signIcon.setImageResource(o0O8u3007O0oo.ot_n_phone_sign_not_sign_future);
+            signIcon.setImageResource(LuckyDrawRes.ot_n_phone_sign_not_sign_future);
         } else {
-            signIcon.setImageResource(o0O8u3007O0oo.ot_n_phone_sign_already_sign_part_icon);
+            signIcon.setImageResource(LuckyDrawRes.ot_n_phone_sign_already_sign_part_icon);
         }
         suitViewSize(helper);
     }
@@ -98,7 +98,7 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
                 itemSize = (oOou3007.〇o0〇o0(O8o08.O8〇oO8〇88()) - oOou3007.〇Ooo(O8o08.O8〇oO8〇88(), 12.0F)) / 7;
             }
 
-            ViewGroup.LayoutParams layoutParams = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_root_view).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = helper.getView(TaskViewIds.voice_item_phone_sign_root_view).getLayoutParams();
 
             if (curPos < totalDays) {
                 layoutParams.height = (int) itemSize;
@@ -108,7 +108,7 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
                 layoutParams.height = (int) itemSize;
             }
 
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_root_view).setLayoutParams(layoutParams);
+            helper.getView(TaskViewIds.voice_item_phone_sign_root_view).setLayoutParams(layoutParams);
         } catch (Exception e) {
             // Failures are only logged, and the cell keeps its previous size.
             OOO88O.〇Ooo("suitViewSize Exception  = " + e.getMessage());

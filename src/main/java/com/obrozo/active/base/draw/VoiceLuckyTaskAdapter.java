@@ -15,12 +15,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.OOO88O;
-import com.tencent.cos.xml.support.o0O8u3007O0oo;
+import com.tencent.cos.xml.support.LuckyDrawRes;
 import com.tencent.cos.xml.support.o8o8oo8oo;
 import com.tencent.cos.xml.support.TaskLayoutIds;
 import com.tencent.cos.xml.support.VoiceTaskClickListener;
 import com.tencent.cos.xml.support.u3007Oou3007u3007OOo;
-import com.tencent.cos.xml.support.u3007Ou3007u30070;
+import com.tencent.cos.xml.support.TaskViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,12 +80,12 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
             VoiceTaskListBean.VoiceTaskEntity voiceTaskEntity = (VoiceTaskListBean.VoiceTaskEntity) item;
 
 
-            helper.setText(u3007Ou3007u30070.voice_item_task_list_title_tv, voiceTaskEntity.title);
+            helper.setText(TaskViewIds.voice_item_task_list_title_tv, voiceTaskEntity.title);
 
             //按钮状态
-            TextView acquireTV = helper.getView(u3007Ou3007u30070.voice_item_task_list_acquire_btn);
-            TextView textTv = helper.getView(u3007Ou3007u30070.voice_item_task_list_title_tv);
-            TextView countTv = helper.getView(u3007Ou3007u30070.voice_item_task_list_count_tv);
+            TextView acquireTV = helper.getView(TaskViewIds.voice_item_task_list_acquire_btn);
+            TextView textTv = helper.getView(TaskViewIds.voice_item_task_list_title_tv);
+            TextView countTv = helper.getView(TaskViewIds.voice_item_task_list_count_tv);
             List<VoiceTaskListBean.VoiceTaskEntity.Divide> divide = voiceTaskEntity.divide;
             // The chance count equals the divide list size, and null shows +1. An empty list shows
             // +0.
@@ -99,7 +99,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
             int status = voiceTaskEntity.status;
 
             //按钮背景
-            RelativeLayout tinysdk_dailytask_action_rl = helper.getView(u3007Ou3007u30070.tinysdk_dailytask_action_rl);
+            RelativeLayout tinysdk_dailytask_action_rl = helper.getView(TaskViewIds.tinysdk_dailytask_action_rl);
 
             // The listener is set again on every bind so it captures this item rather than one
             // from a recycled holder.
@@ -112,18 +112,18 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
                 acquireTV.setText("去完成");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
                 textTv.setTextColor(Color.parseColor("#FFC8C1"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_task_btn_not_complete);
+                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_not_complete);
             } else if (status == 1) {
                 //领取
                 acquireTV.setText("可领取");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
                 textTv.setTextColor(Color.parseColor("#FFC8C1"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_task_btn_not_acquire);
+                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_not_acquire);
             } else if (status == 2) {
                 //已领取
                 acquireTV.setText("已领取");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_task_btn_already_complete);
+                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_already_complete);
             }
 
             // taskId 1001 always shows the claimable state, overriding whatever the status branch
@@ -132,15 +132,15 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
                 acquireTV.setText("可领取");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
                 textTv.setTextColor(Color.parseColor("#FFC8C1"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_task_btn_not_acquire);
+                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_not_acquire);
             }
 
 
             /* 设置子列表布局 */
             //子列表
-            View viewList = helper.getView(u3007Ou3007u30070.voice_item_lucky_task_list_view);
+            View viewList = helper.getView(TaskViewIds.voice_item_lucky_task_list_view);
             //分割线
-            View lineView = helper.getView(u3007Ou3007u30070.voice_item_lucky_task_list_line);
+            View lineView = helper.getView(TaskViewIds.voice_item_lucky_task_list_line);
             // Hidden first so a recycled holder does not keep the previous item's sub-list. A
             // count below 2, or a task without tiers, returns with both still hidden.
             viewList.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
 
         // A fresh inner adapter and layout manager are created on every bind of this row.
         VoiceLuckyTaskPbAdapter voiceLuckyTaskPbAdapter = new VoiceLuckyTaskPbAdapter(context, finalDivide, currentCompleteCount);
-        RecyclerView recyclerViewInner = helper.getView(u3007Ou3007u30070.voice_item_lucky_task_inner_list);
+        RecyclerView recyclerViewInner = helper.getView(TaskViewIds.voice_item_lucky_task_inner_list);
         o8o8oo8oo linearLayoutManager = new o8o8oo8oo(this, context, RecyclerView.HORIZONTAL, false);
 
         // Nested scrolling is off so the horizontal inner list does not take scroll events from

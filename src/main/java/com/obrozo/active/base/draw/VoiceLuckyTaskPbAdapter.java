@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.OOO88O;
-import com.tencent.cos.xml.support.o0O8u3007O0oo;
+import com.tencent.cos.xml.support.LuckyDrawRes;
 import com.tencent.cos.xml.support.oOou3007;
-import com.tencent.cos.xml.support.oou30070Oo;
-import com.tencent.cos.xml.support.u3007Ou3007u30070;
+import com.tencent.cos.xml.support.TaskLayoutIds;
+import com.tencent.cos.xml.support.TaskViewIds;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
     public VoiceLuckyTaskPbAdapter(Context context, List<BaseItemBean> list, int currentProgress) {
         super(list);
         this.context = context;
-        addItemType(1, oou30070Oo.ot_n_item_layout_task_item_pb);
+        addItemType(1, TaskLayoutIds.ot_n_item_layout_task_item_pb);
         this.currentProgress = currentProgress;
         OOO88O.〇Ooo("convert VoiceLuckyTaskPbAdapter = " + list.size());
 
@@ -48,12 +48,12 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         VoiceTaskListBean.VoiceTaskEntity.Divide multiProgress = (VoiceTaskListBean.VoiceTaskEntity.Divide) item;
 
         //多进度按钮
-        RelativeLayout pgAcquireRootView = helper.getView(u3007Ou3007u30070.voice_item_task_item_pv_acquire_root);
-        TextView pvAcquireTv = helper.getView(u3007Ou3007u30070.voice_item_task_item_pv_acquire_tv);
+        RelativeLayout pgAcquireRootView = helper.getView(TaskViewIds.voice_item_task_item_pv_acquire_root);
+        TextView pvAcquireTv = helper.getView(TaskViewIds.voice_item_task_item_pv_acquire_tv);
         //多进度index
-        TextView indexTv = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_index_tv);
-        TextView lineTv = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_line_tv);
-        TextView lineLeftTv = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_line_left_tv);
+        TextView indexTv = helper.getView(TaskViewIds.voice_item_task_item_pb_index_tv);
+        TextView lineTv = helper.getView(TaskViewIds.voice_item_task_item_pb_line_tv);
+        TextView lineLeftTv = helper.getView(TaskViewIds.voice_item_task_item_pb_line_left_tv);
 
         indexTv.setText(multiProgress.progress + "次");
 
@@ -69,19 +69,19 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
             pvAcquireTv.setText("待领取");
             pvAcquireTv.setTextColor(Color.parseColor("#FFFFFF"));
             pvAcquireTv.setAlpha(0.5f);
-            pgAcquireRootView.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_not_complete_btn);
+            pgAcquireRootView.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_not_complete_btn);
 
         } else if (status == 1) {
             //领取
             pvAcquireTv.setText("已达成");
             pvAcquireTv.setTextColor(Color.parseColor("#850E05"));
-            pgAcquireRootView.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_acquire_btn);
+            pgAcquireRootView.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_acquire_btn);
 
         } else if (status == 2) {
             //已领取
             pvAcquireTv.setText("已领取");
             pvAcquireTv.setTextColor(Color.parseColor("#850E05"));
-            pgAcquireRootView.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_task_btndivide_acquire);
+            pgAcquireRootView.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btndivide_acquire);
         }
 
         if (multiProgress.isDivide) {
@@ -125,10 +125,10 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         }
 
 
-        TextView lineTvItem = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_line_tv);
-        TextView LineOvalTvItem = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_oval_tv);
+        TextView lineTvItem = helper.getView(TaskViewIds.voice_item_task_item_pb_line_tv);
+        TextView LineOvalTvItem = helper.getView(TaskViewIds.voice_item_task_item_pb_oval_tv);
         //左侧
-        TextView lineLeftTvItem = helper.getView(u3007Ou3007u30070.voice_item_task_item_pb_line_left_tv);
+        TextView lineLeftTvItem = helper.getView(TaskViewIds.voice_item_task_item_pb_line_left_tv);
 
         ViewGroup.LayoutParams layoutParams = lineTvItem.getLayoutParams();
 
@@ -137,17 +137,17 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         // With currentProgress 2, step 1 is fully filled. Step 2 fills its circle and left line
         // but not its right line. Step 3 is fully unfilled.
         if (curItemProgress < currentProgress) {
-            lineTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn);
-            LineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval);
-            lineLeftTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn);
+            lineTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn);
+            LineOvalTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_item_oval);
+            lineLeftTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn);
         } else if (curItemProgress == currentProgress) {
-            lineTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn_not);
-            LineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval);
-            lineLeftTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn);
+            lineTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn_not);
+            LineOvalTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_item_oval);
+            lineLeftTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn);
         } else {
-            lineTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn_not);
-            LineOvalTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_item_oval_not);
-            lineLeftTvItem.setBackgroundResource(o0O8u3007O0oo.ot_n_shape_list_pb_line_btn_not);
+            lineTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn_not);
+            LineOvalTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_item_oval_not);
+            lineLeftTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn_not);
         }
 
 
