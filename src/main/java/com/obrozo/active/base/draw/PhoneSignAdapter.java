@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tencent.cos.xml.support.O0oo8O;
-import com.tencent.cos.xml.support.O8o08;
-import com.tencent.cos.xml.support.OOO88O;
-import com.tencent.cos.xml.support.Ou30078;
+import com.tencent.cos.xml.support.MessageBuilder;
+import com.tencent.cos.xml.support.AppContext;
+import com.tencent.cos.xml.support.AppLogger;
+import com.tencent.cos.xml.support.PrefStore;
 import com.tencent.cos.xml.support.LuckyDrawRes;
 import com.tencent.cos.xml.support.oOou3007;
 import com.tencent.cos.xml.support.TaskLayoutIds;
@@ -29,11 +29,11 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
     public PhoneSignAdapter(List data) {
         super(data);
 
-        OOO88O.〇Ooo("diff  sign  size = " + data.size());
+        AppLogger.log("diff  sign  size = " + data.size());
 
         // signedDays is read only once here, with a default of 0. Every bind compares against this
         // value, so a later change needs a new adapter.
-        signedDays = ((Number) O0oo8O.O8〇oO8〇88(0, Ou30078.u3007Ooo.O8〇oO8〇88, O8o08.O8〇oO8〇88(),
+        signedDays = ((Number) MessageBuilder.getPrefValue(0, PrefStore.Holder.INSTANCE, AppContext.get(),
                 "e_r_a_c_l_s_g_n_d_r_w_s_p_n_e", "e_r_a_c_l_d_r_w_s_g_n_d_y",
                 "EncryptSharedPref.getIns\u2026, LUCKY_DRAW_SIGN_DAY, 0)")).intValue();
         // totalDays is the item count. It sets how many cells share the row width, capped at 7.
@@ -93,9 +93,9 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
             // share it evenly, so a difference of 700 gives 140 each for 5 items and 100 each for
             // 10.
             if (totalDays <= 7) {
-                itemSize = (oOou3007.〇o0〇o0(O8o08.O8〇oO8〇88()) - oOou3007.〇Ooo(O8o08.O8〇oO8〇88(), 12.0F)) / totalDays;
+                itemSize = (oOou3007.〇o0〇o0(AppContext.get()) - oOou3007.〇Ooo(AppContext.get(), 12.0F)) / totalDays;
             } else {
-                itemSize = (oOou3007.〇o0〇o0(O8o08.O8〇oO8〇88()) - oOou3007.〇Ooo(O8o08.O8〇oO8〇88(), 12.0F)) / 7;
+                itemSize = (oOou3007.〇o0〇o0(AppContext.get()) - oOou3007.〇Ooo(AppContext.get(), 12.0F)) / 7;
             }
 
             ViewGroup.LayoutParams layoutParams = helper.getView(TaskViewIds.voice_item_phone_sign_root_view).getLayoutParams();
@@ -111,7 +111,7 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
             helper.getView(TaskViewIds.voice_item_phone_sign_root_view).setLayoutParams(layoutParams);
         } catch (Exception e) {
             // Failures are only logged, and the cell keeps its previous size.
-            OOO88O.〇Ooo("suitViewSize Exception  = " + e.getMessage());
+            AppLogger.log("suitViewSize Exception  = " + e.getMessage());
         }
 
 

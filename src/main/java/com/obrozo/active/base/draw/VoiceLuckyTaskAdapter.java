@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
-import com.tencent.cos.xml.support.OOO88O;
+import com.tencent.cos.xml.support.AppLogger;
 import com.tencent.cos.xml.support.LuckyDrawRes;
 import com.tencent.cos.xml.support.o8o8oo8oo;
 import com.tencent.cos.xml.support.TaskLayoutIds;
@@ -156,7 +156,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
      * 展示多进度子列表
      */
     private void showMultiProgressList(VoiceTaskListBean.VoiceTaskEntity voiceTaskEntity, BaseViewHolder helper, View viewList, View lineView) {
-        OOO88O.〇Ooo("showMultiProgressList taskEntity = " + voiceTaskEntity.title);
+        AppLogger.log("showMultiProgressList taskEntity = " + voiceTaskEntity.title);
 
         int countNum = voiceTaskEntity.count;
         List<VoiceTaskListBean.VoiceTaskEntity.Divide> divides = voiceTaskEntity.divide;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
-import com.tencent.cos.xml.support.OOO88O;
+import com.tencent.cos.xml.support.AppLogger;
 import com.tencent.cos.xml.support.LuckyDrawRes;
 import com.tencent.cos.xml.support.oOou3007;
 import com.tencent.cos.xml.support.TaskLayoutIds;
@@ -38,7 +38,7 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         this.context = context;
         addItemType(1, TaskLayoutIds.ot_n_item_layout_task_item_pb);
         this.currentProgress = currentProgress;
-        OOO88O.〇Ooo("convert VoiceLuckyTaskPbAdapter = " + list.size());
+        AppLogger.log("convert VoiceLuckyTaskPbAdapter = " + list.size());
 
     }
 

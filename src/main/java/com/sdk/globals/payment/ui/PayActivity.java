@@ -29,7 +29,7 @@ import com.sdk.globals.payment.bean.TriggerPayParams;
 import com.sdk.globals.payment.bean.UserInfo;
 import com.sdk.globals.payment.bean.VipCommentDetailBean;
 import com.sdk.globals.payment.bean.VipOpenPageConfig;
-import com.tencent.cos.xml.support.O800u30070Oo;
+import com.tencent.cos.xml.support.ToastUtil;
 import com.tencent.cos.xml.support.O88u3007ooo88;
 import com.tencent.cos.xml.support.O8O0;
 import com.tencent.cos.xml.support.OO88u3007O;
@@ -61,7 +61,7 @@ import com.tencent.cos.xml.support.u3007o0O0O0u3007;
 import com.tencent.cos.xml.support.u3007ou3007u3007u3007;
 import com.tencent.cos.xml.support.u3007u30078u30070O08O;
 import com.tencent.cos.xml.support.u3007u3007oO;
-import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -282,12 +282,12 @@ public class PayActivity extends Activity {
     public final void startPayment() {
         // 检查是否已登录（使用 userInfo 是否为空判断登录状态）
         if (O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.userInfo == null) {
-            O800u30070Oo.〇Ooo("请先登录");
+            ToastUtil.showToast("请先登录");
             O88u3007ooo88 global = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
-            u3007u3007u30070ou30078ou3007.〇Ooo(global, "PaymentGlobal.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(global, "PaymentGlobal.getInstance()");
             if (global.userInfo == null) {
                 O88u3007ooo88 payGlobal = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88;
-                u3007u3007u30070ou30078ou3007.〇Ooo(payGlobal, "PaymentGlobal.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(payGlobal, "PaymentGlobal.getInstance()");
                 LoginActivity.launch(payGlobal.getContext());
             }
             return;
@@ -295,13 +295,13 @@ public class PayActivity extends Activity {
 
         // 检查是否正在支付
         if (paymentInProgress) {
-            O800u30070Oo.〇Ooo("正在发起支付哦，请勿重复点击...");
+            ToastUtil.showToast("正在发起支付哦，请勿重复点击...");
             return;
         }
 
         int vipType = oou3007O800.〇Ooo();
         if (vipType == 1) {
-            O800u30070Oo.〇Ooo("您已经是尊贵的永久vip啦");
+            ToastUtil.showToast("您已经是尊贵的永久vip啦");
             return;
         }
 
@@ -328,9 +328,9 @@ public class PayActivity extends Activity {
 
         if (payPrice <= 0F) {
             if (vipType == 2) {
-                O800u30070Oo.O8〇oO8〇88("你已经是年度会员了哦,可以补差价升级永久尊贵会员~");
+                ToastUtil.showToast("你已经是年度会员了哦,可以补差价升级永久尊贵会员~");
             } else if (vipType == 3) {
-                O800u30070Oo.O8〇oO8〇88("你已经是月度会员了哦,可以补差价升级永久尊贵会员~");
+                ToastUtil.showToast("你已经是月度会员了哦,可以补差价升级永久尊贵会员~");
             }
             return;
         }
@@ -346,7 +346,7 @@ public class PayActivity extends Activity {
             public void O8〇oO8〇88(String amount, String points) {
                 oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付成功，重置支付状态
-                O800u30070Oo.〇Ooo("vip开通成功");
+                ToastUtil.showToast("vip开通成功");
 
                 oou3007O800.O8〇oO8〇88(selectedPriceType);
 
@@ -374,13 +374,13 @@ public class PayActivity extends Activity {
             public void O8〇oO8〇88(int code, String message) {
                 oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
                 paymentInProgress = false; // 支付失败，重置支付状态并关闭加载弹窗
-                O800u30070Oo.〇Ooo("支付失败：" + message);
+                ToastUtil.showToast("支付失败：" + message);
             }
         };
 
-        u3007u3007u30070ou30078ou3007.〇O8(act, "act");
-        u3007u3007u30070ou30078ou3007.〇O8(params, "params");
-        u3007u3007u30070ou30078ou3007.〇O8(listener, "payListener");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(listener, "payListener");
         String productId = params.getProductId();
         String price = params.getPrice();
         int payWay = params.getPayWay();
@@ -392,7 +392,7 @@ public class PayActivity extends Activity {
         PaymentConfig config = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config;
         String channel = config.getChannel();
         Context context = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.getContext();
-        u3007u3007u30070ou30078ou3007.〇O8(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         String versionName = "";
         try {

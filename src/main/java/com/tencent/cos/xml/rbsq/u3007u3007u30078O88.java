@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.rbsq;
 
 import com.google.gson.annotations.SerializedName;
-import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,8 +23,8 @@ public final class u3007u3007u30078O88 {
     public final long 〇o0〇o0;
 
     public u3007u3007u30078O88(@NotNull String taskKey, int taskMoney, @NotNull String name, long issueTime) {
-        u3007u3007u30070ou30078ou3007.〇O8(taskKey, "taskKey");
-        u3007u3007u30070ou30078ou3007.〇O8(name, "name");
+        Intrinsics.checkNotNullParameter(taskKey, "taskKey");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.O8〇oO8〇88 = taskKey;
         this.〇Ooo = taskMoney;
         this.〇O8 = name;
@@ -54,8 +54,8 @@ public final class u3007u3007u30078O88 {
         if (this != other) {
             if (other instanceof u3007u3007u30078O88) {
                 u3007u3007u30078O88 issueMoneyInfo = (u3007u3007u30078O88) other;
-                if (u3007u3007u30070ou30078ou3007.O8〇oO8〇88((Object) this.O8〇oO8〇88, (Object) issueMoneyInfo.O8〇oO8〇88)) {
-                    if ((this.〇Ooo == issueMoneyInfo.〇Ooo) && u3007u3007u30070ou30078ou3007.O8〇oO8〇88((Object) this.〇O8, (Object) issueMoneyInfo.〇O8)) {
+                if (Intrinsics.areEqual((Object) this.O8〇oO8〇88, (Object) issueMoneyInfo.O8〇oO8〇88)) {
+                    if ((this.〇Ooo == issueMoneyInfo.〇Ooo) && Intrinsics.areEqual((Object) this.〇O8, (Object) issueMoneyInfo.〇O8)) {
                         if (this.〇o0〇o0 == issueMoneyInfo.〇o0〇o0) {
                             return true;
                         }

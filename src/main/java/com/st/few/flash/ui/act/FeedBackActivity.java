@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tencent.cos.xml.support.O800u30070Oo;
+import com.tencent.cos.xml.support.ToastUtil;
 import com.tencent.cos.xml.support.OoOOO8O8O;
 import com.tencent.cos.xml.support.oOou3007;
 import com.tencent.cos.xml.support.LayoutIds;
@@ -56,7 +56,7 @@ public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
         // The text is trimmed, so input that is only whitespace counts as empty and is rejected.
         String Str_value = mFb_text.getText().toString().trim();
         if (TextUtils.isEmpty(Str_value)) {
-            O800u30070Oo.〇Ooo("请输入您的反馈内容");
+            ToastUtil.showToast("请输入您的反馈内容");
             return;
         }
         // Shows the progress message. The delayed task below always hides it and finishes the
@@ -68,7 +68,7 @@ public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
             @Override
             public void run() {
                 u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
-                O800u30070Oo.〇Ooo("反馈成功");
+                ToastUtil.showToast("反馈成功");
                 finish();
             }
         }, 1500);
