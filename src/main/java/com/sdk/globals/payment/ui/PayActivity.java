@@ -123,7 +123,7 @@ public class PayActivity extends Activity {
         setContentView(PayLayoutIds.pay_layout_pay_page);
         final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
-            oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
+            oooOO0OOo.Holder.instance.show(this, "正在加载...");
             OO88u3007O.O8u3007oO8u300788.O8〇oO8〇88.O8〇oO8〇88(serverConfigApi, null, new u3007o0O0O0u3007(this),
                 ServerConfigInfo.class, true);
         } else {
@@ -337,14 +337,14 @@ public class PayActivity extends Activity {
 
         // 标记开始支付
         paymentInProgress = true;
-        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在支付...");
+        oooOO0OOo.Holder.instance.show(this, "正在支付...");
 
         TriggerPayParams params = new TriggerPayParams(selectedPayWay, String.valueOf(selectedPriceType), String.valueOf(payPrice));
         final PayActivity act = this;
         OoOoO8u3007 listener = new OoOoO8u3007() {
             @Override
             public void O8〇oO8〇88(String amount, String points) {
-                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                oooOO0OOo.Holder.instance.hide();
                 paymentInProgress = false; // 支付成功，重置支付状态
                 ToastUtil.showToast("vip开通成功");
 
@@ -372,7 +372,7 @@ public class PayActivity extends Activity {
 
             @Override
             public void O8〇oO8〇88(int code, String message) {
-                oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                oooOO0OOo.Holder.instance.hide();
                 paymentInProgress = false; // 支付失败，重置支付状态并关闭加载弹窗
                 ToastUtil.showToast("支付失败：" + message);
             }

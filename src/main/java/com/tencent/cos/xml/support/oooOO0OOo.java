@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.support;
 
 /**
- * u3007ou3007o under another obfuscated name.
+ * SharedLoadingDialog under another obfuscated name.
  */
-public class oooOO0OOo extends u3007ou3007o {
+public class oooOO0OOo extends SharedLoadingDialog {
 }

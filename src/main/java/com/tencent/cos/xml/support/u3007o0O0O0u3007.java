@@ -16,14 +16,14 @@ public class u3007o0O0O0u3007 implements HttpCallback {
     @Override
     public void onSuccess(Object data) {
         AppLogger.log("serverConfig = " + data);
-        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+        oooOO0OOo.Holder.instance.hide();
         PayActivity.callInitViews(activity);
     }
 
     @Override
     public void onFailure(HttpException exception) {
         AppLogger.log("serverConfig error = " + exception);
-        oooOO0OOo.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+        oooOO0OOo.Holder.instance.hide();
         PayActivity.callInitViews(activity);
     }
 }

@@ -28,7 +28,7 @@ public class LoadingDialogNamesTest {
     public void shownThroughOneNameHiddenThroughAnother() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // As FeedBackActivity shows it; the show waits 100 ms.
-        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(activity, "正在上传...");
+        SharedLoadingDialog.Holder.instance.show(activity, "正在上传...");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LoadingDialog && dialog.isShowing());

@@ -21,7 +21,7 @@ import com.tencent.cos.xml.support.ColorIds;
 import com.tencent.cos.xml.support.oou3007OoOoo;
 import com.tencent.cos.xml.support.ou30070ou3007u3007;
 import com.tencent.cos.xml.support.ou3007808O8u3007o;
-import com.tencent.cos.xml.support.u3007ou3007o;
+import com.tencent.cos.xml.support.SharedLoadingDialog;
 
 /**
  * Feedback screen. Submitting only shows a progress message, then closes the screen after a fixed
@@ -61,13 +61,13 @@ public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
         }
         // Shows the progress message. The delayed task below always hides it and finishes the
         // activity 1500 ms later, whatever the input was.
-        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在上传...");
+        SharedLoadingDialog.Holder.instance.show(this, "正在上传...");
         // Posting through the EditText runs the task on the UI thread, so finish() and the message
         // calls happen there.
         mFb_text.postDelayed(new Runnable() {
             @Override
             public void run() {
-                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                SharedLoadingDialog.Holder.instance.hide();
                 ToastUtil.showToast("反馈成功");
                 finish();
             }
