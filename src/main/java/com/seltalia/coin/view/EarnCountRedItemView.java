@@ -18,7 +18,7 @@ import com.taldera.earn.main.bean.TaskResult;
 import com.tencent.cos.xml.support.AdLogger;
 import com.tencent.cos.xml.support.AdLoaderFacade;
 import com.tencent.cos.xml.support.AppContextHolder;
-import com.tencent.cos.xml.support.AppRouter;
+import com.tencent.cos.xml.support.CoinAdLoadingHelper;
 import com.tencent.cos.xml.support.ItemAdListener;
 import com.tencent.cos.xml.support.ItemCountDownTimer;
 import com.tencent.cos.xml.support.LayoutIds;
@@ -184,7 +184,7 @@ public class EarnCountRedItemView extends FrameLayout {
                 case 1:     //领取状态
                     // Both branches load the same reward ad. Only the listener differs, by whether
                     // the ad is already ready.
-                    AppRouter.Holder.INSTANCE.showProgress(getContext(), true, "正在请求广告...");
+                    CoinAdLoadingHelper.Holder.INSTANCE.showProgress(getContext(), true, "正在请求广告...");
                     if (AdLoaderFacade.isRewardReady("940001")) {
                         AdLoaderFacade.loadRewardAd(getContext(), "940001", new RedItemViewCallback(this));
                     } else {

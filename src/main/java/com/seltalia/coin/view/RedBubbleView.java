@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.taldera.earn.main.bean.TaskResult;
 import com.tencent.cos.xml.support.AdLogger;
 import com.tencent.cos.xml.support.AdLoaderFacade;
-import com.tencent.cos.xml.support.AppRouter;
+import com.tencent.cos.xml.support.CoinAdLoadingHelper;
 import com.tencent.cos.xml.support.BubbleAdListener;
 import com.tencent.cos.xml.support.BubbleCountDownTimer;
 import com.tencent.cos.xml.support.KotlinIntrinsics;
@@ -104,7 +104,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
                 clickListener.onBubbleClicked();
             }
             //执行点击
-            AppRouter.Holder.INSTANCE.showProgress(getContext(), true, "正在加载广告");
+            CoinAdLoadingHelper.Holder.INSTANCE.showProgress(getContext(), true, "正在加载广告");
             AdLoaderFacade.loadRewardAd(getContext(), "940001", new BubbleAdListener(this));
         }
     }

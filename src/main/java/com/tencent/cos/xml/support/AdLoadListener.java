@@ -24,7 +24,7 @@ public class AdLoadListener implements AdListener2 {
 
     @Override
     public void onShow() {
-        AdConfigHolder.Instance.config.refresh();
+        AdLoadingHelper.Instance.helper.refresh();
         host.loadAd("920001");
     }
 
@@ -41,6 +41,6 @@ public class AdLoadListener implements AdListener2 {
     @Override
     public void onError(@NonNull String message) {
         ToastUtil.show("非常抱歉，加载广告失败了,请检查网络后稍后再试");
-        AdConfigHolder.Instance.config.refresh();
+        AdLoadingHelper.Instance.helper.refresh();
     }
 }

@@ -153,7 +153,7 @@ public abstract class BaseLuckyPhoneActivity<T extends BaseLuckyPhonePresenter> 
 		if (butterKnifeUnbinder != null) {
 			butterKnifeUnbinder.unbind();
 		}
-		AdConfigHolder.Instance.instance.release();
+		AdLoadingHelper.Instance.instance.release();
 	}
 
 	@Override

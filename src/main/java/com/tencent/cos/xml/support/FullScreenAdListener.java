@@ -21,7 +21,7 @@ public class FullScreenAdListener implements AdListener2 {
      * Hides loading, requests another ad with "920001", then shows the one just loaded.
      */
     @Override public void onLoaded(@NonNull AdEvent event) {
-        AdConfigHolder.Instance.INSTANCE.hideLoading();
+        AdLoadingHelper.Instance.INSTANCE.hideLoading();
         owner.loadAd("920001");
         event.show();
     }
@@ -31,6 +31,6 @@ public class FullScreenAdListener implements AdListener2 {
      */
     @Override public void onError(@NonNull String reason) {
         ToastUtil.show("非常抱歉，加载广告失败了,请检查网络后稍后再试");
-        AdConfigHolder.Instance.INSTANCE.hideLoading();
+        AdLoadingHelper.Instance.INSTANCE.hideLoading();
     }
 }

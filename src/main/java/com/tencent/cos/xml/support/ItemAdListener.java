@@ -17,19 +17,19 @@ public class ItemAdListener implements AdListener2 {
 
     @Override
     public void onLoaded(@NonNull AdEvent event) {
-        AppRouter.Holder.INSTANCE.dismiss();
+        CoinAdLoadingHelper.Holder.INSTANCE.dismiss();
         event.show();
     }
 
     @Override
     public void onError(@NonNull String message) {
-        AppRouter.Holder.INSTANCE.dismiss();
+        CoinAdLoadingHelper.Holder.INSTANCE.dismiss();
         EarnCountRedItemView.showToast(view, "加载视频失败,请稍后再试");
     }
 
     @Override
     public void onShow() {
-        AppRouter.Instance.INSTANCE.onAdShown();
+        CoinAdLoadingHelper.Instance.INSTANCE.onAdShown();
     }
 
     @Override

@@ -587,7 +587,7 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
     }
 
     /**
-     * A ready ad plays at once. With reallyLoad, pending ShowAdTask work is cancelled, a new one
+     * A ready ad plays at once. With reallyLoad, pending ShowLoadingDialogTask work is cancelled, a new one
      * is posted after 100 ms, and a load starts with RewardVideoCallback. Otherwise only a
      * preload runs and the user sees a failure toast.
      */
@@ -603,12 +603,12 @@ class LuckyPhonePresenter(view: LuckyPhoneView) :
                 AdPlayListener(this, eventType)
             )
         } else if (reallyLoad) {
-            val adMgr: LoadingDialogHelper = AdConfigHolder.Instance.Current
+            val adMgr: LoadingDialogHelper = AdLoadingHelper.Instance.Current
             val activity = getActivity()
             // Exceptions from the ad handler are swallowed so the reward load below still runs.
             try {
                 adMgr.handler.removeCallbacksAndMessages(null)
-                adMgr.handler.postDelayed(ShowAdTask(adMgr, activity, false, ""), 100L)
+                adMgr.handler.postDelayed(ShowLoadingDialogTask(adMgr, activity, false, ""), 100L)
             } catch (e: Exception) {
             }
             AdLoaderFacade.loadRewardAd(

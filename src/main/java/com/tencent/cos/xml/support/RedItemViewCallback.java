@@ -18,7 +18,7 @@ public class RedItemViewCallback implements AdListener2 {
 
     @Override
     public void onShow() {
-        AppRouter.Instance.INSTANCE.onAdShown();
+        CoinAdLoadingHelper.Instance.INSTANCE.onAdShown();
     }
 
     /**

@@ -18,7 +18,7 @@ public class RewardAdListener implements AdListener2 {
 
     @Override
     public void onShow() {
-        AdConfigHolder.Instance.INSTANCE.onRewardAdShown();
+        AdLoadingHelper.Instance.INSTANCE.onRewardAdShown();
         // Once a reward ad shows, the dialog starts loading another ad with the id "920001".
         owner.loadAd("920001");
     }

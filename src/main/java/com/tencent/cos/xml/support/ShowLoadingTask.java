@@ -3,9 +3,9 @@ package com.tencent.cos.xml.support;
 import android.app.Activity;
 
 /**
- * ShowAdTask under another name.
+ * ShowLoadingDialogTask under another name.
  */
-public class ShowLoadingTask extends ShowAdTask {
+public class ShowLoadingTask extends ShowLoadingDialogTask {
     public ShowLoadingTask(LoadingDialogHelper target, Activity activity, boolean cancelable, String message) {
         super(target, activity, cancelable, message);
     }

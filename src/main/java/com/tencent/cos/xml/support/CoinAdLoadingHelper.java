@@ -3,5 +3,5 @@ package com.tencent.cos.xml.support;
 /**
  * LoadingDialogHelper under another name.
  */
-public class AppRouter extends AdConfigHolder {
+public class CoinAdLoadingHelper extends AdLoadingHelper {
 }

@@ -5,16 +5,16 @@ import android.app.Activity;
 /**
  * LoadingDialogHelper under another name.
  */
-public class AdConfigHolder extends LoadingDialogHelper {
+public class AdLoadingHelper extends LoadingDialogHelper {
 
     public static class Instance {
         public static final LoadingDialogHelper Current = LoadingDialogHelper.Holder.instance;
         public static final LoadingDialogHelper INSTANCE = Current;
         public static final LoadingDialogHelper instance = Current;
-        public static final LoadingDialogHelper config = Current;
+        public static final LoadingDialogHelper helper = Current;
     }
 
-    public static void showAd(LoadingDialogHelper helper, Activity activity, boolean cancelable, String message) {
+    public static void showLoadingDialog(LoadingDialogHelper helper, Activity activity, boolean cancelable, String message) {
         showDialog(helper, activity, cancelable, message);
     }
 }
