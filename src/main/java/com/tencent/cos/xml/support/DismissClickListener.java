@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final Dialog2 dialog;
+    public final ScreenshotDialog dialog;
 
-    public DismissClickListener(Dialog2 dialog) {
+    public DismissClickListener(ScreenshotDialog dialog) {
         this.dialog = dialog;
     }
 

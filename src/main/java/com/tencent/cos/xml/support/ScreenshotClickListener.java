@@ -20,21 +20,19 @@ import java.io.IOException;
  * is not held.
  */
 public class ScreenshotClickListener implements View.OnClickListener {
-    public final Dialog2 dialog;
+    public final ScreenshotDialog dialog;
 
-    public ScreenshotClickListener(Dialog2 dialog) {
+    public ScreenshotClickListener(ScreenshotDialog dialog) {
         this.dialog = dialog;
     }
 
     public void onClick(View view) {
-        Dialog2 dialog = this.dialog;
         if (dialog == null) {
             throw null;
-        } else if (!PermissionUtils.isGranted(Dialog2.permissions)) {
+        } else if (!PermissionUtils.isGranted(ScreenshotDialog.permissions)) {
             ToastUtil.showToast("请先授权存储权限");
             // 请求SD卡授权
-            String[] permissions = Dialog2.permissions;
-            PermissionUtils.permission(permissions).request();
+            PermissionUtils.permission(ScreenshotDialog.permissions).request();
         } else {
             View decorView = dialog.getWindow().getDecorView();
             // The drawing cache must be enabled and built before getDrawingCache returns the
@@ -46,7 +44,6 @@ public class ScreenshotClickListener implements View.OnClickListener {
             // Millisecond timestamps keep names distinct; two saves in the same millisecond share
             // one file.
             String fileName = System.currentTimeMillis() + ".jpg";
-            Uri fromFile;
             File file = new File(Environment.getExternalStorageDirectory(), "p_acc_info");
             // Screenshots go into p_acc_info at the external storage root, created on first use.
             if (!file.exists()) {
@@ -68,13 +65,12 @@ public class ScreenshotClickListener implements View.OnClickListener {
             try {
                 // The file is also inserted into MediaStore and announced with a scan broadcast so
                 // it shows up in the gallery.
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), fileName, (String) null);
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), fileName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            fromFile = Uri.fromFile(imageFile);
-            intent.setData(fromFile);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(Uri.fromFile(imageFile));
             context.sendBroadcast(intent);
             ToastUtil.showToast("图片保存到相册成功");
             dialog.dismiss();
