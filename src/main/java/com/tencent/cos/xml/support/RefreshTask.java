@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 public class RefreshTask extends RefreshTaskBase {
 
-    public RefreshTask(AdRefreshState handler) {
-        super(handler);
+    public RefreshTask(AdRefreshState state) {
+        super(state);
     }
 
     /**

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A LazyValue that simply holds a value.
  */
-public final class ValueHolder2<T> implements LazyValue<T> , Serializable {
+public final class InitializedLazyValue<T> implements LazyValue<T> , Serializable {
 
     public final T value;
 
-    public ValueHolder2(T value) {
+    public InitializedLazyValue(T value) {
         this.value = value;
     }
 
