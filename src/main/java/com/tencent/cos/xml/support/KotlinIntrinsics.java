@@ -3,7 +3,7 @@ package com.tencent.cos.xml.support;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Kotlin null and equality checks under the names the decompiled files call; each hands on to
+ * The Kotlin null and equality checks under the names their callers use; each hands on to
  * kotlin.jvm.internal.Intrinsics.
  */
 public class KotlinIntrinsics {

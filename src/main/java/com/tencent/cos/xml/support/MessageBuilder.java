@@ -5,8 +5,8 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * String building under the names the decompiled files call, and the read of a stored preference
- * with a default.
+ * String building under the names its callers use, and the read of a stored preference with a
+ * default.
  */
 public class MessageBuilder {
 
