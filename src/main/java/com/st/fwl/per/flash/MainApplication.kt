@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
+import com.tencent.cos.xml.support.AdUtils
 import com.tencent.cos.xml.support.AppInitManager
 import com.tencent.cos.xml.support.ChannelInfo
 
@@ -14,10 +15,10 @@ class MainApplication : Application() {
         val appInitManager = AppInitManager.Holder.INSTANCE
         appInitManager.setApplication(this)
         if (base != null) {
-            com.tencent.cos.xml.support.AdUtils.defaultPrefs =
+            AdUtils.defaultPrefs =
                 getSharedPreferences("common", Context.MODE_PRIVATE)
-            val channelId = if (!TextUtils.isEmpty(com.tencent.cos.xml.support.ChannelInfo.channel)) {
-                com.tencent.cos.xml.support.ChannelInfo.channel
+            val channelId = if (!TextUtils.isEmpty(ChannelInfo.channel)) {
+                ChannelInfo.channel
             } else {
                 // 从清单的meta-data中读取渠道号
                 ChannelInfo.channel = ""
@@ -34,7 +35,7 @@ class MainApplication : Application() {
             }
             appInitManager.channelId = channelId
             if (listOf(*AppInitManager.channelNames).contains(appInitManager.channelId)) {
-                AppInitManager.autoInitEnabled = com.tencent.cos.xml.support.AdUtils.getBooleanPref(
+                AppInitManager.autoInitEnabled = AdUtils.getBooleanPref(
                     "u_r_a_g_s_p_ri",
                     false
                 )

@@ -52,13 +52,12 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
                 PreferenceUtils.putBooleanPref("IS_NEW_USER", false)
             }
             AppLogger.log("应用开屏 冷启动 -------》开始请求")
-            val id = "950201"
             // The first placement id depends on whether this is a new user; the second is the same
             // for everyone.
             SplashAdLoader.load(
                 launcher,
                 if (isNewUser) "950101" else "950301",
-                id,
+                "950201",
                 launcher.findViewById<RelativeLayout>(ViewIds.main_ad_container),
                 SplashAdCallback(launcher)
             )
@@ -116,7 +115,7 @@ class LdLauncher : BaseActivity(), ExtendedAdCallback {
             )
             .cacheControl(CacheControl.FORCE_NETWORK).build()
         // The version check runs asynchronously and does not delay navigation.
-        client.newBuilder().build().newCall(request).enqueue(VersionCheckCallback())
+        client.newCall(request).enqueue(VersionCheckCallback())
 
         // Until the privacy dialog is accepted, init and the heartbeat stay off. Rejecting it
         // closes the launcher.
