@@ -11,9 +11,9 @@ import com.tencent.cos.xml.support.MessageBuilder;
 import com.tencent.cos.xml.support.AppContext;
 import com.tencent.cos.xml.support.AppLogger;
 import com.tencent.cos.xml.support.PrefStore;
-import com.tencent.cos.xml.support.LuckyDrawRes;
+import com.tencent.cos.xml.support.TaskDrawableIds;
 import com.tencent.cos.xml.support.oOou3007;
-import com.tencent.cos.xml.support.TaskLayoutIds;
+import com.tencent.cos.xml.support.TaskItemLayoutIds;
 import com.tencent.cos.xml.support.TaskViewIds;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
                 "EncryptSharedPref.getIns\u2026, LUCKY_DRAW_SIGN_DAY, 0)")).intValue();
         // totalDays is the item count. It sets how many cells share the row width, capped at 7.
         totalDays = data.size();
-        addItemType(1, TaskLayoutIds.ot_n_item_layout_phone_sign);
+        addItemType(1, TaskItemLayoutIds.ot_n_item_layout_phone_sign);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
         // shown as future. With signedDays 3, positions 0–2 get the partial icon and position 3
         // onward the future icon.
         if (signState == 1) {
-            signIcon.setImageResource(LuckyDrawRes.ot_n_phone_sign_already_sign_ok_icon);
+            signIcon.setImageResource(TaskDrawableIds.ot_n_phone_sign_already_sign_ok_icon);
         } else if (pos + 1 > signedDays) {
-            signIcon.setImageResource(LuckyDrawRes.ot_n_phone_sign_not_sign_future);
+            signIcon.setImageResource(TaskDrawableIds.ot_n_phone_sign_not_sign_future);
         } else {
-            signIcon.setImageResource(LuckyDrawRes.ot_n_phone_sign_already_sign_part_icon);
+            signIcon.setImageResource(TaskDrawableIds.ot_n_phone_sign_already_sign_part_icon);
         }
         suitViewSize(helper);
     }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.AppLogger;
-import com.tencent.cos.xml.support.LuckyDrawRes;
+import com.tencent.cos.xml.support.TaskDrawableIds;
 import com.tencent.cos.xml.support.o8o8oo8oo;
 import com.tencent.cos.xml.support.TaskLayoutIds;
 import com.tencent.cos.xml.support.VoiceTaskClickListener;
@@ -112,18 +112,18 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
                 acquireTV.setText("去完成");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
                 textTv.setTextColor(Color.parseColor("#FFC8C1"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_not_complete);
+                tinysdk_dailytask_action_rl.setBackgroundResource(TaskDrawableIds.ot_n_shape_task_btn_not_complete);
             } else if (status == 1) {
                 //领取
                 acquireTV.setText("可领取");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
                 textTv.setTextColor(Color.parseColor("#FFC8C1"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_not_acquire);
+                tinysdk_dailytask_action_rl.setBackgroundResource(TaskDrawableIds.ot_n_shape_task_btn_not_acquire);
             } else if (status == 2) {
                 //已领取
                 acquireTV.setText("已领取");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_already_complete);
+                tinysdk_dailytask_action_rl.setBackgroundResource(TaskDrawableIds.ot_n_shape_task_btn_already_complete);
             }
 
             // taskId 1001 always shows the claimable state, overriding whatever the status branch
@@ -132,7 +132,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter {
                 acquireTV.setText("可领取");
                 acquireTV.setTextColor(Color.parseColor("#FFFFFF"));
                 textTv.setTextColor(Color.parseColor("#FFC8C1"));
-                tinysdk_dailytask_action_rl.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btn_not_acquire);
+                tinysdk_dailytask_action_rl.setBackgroundResource(TaskDrawableIds.ot_n_shape_task_btn_not_acquire);
             }
 
 

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.weather.bean.BaseItemBean;
 import com.tencent.cos.xml.support.AppLogger;
-import com.tencent.cos.xml.support.LuckyDrawRes;
+import com.tencent.cos.xml.support.TaskDrawableIds;
 import com.tencent.cos.xml.support.oOou3007;
-import com.tencent.cos.xml.support.TaskLayoutIds;
+import com.tencent.cos.xml.support.TaskItemLayoutIds;
 import com.tencent.cos.xml.support.TaskViewIds;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
     public VoiceLuckyTaskPbAdapter(Context context, List<BaseItemBean> list, int currentProgress) {
         super(list);
         this.context = context;
-        addItemType(1, TaskLayoutIds.ot_n_item_layout_task_item_pb);
+        addItemType(1, TaskItemLayoutIds.ot_n_item_layout_task_item_pb);
         this.currentProgress = currentProgress;
         AppLogger.log("convert VoiceLuckyTaskPbAdapter = " + list.size());
 
@@ -69,19 +69,19 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
             pvAcquireTv.setText("待领取");
             pvAcquireTv.setTextColor(Color.parseColor("#FFFFFF"));
             pvAcquireTv.setAlpha(0.5f);
-            pgAcquireRootView.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_not_complete_btn);
+            pgAcquireRootView.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_not_complete_btn);
 
         } else if (status == 1) {
             //领取
             pvAcquireTv.setText("已达成");
             pvAcquireTv.setTextColor(Color.parseColor("#850E05"));
-            pgAcquireRootView.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_acquire_btn);
+            pgAcquireRootView.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_acquire_btn);
 
         } else if (status == 2) {
             //已领取
             pvAcquireTv.setText("已领取");
             pvAcquireTv.setTextColor(Color.parseColor("#850E05"));
-            pgAcquireRootView.setBackgroundResource(LuckyDrawRes.ot_n_shape_task_btndivide_acquire);
+            pgAcquireRootView.setBackgroundResource(TaskDrawableIds.ot_n_shape_task_btndivide_acquire);
         }
 
         if (multiProgress.isDivide) {
@@ -137,17 +137,17 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter {
         // With currentProgress 2, step 1 is fully filled. Step 2 fills its circle and left line
         // but not its right line. Step 3 is fully unfilled.
         if (curItemProgress < currentProgress) {
-            lineTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn);
-            LineOvalTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_item_oval);
-            lineLeftTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn);
+            lineTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_line_btn);
+            LineOvalTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_item_oval);
+            lineLeftTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_line_btn);
         } else if (curItemProgress == currentProgress) {
-            lineTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn_not);
-            LineOvalTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_item_oval);
-            lineLeftTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn);
+            lineTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_line_btn_not);
+            LineOvalTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_item_oval);
+            lineLeftTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_line_btn);
         } else {
-            lineTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn_not);
-            LineOvalTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_item_oval_not);
-            lineLeftTvItem.setBackgroundResource(LuckyDrawRes.ot_n_shape_list_pb_line_btn_not);
+            lineTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_line_btn_not);
+            LineOvalTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_item_oval_not);
+            lineLeftTvItem.setBackgroundResource(TaskDrawableIds.ot_n_shape_list_pb_line_btn_not);
         }
 
 

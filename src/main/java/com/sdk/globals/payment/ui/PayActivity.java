@@ -33,24 +33,24 @@ import com.tencent.cos.xml.support.ToastUtil;
 import com.tencent.cos.xml.support.O88u3007ooo88;
 import com.tencent.cos.xml.support.O8O0;
 import com.tencent.cos.xml.support.OO88u3007O;
-import com.tencent.cos.xml.support.ColorIds;
+import com.tencent.cos.xml.support.PayColorIds;
 import com.tencent.cos.xml.support.OOo0O8u3007u30070;
 import com.tencent.cos.xml.support.OoOoO8u3007;
 import com.tencent.cos.xml.support.o0oO08;
 import com.tencent.cos.xml.support.o8O8O8o;
 import com.tencent.cos.xml.support.oO0oO0Oo0;
 import com.tencent.cos.xml.support.oO8OO08u3007;
-import com.tencent.cos.xml.support.PayIds;
+import com.tencent.cos.xml.support.PayViewIds;
 import com.tencent.cos.xml.support.oOou3007;
-import com.tencent.cos.xml.support.DrawableIds;
-import com.tencent.cos.xml.support.PayLayoutIds;
+import com.tencent.cos.xml.support.PayDrawableIds;
+import com.tencent.cos.xml.support.PayPageLayoutIds;
 import com.tencent.cos.xml.support.oooOO0OOo;
 import com.tencent.cos.xml.support.ooooou3007o80;
 import com.tencent.cos.xml.support.oou300708;
 import com.tencent.cos.xml.support.oou3007O800;
 import com.tencent.cos.xml.support.u300700u3007u3007u3007Oo;
 import com.tencent.cos.xml.support.u300708u3007;
-import com.tencent.cos.xml.support.DialogStyles;
+import com.tencent.cos.xml.support.PayStyleIds;
 import com.tencent.cos.xml.support.u30070OO8O;
 import com.tencent.cos.xml.support.u300780;
 import com.tencent.cos.xml.support.u300788u30078O8;
@@ -120,7 +120,7 @@ public class PayActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PayLayoutIds.pay_layout_pay_page);
+        setContentView(PayPageLayoutIds.pay_layout_pay_page);
         final String serverConfigApi = O88u3007ooo88.O8u3007oO8u300788.O8〇oO8〇88.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
             oooOO0OOo.Holder.instance.show(this, "正在加载...");
@@ -151,33 +151,33 @@ public class PayActivity extends Activity {
     public final void initViews() {
         priceViewsReady = true;
 
-        findViewById(PayIds.pay_activity_back_iv).setOnClickListener(v->showExitDialog());
-        openButton = findViewById(PayIds.pay_activity_open_btn);
-        constPriceText = findViewById(PayIds.pay_activity_const_price_tv);
-        constPrePriceText = findViewById(PayIds.pay_activity_const_pre_price_tv);
-        constCurrPriceText = findViewById(PayIds.pay_activity_const_curr_price_tv);
-        constSymbolText = findViewById(PayIds.pay_activity_const_symbol_tv);
-        constAverageText = findViewById(PayIds.pay_activity_const_average_tv);
+        findViewById(PayViewIds.pay_activity_back_iv).setOnClickListener(v->showExitDialog());
+        openButton = findViewById(PayViewIds.pay_activity_open_btn);
+        constPriceText = findViewById(PayViewIds.pay_activity_const_price_tv);
+        constPrePriceText = findViewById(PayViewIds.pay_activity_const_pre_price_tv);
+        constCurrPriceText = findViewById(PayViewIds.pay_activity_const_curr_price_tv);
+        constSymbolText = findViewById(PayViewIds.pay_activity_const_symbol_tv);
+        constAverageText = findViewById(PayViewIds.pay_activity_const_average_tv);
 
-        yearDateText = findViewById(PayIds.pay_activity_year_date_tv);
-        yearSymbolText = findViewById(PayIds.pay_activity_year_symbol_tv);
-        yearPriceText = findViewById(PayIds.pay_activity_year_price_tv);
+        yearDateText = findViewById(PayViewIds.pay_activity_year_date_tv);
+        yearSymbolText = findViewById(PayViewIds.pay_activity_year_symbol_tv);
+        yearPriceText = findViewById(PayViewIds.pay_activity_year_price_tv);
 
-        monthDateText = findViewById(PayIds.pay_activity_month_date_tv);
-        monthSymbolText = findViewById(PayIds.pay_activity_month_symbol_tv);
-        monthPriceText = findViewById(PayIds.pay_activity_month_price_tv);
+        monthDateText = findViewById(PayViewIds.pay_activity_month_date_tv);
+        monthSymbolText = findViewById(PayViewIds.pay_activity_month_symbol_tv);
+        monthPriceText = findViewById(PayViewIds.pay_activity_month_price_tv);
 
-        selectPrePriceText = findViewById(PayIds.pay_activity_select_pre_price_tv);
-        selectCurrPriceText = findViewById(PayIds.pay_activity_select_curr_price_tv);
-        countDownText = findViewById(PayIds.pay_activity_count_down_tv);
+        selectPrePriceText = findViewById(PayViewIds.pay_activity_select_pre_price_tv);
+        selectCurrPriceText = findViewById(PayViewIds.pay_activity_select_curr_price_tv);
+        countDownText = findViewById(PayViewIds.pay_activity_count_down_tv);
 
-        wxPayLayout = findViewById(PayIds.pay_activity_way_wx_rl);
-        aliPayLayout = findViewById(PayIds.pay_activity_way_ali_rl);
+        wxPayLayout = findViewById(PayViewIds.pay_activity_way_wx_rl);
+        aliPayLayout = findViewById(PayViewIds.pay_activity_way_ali_rl);
 
-        constPriceRoot = findViewById(PayIds.pay_activity_const_price_root);
-        yearPriceRoot = findViewById(PayIds.pay_activity_year_price_root);
-        monthPriceRoot = findViewById(PayIds.pay_activity_month_price_root);
-        secondPriceRoot = findViewById(PayIds.pay_activity_second_price_root);
+        constPriceRoot = findViewById(PayViewIds.pay_activity_const_price_root);
+        yearPriceRoot = findViewById(PayViewIds.pay_activity_year_price_root);
+        monthPriceRoot = findViewById(PayViewIds.pay_activity_month_price_root);
+        secondPriceRoot = findViewById(PayViewIds.pay_activity_second_price_root);
 
         openButton.setOnClickListener(v->startPayment());
 
@@ -250,7 +250,7 @@ public class PayActivity extends Activity {
         superFunctionCount = vipOpenPageConfig.getSuperFunctionList().size();
 
         List superFunctionList = vipOpenPageConfig.getSuperFunctionList();
-        RecyclerView pay_activity_quanyi_rl = findViewById(PayIds.pay_activity_quanyi_rl);
+        RecyclerView pay_activity_quanyi_rl = findViewById(PayViewIds.pay_activity_quanyi_rl);
         ArrayList voiceVipOpenItemList = new ArrayList<>(superFunctionList);
         VoiceVipOpenItemAdapter itemAdapter = new VoiceVipOpenItemAdapter(this,
                 voiceVipOpenItemList, 4);
@@ -259,7 +259,7 @@ public class PayActivity extends Activity {
 
         // 设置用户评论
         List<VipCommentDetailBean> voiceCommentBeans = vipOpenPageConfig.getVipCommentList();
-        RecyclerView userCommentRecyclerView = findViewById(PayIds.pay_activity_vip_user_comment_rl);
+        RecyclerView userCommentRecyclerView = findViewById(PayViewIds.pay_activity_vip_user_comment_rl);
         VipUserCommentAdapter adapter2 = new VipUserCommentAdapter(voiceCommentBeans);
         userCommentRecyclerView.setLayoutManager(new oO8OO08u3007(this, this, RecyclerView.VERTICAL, false));
         userCommentRecyclerView.setAdapter(adapter2);
@@ -471,11 +471,11 @@ public class PayActivity extends Activity {
         selectedPayWay = way;
         // 根据支付方式更新UI
         if (way == 1) {
-            wxPayLayout.setBackgroundResource(DrawableIds.pay_way_item_select_bg);
+            wxPayLayout.setBackgroundResource(PayDrawableIds.pay_way_item_select_bg);
             aliPayLayout.setBackground(null);
         } else if (way == 2) {
             wxPayLayout.setBackground(null);
-            aliPayLayout.setBackgroundResource(DrawableIds.pay_way_item_select_bg);
+            aliPayLayout.setBackgroundResource(PayDrawableIds.pay_way_item_select_bg);
         }
     }
 
@@ -514,17 +514,17 @@ public class PayActivity extends Activity {
     }
 
     public final void setConstPriceSelected(boolean selected) {
-        int selectTextColor = getResources().getColor(ColorIds.pay_select_text_color);
-        int unSelectedTextColor = getResources().getColor(ColorIds.pay_unselected_text_color);
+        int selectTextColor = getResources().getColor(PayColorIds.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(PayColorIds.pay_unselected_text_color);
         if (selected) {
-            constPriceRoot.setBackgroundResource(DrawableIds.pay_const_item_bg_select);
+            constPriceRoot.setBackgroundResource(PayDrawableIds.pay_const_item_bg_select);
             constPriceText.setTextColor(selectTextColor);
             constPrePriceText.setTextColor(selectTextColor);
             constCurrPriceText.setTextColor(selectTextColor);
             constSymbolText.setTextColor(selectTextColor);
             constAverageText.setTextColor(selectTextColor);
         } else {
-            constPriceRoot.setBackgroundResource(DrawableIds.pay_const_item_bg_un_select);
+            constPriceRoot.setBackgroundResource(PayDrawableIds.pay_const_item_bg_un_select);
             constPriceText.setTextColor(unSelectedTextColor);
             constPrePriceText.setTextColor(unSelectedTextColor);
             constCurrPriceText.setTextColor(unSelectedTextColor);
@@ -534,15 +534,15 @@ public class PayActivity extends Activity {
     }
 
     public final void setYearPriceSelected(boolean selected) {
-        int selectTextColor = getResources().getColor(ColorIds.pay_select_text_color);
-        int unSelectedTextColor = getResources().getColor(ColorIds.pay_unselected_text_color);
+        int selectTextColor = getResources().getColor(PayColorIds.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(PayColorIds.pay_unselected_text_color);
         if (selected) {
-            yearPriceRoot.setBackgroundResource(DrawableIds.pay_common_item_bg_select);
+            yearPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_select);
             yearDateText.setTextColor(selectTextColor);
             yearSymbolText.setTextColor(selectTextColor);
             yearPriceText.setTextColor(selectTextColor);
         } else {
-            yearPriceRoot.setBackgroundResource(DrawableIds.pay_common_item_bg_un_select);
+            yearPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_un_select);
             yearDateText.setTextColor(unSelectedTextColor);
             yearSymbolText.setTextColor(unSelectedTextColor);
             yearPriceText.setTextColor(unSelectedTextColor);
@@ -550,15 +550,15 @@ public class PayActivity extends Activity {
     }
 
     public final void setMonthPriceSelected(boolean selected) {
-        int selectTextColor = getResources().getColor(ColorIds.pay_select_text_color);
-        int unSelectedTextColor = getResources().getColor(ColorIds.pay_unselected_text_color);
+        int selectTextColor = getResources().getColor(PayColorIds.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(PayColorIds.pay_unselected_text_color);
         if (selected) {
-            monthPriceRoot.setBackgroundResource(DrawableIds.pay_common_item_bg_select);
+            monthPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_select);
             monthDateText.setTextColor(selectTextColor);
             monthSymbolText.setTextColor(selectTextColor);
             monthPriceText.setTextColor(selectTextColor);
         } else {
-            monthPriceRoot.setBackgroundResource(DrawableIds.pay_common_item_bg_un_select);
+            monthPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_un_select);
             monthDateText.setTextColor(unSelectedTextColor);
             monthSymbolText.setTextColor(unSelectedTextColor);
             monthPriceText.setTextColor(unSelectedTextColor);
@@ -594,8 +594,8 @@ public class PayActivity extends Activity {
         int superFunctionCount = this.superFunctionCount;
 
         // 创建Dialog
-        Dialog dialog = new Dialog(this, DialogStyles.pau_dialog_re_back);
-        dialog.setContentView(PayLayoutIds.pay_dialog_re_pay_back_dialog);
+        Dialog dialog = new Dialog(this, PayStyleIds.pau_dialog_re_back);
+        dialog.setContentView(PayPageLayoutIds.pay_dialog_re_pay_back_dialog);
 
         // 设置Dialog属性
         dialog.setCancelable(false);
@@ -608,12 +608,12 @@ public class PayActivity extends Activity {
             window.setLayout(-1, -1);
 
             // 取消按钮
-            TextView cancelBtn = dialog.findViewById(PayIds.pay_dialog_re_back_cancel_btn);
+            TextView cancelBtn = dialog.findViewById(PayViewIds.pay_dialog_re_back_cancel_btn);
             // 开通按钮
-            TextView openBtn = dialog.findViewById(PayIds.pay_dialog_re_back_open_btn);
+            TextView openBtn = dialog.findViewById(PayViewIds.pay_dialog_re_back_open_btn);
 
             // 动态设置权益项数量
-            TextView countQuanyiTv = dialog.findViewById(PayIds.pay_dialog_re_back_count_quanyi_tv);
+            TextView countQuanyiTv = dialog.findViewById(PayViewIds.pay_dialog_re_back_count_quanyi_tv);
             countQuanyiTv.setText(String.format("%d项高级特权", superFunctionCount));
 
             cancelBtn.setOnClickListener(new u3007u30078u30070O08O(dialog, dialogCallback));

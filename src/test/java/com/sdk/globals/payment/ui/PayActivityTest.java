@@ -23,7 +23,7 @@ import com.tencent.cos.xml.support.AppState;
 import com.tencent.cos.xml.support.FieldUtils;
 import com.tencent.cos.xml.support.HttpClient;
 import com.tencent.cos.xml.support.PayContextHolder;
-import com.tencent.cos.xml.support.PayIds;
+import com.tencent.cos.xml.support.PayViewIds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,9 +176,9 @@ public class PayActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        TextView count = dialog.findViewById(PayIds.pay_dialog_re_back_count_quanyi_tv);
+        TextView count = dialog.findViewById(PayViewIds.pay_dialog_re_back_count_quanyi_tv);
         assertEquals("10项高级特权", count.getText().toString());
-        dialog.findViewById(PayIds.pay_dialog_re_back_cancel_btn).performClick();
+        dialog.findViewById(PayViewIds.pay_dialog_re_back_cancel_btn).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
     }

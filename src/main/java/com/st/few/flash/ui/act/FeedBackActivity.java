@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.tencent.cos.xml.support.ToastUtil;
 import com.tencent.cos.xml.support.OoOOO8O8O;
 import com.tencent.cos.xml.support.oOou3007;
-import com.tencent.cos.xml.support.LayoutIds;
-import com.tencent.cos.xml.support.ColorIds;
+import com.tencent.cos.xml.support.FeedbackLayoutIds;
+import com.tencent.cos.xml.support.FeedbackColorIds;
 import com.tencent.cos.xml.support.oou3007OoOoo;
 import com.tencent.cos.xml.support.ou30070ou3007u3007;
 import com.tencent.cos.xml.support.ou3007808O8u3007o;
@@ -77,12 +77,12 @@ public class FeedBackActivity extends oou3007OoOoo implements OoOOO8O8O {
 
     @Override
     public int 〇O() {
-        return LayoutIds.activity_feed_back;
+        return FeedbackLayoutIds.activity_feed_back;
     }
 
     @Override
     public void 〇〇() {
-        oOou3007.O8〇oO8〇88(this, getResources().getColor(ColorIds.app_base_bg_style_color));
+        oOou3007.O8〇oO8〇88(this, getResources().getColor(FeedbackColorIds.app_base_bg_style_color));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

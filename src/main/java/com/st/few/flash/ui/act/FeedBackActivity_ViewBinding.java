@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.tencent.cos.xml.support.ViewIds;
+import com.tencent.cos.xml.support.FeedbackViewIds;
 import com.tencent.cos.xml.support.o8o0;
 import com.tencent.cos.xml.support.ou30070u30078ou3007;
 
@@ -27,10 +27,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ou30070u30078ou3007.O8〇oO8〇88(source, ViewIds.feed_back_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mFb_text = ou30070u30078ou3007.O8〇oO8〇88(source, ViewIds.feed_back_fb_text, "field 'mFb_text'", EditText.class);
+    target.mToolbar = ou30070u30078ou3007.O8〇oO8〇88(source, FeedbackViewIds.feed_back_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mFb_text = ou30070u30078ou3007.O8〇oO8〇88(source, FeedbackViewIds.feed_back_fb_text, "field 'mFb_text'", EditText.class);
     // The commit button is kept in a field only so unbind() can detach its listener.
-    view = ou30070u30078ou3007.O8〇oO8〇88(source, ViewIds.feed_back_btn_commit, "method 'doClick'");
+    view = ou30070u30078ou3007.O8〇oO8〇88(source, FeedbackViewIds.feed_back_btn_commit, "method 'doClick'");
     commitButton = view;
     view.setOnClickListener(new o8o0() {
       @Override
