@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tencent.cos.xml.support.O0oo8O;
-import com.tencent.cos.xml.support.O8o08;
-import com.tencent.cos.xml.support.OOO88O;
-import com.tencent.cos.xml.support.Ou30078;
-import com.tencent.cos.xml.support.o0O8u3007O0oo;
+import com.tencent.cos.xml.support.MessageBuilder;
+import com.tencent.cos.xml.support.AppContext;
+import com.tencent.cos.xml.support.AppLogger;
+import com.tencent.cos.xml.support.PrefStore;
+import com.tencent.cos.xml.support.TaskDrawableIds;
 import com.tencent.cos.xml.support.AppUtils;
-import com.tencent.cos.xml.support.oou30070Oo;
-import com.tencent.cos.xml.support.u3007Ou3007u30070;
+import com.tencent.cos.xml.support.TaskItemLayoutIds;
+import com.tencent.cos.xml.support.TaskViewIds;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
     public PhoneSignAdapter(List data) {
         super(data);
 
-        OOO88O.〇Ooo("diff  sign  size = " + data.size());
+        AppLogger.log("diff  sign  size = " + data.size());
 
         // signedDays is read only once here, with a default of 0. Every bind compares against this
         // value, so a later change needs a new adapter.
-        signedDays = ((Number) O0oo8O.O8〇oO8〇88(0, Ou30078.u3007Ooo.O8〇oO8〇88, O8o08.O8〇oO8〇88(),
+        signedDays = ((Number) MessageBuilder.getPrefValue(0, PrefStore.Holder.INSTANCE, AppContext.get(),
                 "e_r_a_c_l_s_g_n_d_r_w_s_p_n_e", "e_r_a_c_l_d_r_w_s_g_n_d_y",
                 "EncryptSharedPref.getIns\u2026, LUCKY_DRAW_SIGN_DAY, 0)")).intValue();
         // totalDays is the item count. It sets how many cells share the row width, capped at 7.
         totalDays = data.size();
-        addItemType(1, oou30070Oo.ot_n_item_layout_phone_sign);
+        addItemType(1, TaskItemLayoutIds.ot_n_item_layout_phone_sign);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
         int signState = phoneSignDetailBean.signState;
 
 
-        ImageView signIcon = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_iv_desc);
+        ImageView signIcon = helper.getView(TaskViewIds.voice_item_phone_sign_iv_desc);
 
-        TextView signText = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_not_sign_tv_desc);
+        TextView signText = helper.getView(TaskViewIds.voice_item_phone_sign_not_sign_tv_desc);
 
         signText.setVisibility(View.GONE);
         signIcon.setVisibility(View.VISIBLE);
@@ -59,26 +59,26 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
         // Positions 0 and 7 start a row and 6 and 13 end one, which assumes rows of seven.
         // INVISIBLE hides the outer connector but keeps its space. Past 14 items, both lines show.
         if (pos == 0 || pos == 7) {
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_left).setVisibility(View.INVISIBLE);
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_left).setVisibility(View.INVISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
 
         } else if (pos == 6 || pos == 13) {
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_right).setVisibility(View.INVISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_right).setVisibility(View.INVISIBLE);
         } else {
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_left).setVisibility(View.VISIBLE);
+            helper.getView(TaskViewIds.voice_item_phone_sign_line_right).setVisibility(View.VISIBLE);
         }
 
         // signState 1 is checked first. Otherwise a cell whose 1-based day exceeds signedDays is
         // shown as future. With signedDays 3, positions 0–2 get the partial icon and position 3
         // onward the future icon.
         if (signState == 1) {
-            signIcon.setImageResource(o0O8u3007O0oo.ot_n_phone_sign_already_sign_ok_icon);
+            signIcon.setImageResource(TaskDrawableIds.ot_n_phone_sign_already_sign_ok_icon);
         } else if (pos + 1 > signedDays) {
-            signIcon.setImageResource(o0O8u3007O0oo.ot_n_phone_sign_not_sign_future);
+            signIcon.setImageResource(TaskDrawableIds.ot_n_phone_sign_not_sign_future);
         } else {
-            signIcon.setImageResource(o0O8u3007O0oo.ot_n_phone_sign_already_sign_part_icon);
+            signIcon.setImageResource(TaskDrawableIds.ot_n_phone_sign_already_sign_part_icon);
         }
         suitViewSize(helper);
     }
@@ -93,12 +93,12 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
             // share it evenly, so a difference of 700 gives 140 each for 5 items and 100 each for
             // 10.
             if (totalDays <= 7) {
-                itemSize = (AppUtils.getScreenWidth(O8o08.O8〇oO8〇88()) - AppUtils.dpToPx(O8o08.O8〇oO8〇88(), 12.0F)) / totalDays;
+                itemSize = (AppUtils.getScreenWidth(AppContext.get()) - AppUtils.dpToPx(AppContext.get(), 12.0F)) / totalDays;
             } else {
-                itemSize = (AppUtils.getScreenWidth(O8o08.O8〇oO8〇88()) - AppUtils.dpToPx(O8o08.O8〇oO8〇88(), 12.0F)) / 7;
+                itemSize = (AppUtils.getScreenWidth(AppContext.get()) - AppUtils.dpToPx(AppContext.get(), 12.0F)) / 7;
             }
 
-            ViewGroup.LayoutParams layoutParams = helper.getView(u3007Ou3007u30070.voice_item_phone_sign_root_view).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = helper.getView(TaskViewIds.voice_item_phone_sign_root_view).getLayoutParams();
 
             if (curPos < totalDays) {
                 layoutParams.height = (int) itemSize;
@@ -108,10 +108,10 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter {
                 layoutParams.height = (int) itemSize;
             }
 
-            helper.getView(u3007Ou3007u30070.voice_item_phone_sign_root_view).setLayoutParams(layoutParams);
+            helper.getView(TaskViewIds.voice_item_phone_sign_root_view).setLayoutParams(layoutParams);
         } catch (Exception e) {
             // Failures are only logged, and the cell keeps its previous size.
-            OOO88O.〇Ooo("suitViewSize Exception  = " + e.getMessage());
+            AppLogger.log("suitViewSize Exception  = " + e.getMessage());
         }
 
 

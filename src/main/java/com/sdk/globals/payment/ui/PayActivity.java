@@ -31,28 +31,28 @@ import com.sdk.globals.payment.bean.UserInfo;
 import com.sdk.globals.payment.bean.VipCommentDetailBean;
 import com.sdk.globals.payment.bean.VipOpenPageConfig;
 import com.tencent.cos.xml.support.AdUtils;
-import com.tencent.cos.xml.support.O800u30070Oo;
+import com.tencent.cos.xml.support.ToastUtil;
 import com.tencent.cos.xml.support.PayContextHolder;
 import com.tencent.cos.xml.support.PayCountdownTimer;
 import com.tencent.cos.xml.support.HttpClient;
-import com.tencent.cos.xml.support.OO8O0u3007OOO;
+import com.tencent.cos.xml.support.PayColorIds;
 import com.tencent.cos.xml.support.PayDateFormat;
 import com.tencent.cos.xml.support.PayListener;
 import com.tencent.cos.xml.support.PayRequest;
 import com.tencent.cos.xml.support.StreamUtils;
 import com.tencent.cos.xml.support.ExitDialogOpenListener;
 import com.tencent.cos.xml.support.CommentListLayoutManager;
-import com.tencent.cos.xml.support.oOOou30070u3007;
+import com.tencent.cos.xml.support.PayViewIds;
 import com.tencent.cos.xml.support.PayUtils;
-import com.tencent.cos.xml.support.oOu30078O;
-import com.tencent.cos.xml.support.ooOoo8;
-import com.tencent.cos.xml.support.u3007ou3007o;
+import com.tencent.cos.xml.support.PayDrawableIds;
+import com.tencent.cos.xml.support.PayPageLayoutIds;
+import com.tencent.cos.xml.support.SharedLoadingDialog;
 import com.tencent.cos.xml.support.AppLogger;
 import com.tencent.cos.xml.support.CreateOrderCallback;
 import com.tencent.cos.xml.support.oou3007O800;
 import com.tencent.cos.xml.support.PayProcessor;
 import com.tencent.cos.xml.support.HttpClientUtils;
-import com.tencent.cos.xml.support.u30070O0O;
+import com.tencent.cos.xml.support.PayStyleIds;
 import com.tencent.cos.xml.support.ExitDialogCallback;
 import com.tencent.cos.xml.support.ConcurrentStringStore;
 import com.tencent.cos.xml.support.ResponseCallback;
@@ -63,7 +63,7 @@ import com.tencent.cos.xml.support.ServerConfigCallback;
 import com.tencent.cos.xml.support.TargetHolder;
 import com.tencent.cos.xml.support.ExitDialogCancelListener;
 import com.tencent.cos.xml.support.PrefStore;
-import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,10 +122,10 @@ public class PayActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ooOoo8.pay_layout_pay_page);
+        setContentView(PayPageLayoutIds.pay_layout_pay_page);
         final String serverConfigApi = PayContextHolder.Holder.instance.config.getServerConfig();
         if (!TextUtils.isEmpty(serverConfigApi)) {
-            u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在加载...");
+            SharedLoadingDialog.Holder.instance.show(this, "正在加载...");
             HttpClient.instance.request(serverConfigApi, null, new ServerConfigCallback(this),
                 ServerConfigInfo.class, true);
         } else {
@@ -153,33 +153,33 @@ public class PayActivity extends Activity {
     public final void initViews() {
         priceViewsReady = true;
 
-        findViewById(oOOou30070u3007.pay_activity_back_iv).setOnClickListener(v->showExitDialog());
-        openButton = findViewById(oOOou30070u3007.pay_activity_open_btn);
-        constPriceText = findViewById(oOOou30070u3007.pay_activity_const_price_tv);
-        constPrePriceText = findViewById(oOOou30070u3007.pay_activity_const_pre_price_tv);
-        constCurrPriceText = findViewById(oOOou30070u3007.pay_activity_const_curr_price_tv);
-        constSymbolText = findViewById(oOOou30070u3007.pay_activity_const_symbol_tv);
-        constAverageText = findViewById(oOOou30070u3007.pay_activity_const_average_tv);
+        findViewById(PayViewIds.pay_activity_back_iv).setOnClickListener(v->showExitDialog());
+        openButton = findViewById(PayViewIds.pay_activity_open_btn);
+        constPriceText = findViewById(PayViewIds.pay_activity_const_price_tv);
+        constPrePriceText = findViewById(PayViewIds.pay_activity_const_pre_price_tv);
+        constCurrPriceText = findViewById(PayViewIds.pay_activity_const_curr_price_tv);
+        constSymbolText = findViewById(PayViewIds.pay_activity_const_symbol_tv);
+        constAverageText = findViewById(PayViewIds.pay_activity_const_average_tv);
 
-        yearDateText = findViewById(oOOou30070u3007.pay_activity_year_date_tv);
-        yearSymbolText = findViewById(oOOou30070u3007.pay_activity_year_symbol_tv);
-        yearPriceText = findViewById(oOOou30070u3007.pay_activity_year_price_tv);
+        yearDateText = findViewById(PayViewIds.pay_activity_year_date_tv);
+        yearSymbolText = findViewById(PayViewIds.pay_activity_year_symbol_tv);
+        yearPriceText = findViewById(PayViewIds.pay_activity_year_price_tv);
 
-        monthDateText = findViewById(oOOou30070u3007.pay_activity_month_date_tv);
-        monthSymbolText = findViewById(oOOou30070u3007.pay_activity_month_symbol_tv);
-        monthPriceText = findViewById(oOOou30070u3007.pay_activity_month_price_tv);
+        monthDateText = findViewById(PayViewIds.pay_activity_month_date_tv);
+        monthSymbolText = findViewById(PayViewIds.pay_activity_month_symbol_tv);
+        monthPriceText = findViewById(PayViewIds.pay_activity_month_price_tv);
 
-        selectPrePriceText = findViewById(oOOou30070u3007.pay_activity_select_pre_price_tv);
-        selectCurrPriceText = findViewById(oOOou30070u3007.pay_activity_select_curr_price_tv);
-        countDownText = findViewById(oOOou30070u3007.pay_activity_count_down_tv);
+        selectPrePriceText = findViewById(PayViewIds.pay_activity_select_pre_price_tv);
+        selectCurrPriceText = findViewById(PayViewIds.pay_activity_select_curr_price_tv);
+        countDownText = findViewById(PayViewIds.pay_activity_count_down_tv);
 
-        wxPayLayout = findViewById(oOOou30070u3007.pay_activity_way_wx_rl);
-        aliPayLayout = findViewById(oOOou30070u3007.pay_activity_way_ali_rl);
+        wxPayLayout = findViewById(PayViewIds.pay_activity_way_wx_rl);
+        aliPayLayout = findViewById(PayViewIds.pay_activity_way_ali_rl);
 
-        constPriceRoot = findViewById(oOOou30070u3007.pay_activity_const_price_root);
-        yearPriceRoot = findViewById(oOOou30070u3007.pay_activity_year_price_root);
-        monthPriceRoot = findViewById(oOOou30070u3007.pay_activity_month_price_root);
-        secondPriceRoot = findViewById(oOOou30070u3007.pay_activity_second_price_root);
+        constPriceRoot = findViewById(PayViewIds.pay_activity_const_price_root);
+        yearPriceRoot = findViewById(PayViewIds.pay_activity_year_price_root);
+        monthPriceRoot = findViewById(PayViewIds.pay_activity_month_price_root);
+        secondPriceRoot = findViewById(PayViewIds.pay_activity_second_price_root);
 
         openButton.setOnClickListener(v->startPayment());
 
@@ -252,7 +252,7 @@ public class PayActivity extends Activity {
         superFunctionCount = vipOpenPageConfig.getSuperFunctionList().size();
 
         List superFunctionList = vipOpenPageConfig.getSuperFunctionList();
-        RecyclerView pay_activity_quanyi_rl = findViewById(oOOou30070u3007.pay_activity_quanyi_rl);
+        RecyclerView pay_activity_quanyi_rl = findViewById(PayViewIds.pay_activity_quanyi_rl);
         ArrayList voiceVipOpenItemList = new ArrayList<>(superFunctionList);
         VoiceVipOpenItemAdapter itemAdapter = new VoiceVipOpenItemAdapter(this,
                 voiceVipOpenItemList, 4);
@@ -261,7 +261,7 @@ public class PayActivity extends Activity {
 
         // 设置用户评论
         List<VipCommentDetailBean> voiceCommentBeans = vipOpenPageConfig.getVipCommentList();
-        RecyclerView userCommentRecyclerView = findViewById(oOOou30070u3007.pay_activity_vip_user_comment_rl);
+        RecyclerView userCommentRecyclerView = findViewById(PayViewIds.pay_activity_vip_user_comment_rl);
         VipUserCommentAdapter adapter2 = new VipUserCommentAdapter(voiceCommentBeans);
         userCommentRecyclerView.setLayoutManager(new CommentListLayoutManager(this, this, RecyclerView.VERTICAL, false));
         userCommentRecyclerView.setAdapter(adapter2);
@@ -284,12 +284,12 @@ public class PayActivity extends Activity {
     public final void startPayment() {
         // 检查是否已登录（使用 userInfo 是否为空判断登录状态）
         if (PayContextHolder.Holder.instance.userInfo == null) {
-            O800u30070Oo.〇Ooo("请先登录");
+            ToastUtil.showToast("请先登录");
             PayContextHolder global = PayContextHolder.Holder.instance;
-            u3007u3007u30070ou30078ou3007.〇Ooo(global, "PaymentGlobal.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(global, "PaymentGlobal.getInstance()");
             if (global.userInfo == null) {
                 PayContextHolder payGlobal = PayContextHolder.Holder.instance;
-                u3007u3007u30070ou30078ou3007.〇Ooo(payGlobal, "PaymentGlobal.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(payGlobal, "PaymentGlobal.getInstance()");
                 LoginActivity.launch(payGlobal.getContext());
             }
             return;
@@ -297,13 +297,13 @@ public class PayActivity extends Activity {
 
         // 检查是否正在支付
         if (paymentInProgress) {
-            O800u30070Oo.〇Ooo("正在发起支付哦，请勿重复点击...");
+            ToastUtil.showToast("正在发起支付哦，请勿重复点击...");
             return;
         }
 
         int vipType = oou3007O800.〇Ooo();
         if (vipType == 1) {
-            O800u30070Oo.〇Ooo("您已经是尊贵的永久vip啦");
+            ToastUtil.showToast("您已经是尊贵的永久vip啦");
             return;
         }
 
@@ -330,25 +330,25 @@ public class PayActivity extends Activity {
 
         if (payPrice <= 0F) {
             if (vipType == 2) {
-                O800u30070Oo.O8〇oO8〇88("你已经是年度会员了哦,可以补差价升级永久尊贵会员~");
+                ToastUtil.showToast("你已经是年度会员了哦,可以补差价升级永久尊贵会员~");
             } else if (vipType == 3) {
-                O800u30070Oo.O8〇oO8〇88("你已经是月度会员了哦,可以补差价升级永久尊贵会员~");
+                ToastUtil.showToast("你已经是月度会员了哦,可以补差价升级永久尊贵会员~");
             }
             return;
         }
 
         // 标记开始支付
         paymentInProgress = true;
-        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在支付...");
+        SharedLoadingDialog.Holder.instance.show(this, "正在支付...");
 
         TriggerPayParams params = new TriggerPayParams(selectedPayWay, String.valueOf(selectedPriceType), String.valueOf(payPrice));
         final PayActivity act = this;
         PayListener listener = new PayListener() {
             @Override
             public void onPaySuccess(String amount, String productId) {
-                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                SharedLoadingDialog.Holder.instance.hide();
                 paymentInProgress = false; // 支付成功，重置支付状态
-                O800u30070Oo.〇Ooo("vip开通成功");
+                ToastUtil.showToast("vip开通成功");
 
                 oou3007O800.O8〇oO8〇88(selectedPriceType);
 
@@ -374,15 +374,15 @@ public class PayActivity extends Activity {
 
             @Override
             public void onPayFailure(int code, String message) {
-                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+                SharedLoadingDialog.Holder.instance.hide();
                 paymentInProgress = false; // 支付失败，重置支付状态并关闭加载弹窗
-                O800u30070Oo.〇Ooo("支付失败：" + message);
+                ToastUtil.showToast("支付失败：" + message);
             }
         };
 
-        u3007u3007u30070ou30078ou3007.〇O8(act, "act");
-        u3007u3007u30070ou30078ou3007.〇O8(params, "params");
-        u3007u3007u30070ou30078ou3007.〇O8(listener, "payListener");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(listener, "payListener");
         String productId = params.getProductId();
         String price = params.getPrice();
         int payWay = params.getPayWay();
@@ -394,7 +394,7 @@ public class PayActivity extends Activity {
         PaymentConfig config = PayContextHolder.Holder.instance.config;
         String channel = config.getChannel();
         Context context = PayContextHolder.Holder.instance.getContext();
-        u3007u3007u30070ou30078ou3007.〇O8(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         String versionName = "";
         try {
@@ -472,11 +472,11 @@ public class PayActivity extends Activity {
         selectedPayWay = way;
         // 根据支付方式更新UI
         if (way == 1) {
-            wxPayLayout.setBackgroundResource(oOu30078O.pay_way_item_select_bg);
+            wxPayLayout.setBackgroundResource(PayDrawableIds.pay_way_item_select_bg);
             aliPayLayout.setBackground(null);
         } else if (way == 2) {
             wxPayLayout.setBackground(null);
-            aliPayLayout.setBackgroundResource(oOu30078O.pay_way_item_select_bg);
+            aliPayLayout.setBackgroundResource(PayDrawableIds.pay_way_item_select_bg);
         }
     }
 
@@ -515,17 +515,17 @@ public class PayActivity extends Activity {
     }
 
     public final void setConstPriceSelected(boolean selected) {
-        int selectTextColor = getResources().getColor(OO8O0u3007OOO.pay_select_text_color);
-        int unSelectedTextColor = getResources().getColor(OO8O0u3007OOO.pay_unselected_text_color);
+        int selectTextColor = getResources().getColor(PayColorIds.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(PayColorIds.pay_unselected_text_color);
         if (selected) {
-            constPriceRoot.setBackgroundResource(oOu30078O.pay_const_item_bg_select);
+            constPriceRoot.setBackgroundResource(PayDrawableIds.pay_const_item_bg_select);
             constPriceText.setTextColor(selectTextColor);
             constPrePriceText.setTextColor(selectTextColor);
             constCurrPriceText.setTextColor(selectTextColor);
             constSymbolText.setTextColor(selectTextColor);
             constAverageText.setTextColor(selectTextColor);
         } else {
-            constPriceRoot.setBackgroundResource(oOu30078O.pay_const_item_bg_un_select);
+            constPriceRoot.setBackgroundResource(PayDrawableIds.pay_const_item_bg_un_select);
             constPriceText.setTextColor(unSelectedTextColor);
             constPrePriceText.setTextColor(unSelectedTextColor);
             constCurrPriceText.setTextColor(unSelectedTextColor);
@@ -535,15 +535,15 @@ public class PayActivity extends Activity {
     }
 
     public final void setYearPriceSelected(boolean selected) {
-        int selectTextColor = getResources().getColor(OO8O0u3007OOO.pay_select_text_color);
-        int unSelectedTextColor = getResources().getColor(OO8O0u3007OOO.pay_unselected_text_color);
+        int selectTextColor = getResources().getColor(PayColorIds.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(PayColorIds.pay_unselected_text_color);
         if (selected) {
-            yearPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_select);
+            yearPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_select);
             yearDateText.setTextColor(selectTextColor);
             yearSymbolText.setTextColor(selectTextColor);
             yearPriceText.setTextColor(selectTextColor);
         } else {
-            yearPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_un_select);
+            yearPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_un_select);
             yearDateText.setTextColor(unSelectedTextColor);
             yearSymbolText.setTextColor(unSelectedTextColor);
             yearPriceText.setTextColor(unSelectedTextColor);
@@ -551,15 +551,15 @@ public class PayActivity extends Activity {
     }
 
     public final void setMonthPriceSelected(boolean selected) {
-        int selectTextColor = getResources().getColor(OO8O0u3007OOO.pay_select_text_color);
-        int unSelectedTextColor = getResources().getColor(OO8O0u3007OOO.pay_unselected_text_color);
+        int selectTextColor = getResources().getColor(PayColorIds.pay_select_text_color);
+        int unSelectedTextColor = getResources().getColor(PayColorIds.pay_unselected_text_color);
         if (selected) {
-            monthPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_select);
+            monthPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_select);
             monthDateText.setTextColor(selectTextColor);
             monthSymbolText.setTextColor(selectTextColor);
             monthPriceText.setTextColor(selectTextColor);
         } else {
-            monthPriceRoot.setBackgroundResource(oOu30078O.pay_common_item_bg_un_select);
+            monthPriceRoot.setBackgroundResource(PayDrawableIds.pay_common_item_bg_un_select);
             monthDateText.setTextColor(unSelectedTextColor);
             monthSymbolText.setTextColor(unSelectedTextColor);
             monthPriceText.setTextColor(unSelectedTextColor);
@@ -594,8 +594,8 @@ public class PayActivity extends Activity {
         };
 
         // 创建Dialog
-        Dialog dialog = new Dialog(this, u30070O0O.pau_dialog_re_back);
-        dialog.setContentView(ooOoo8.pay_dialog_re_pay_back_dialog);
+        Dialog dialog = new Dialog(this, PayStyleIds.pau_dialog_re_back);
+        dialog.setContentView(PayPageLayoutIds.pay_dialog_re_pay_back_dialog);
 
         // 设置Dialog属性
         dialog.setCancelable(false);
@@ -608,12 +608,12 @@ public class PayActivity extends Activity {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             // 取消按钮
-            TextView cancelBtn = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_cancel_btn);
+            TextView cancelBtn = dialog.findViewById(PayViewIds.pay_dialog_re_back_cancel_btn);
             // 开通按钮
-            TextView openBtn = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_open_btn);
+            TextView openBtn = dialog.findViewById(PayViewIds.pay_dialog_re_back_open_btn);
 
             // 动态设置权益项数量
-            TextView countQuanyiTv = dialog.findViewById(oOOou30070u3007.pay_dialog_re_back_count_quanyi_tv);
+            TextView countQuanyiTv = dialog.findViewById(PayViewIds.pay_dialog_re_back_count_quanyi_tv);
             countQuanyiTv.setText(String.format("%d项高级特权", superFunctionCount));
 
             cancelBtn.setOnClickListener(new ExitDialogCancelListener(dialog, dialogCallback));

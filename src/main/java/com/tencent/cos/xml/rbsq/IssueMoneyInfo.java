@@ -1,7 +1,7 @@
 package com.tencent.cos.xml.rbsq;
 
 import com.google.gson.annotations.SerializedName;
-import com.tencent.cos.xml.support.u3007u3007u30070ou30078ou3007;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,8 +23,8 @@ public final class IssueMoneyInfo {
     public final long issueTime;
 
     public IssueMoneyInfo(@NotNull String taskKey, int taskMoney, @NotNull String name, long issueTime) {
-        u3007u3007u30070ou30078ou3007.〇O8(taskKey, "taskKey");
-        u3007u3007u30070ou30078ou3007.〇O8(name, "name");
+        Intrinsics.checkNotNullParameter(taskKey, "taskKey");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.taskKey = taskKey;
         this.taskMoney = taskMoney;
         this.name = name;
@@ -37,8 +37,8 @@ public final class IssueMoneyInfo {
         if (this != other) {
             if (other instanceof IssueMoneyInfo) {
                 IssueMoneyInfo issueMoneyInfo = (IssueMoneyInfo) other;
-                if (u3007u3007u30070ou30078ou3007.O8〇oO8〇88(this.taskKey, issueMoneyInfo.taskKey)) {
-                    if ((this.taskMoney == issueMoneyInfo.taskMoney) && u3007u3007u30070ou30078ou3007.O8〇oO8〇88(this.name, issueMoneyInfo.name)) {
+                if (Intrinsics.areEqual(this.taskKey, issueMoneyInfo.taskKey)) {
+                    if ((this.taskMoney == issueMoneyInfo.taskMoney) && Intrinsics.areEqual(this.name, issueMoneyInfo.name)) {
                         if (this.issueTime == issueMoneyInfo.issueTime) {
                             return true;
                         }

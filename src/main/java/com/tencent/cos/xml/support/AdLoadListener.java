@@ -21,7 +21,7 @@ public class AdLoadListener implements RewardAdLoadListener {
 
     @Override
     public void onShow() {
-        AdConfigHolder.Instance.config.refresh();
+        AdLoadingHelper.Instance.helper.refresh();
         host.loadAd("920001");
     }
 
@@ -38,6 +38,6 @@ public class AdLoadListener implements RewardAdLoadListener {
     @Override
     public void onError(@NonNull String message) {
         ToastUtil.show("非常抱歉，加载广告失败了,请检查网络后稍后再试");
-        AdConfigHolder.Instance.config.refresh();
+        AdLoadingHelper.Instance.helper.refresh();
     }
 }

@@ -16,14 +16,14 @@ public class ServerConfigCallback implements HttpCallback {
     @Override
     public void onSuccess(Object data) {
         AppLogger.log("serverConfig = " + data);
-        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+        SharedLoadingDialog.Holder.instance.hide();
         PayActivity.callInitViews(activity);
     }
 
     @Override
     public void onFailure(HttpException exception) {
         AppLogger.log("serverConfig error = " + exception);
-        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
+        SharedLoadingDialog.Holder.instance.hide();
         PayActivity.callInitViews(activity);
     }
 }

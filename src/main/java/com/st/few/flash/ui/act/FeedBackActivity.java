@@ -17,11 +17,11 @@ import com.tencent.cos.xml.support.BaseActivity;
 import com.tencent.cos.xml.support.BasePresenter;
 import com.tencent.cos.xml.support.FeedBackPresenter;
 import com.tencent.cos.xml.support.FeedBackView;
-import com.tencent.cos.xml.support.O800u30070Oo;
+import com.tencent.cos.xml.support.ToastUtil;
 import com.tencent.cos.xml.support.AppUtils;
-import com.tencent.cos.xml.support.oo88OO0;
-import com.tencent.cos.xml.support.oo8Ou30078Ou3007;
-import com.tencent.cos.xml.support.u3007ou3007o;
+import com.tencent.cos.xml.support.FeedbackLayoutIds;
+import com.tencent.cos.xml.support.FeedbackColorIds;
+import com.tencent.cos.xml.support.SharedLoadingDialog;
 
 /**
  * Feedback screen. Submitting only shows a progress message, then closes the screen after a fixed
@@ -56,19 +56,19 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
         // The text is trimmed, so input that is only whitespace counts as empty and is rejected.
         String content = mFb_text.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            O800u30070Oo.〇Ooo("请输入您的反馈内容");
+            ToastUtil.showToast("请输入您的反馈内容");
             return;
         }
         // Shows the progress message. The delayed task below always hides it and finishes the
         // activity 1500 ms later, whatever the input was.
-        u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88(this, "正在上传...");
+        SharedLoadingDialog.Holder.instance.show(this, "正在上传...");
         // Posting through the EditText runs the task on the UI thread, so finish() and the message
         // calls happen there.
         mFb_text.postDelayed(new Runnable() {
             @Override
             public void run() {
-                u3007ou3007o.u3007Ooo.O8〇oO8〇88.O8〇oO8〇88();
-                O800u30070Oo.〇Ooo("反馈成功");
+                SharedLoadingDialog.Holder.instance.hide();
+                ToastUtil.showToast("反馈成功");
                 finish();
             }
         }, 1500);
@@ -77,12 +77,12 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
 
     @Override
     public int getLayoutId() {
-        return oo88OO0.activity_feed_back;
+        return FeedbackLayoutIds.activity_feed_back;
     }
 
     @Override
     public void initView() {
-        AppUtils.setStatusBarColor(this, getResources().getColor(oo8Ou30078Ou3007.app_base_bg_style_color));
+        AppUtils.setStatusBarColor(this, getResources().getColor(FeedbackColorIds.app_base_bg_style_color));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tencent.cos.xml.support.OoO8Ou3007u3007u3007O;
+import com.tencent.cos.xml.support.FeedbackViewIds;
 
 /**
  * Binds the feedback views and the commit click to a FeedBackActivity. It must be unbound exactly
@@ -27,10 +27,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.findRequiredViewAsType(source, OoO8Ou3007u3007u3007O.feed_back_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mFb_text = Utils.findRequiredViewAsType(source, OoO8Ou3007u3007u3007O.feed_back_fb_text, "field 'mFb_text'", EditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, FeedbackViewIds.feed_back_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mFb_text = Utils.findRequiredViewAsType(source, FeedbackViewIds.feed_back_fb_text, "field 'mFb_text'", EditText.class);
     // The commit button is kept in a field only so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, OoO8Ou3007u3007u3007O.feed_back_btn_commit, "method 'doClick'");
+    view = Utils.findRequiredView(source, FeedbackViewIds.feed_back_btn_commit, "method 'doClick'");
     commitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
